@@ -1,0 +1,95 @@
+package com.nortano.android.core.application;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.multidex.MultiDexApplication;
+
+import java.util.UUID;
+
+import unnamed.AppContextHolder;
+import unnamed.AppInfo;
+import unnamed.AppPrefs;
+import unnamed.CrashReporter;
+import unnamed.ReviewInitCoroutine;
+import unnamed.StreamingActivityTracker;
+import unnamed.hi4;
+import unnamed.km4;
+import unnamed.lo4;
+import unnamed.nq4;
+
+/**
+ * Entry point that runs all app-wide setup once per process, from onCreate.
+ */
+@SuppressLint("Registered")
+public class GoxApplication extends MultiDexApplication {
+
+    // region Initialization
+
+    public final void initialize() {
+        // Order matters: configureBaseUrls reads AppContextHolder.initialized, which initContext
+        // sets. Running it earlier would overwrite the stored URLs with the defaults on every
+        // launch.
+        initSdks();
+        initContext();
+        configureBaseUrls();
+
+        // A random UUID is stored only when lo4.m holds for the current value, so an existing
+        // device ID survives restarts.
+        if (lo4.m(AppPrefs.deviceId())) {
+            String randomUUID = UUID.randomUUID().toString();
+            km4.d(randomUUID, "UUID.randomUUID().toString()");
+            AppPrefs.setDeviceId(randomUUID);
+        }
+
+        registerActivityLifecycleCallbacks(new StreamingActivityTracker());
+    }
+
+    public final void initSdks() {
+        // SDK setup runs before the context holder is filled and before the review coroutine
+        // starts.
+        AppInfo.init(this);
+
+        CrashReporter.getInstance().setEnabled(true);
+    }
+
+    public final void initContext() {
+        km4.e(this, "application");
+
+        Context applicationContext = getApplicationContext();
+        km4.d(applicationContext, "application.applicationContext");
+        // The static holder keeps the application context, never the Application itself, so
+        // nothing tied to an activity is retained.
+        AppContextHolder.context = applicationContext;
+        AppContextHolder.initialized = true;
+
+        km4.e(this, "context");
+        hi4.O(nq4.f, null, null, new ReviewInitCoroutine(this, null), 3, null);
+    }
+
+    public final void configureBaseUrls() {
+        // A stored URL is kept only once the context holder is initialized and the URL is not blank
+        if (!AppContextHolder.initialized || lo4.m(AppPrefs.baseUrl())) {
+            // The default is also written whenever the holder is not yet initialized.
+            AppPrefs.setBaseUrl("https://site.example");
+        }
+
+        if (!AppContextHolder.initialized || lo4.m(AppPrefs.baseApiUrl())) {
+            AppPrefs.setBaseApiUrl("https://api.site.example/v1/");
+        }
+    }
+
+    // endregion Initialization
+
+    // region Lifecycle
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Setup runs after super.onCreate so the base MultiDexApplication is ready before any SDK
+        // or preference access.
+        initialize();
+    }
+
+    // endregion Lifecycle
+}

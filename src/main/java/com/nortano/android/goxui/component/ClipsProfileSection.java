@@ -1,0 +1,81 @@
+package com.nortano.android.goxui.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nortano.android.R;
+
+import java.util.HashMap;
+
+import unnamed.SizeClass;
+import unnamed.ViewExtensions;
+import unnamed.dl4;
+import unnamed.jj4;
+import unnamed.km4;
+
+/**
+ * 프로필 > 클립 섹션
+ */
+public final class ClipsProfileSection extends ConstraintLayout {
+
+    // region Initialization
+
+    public ClipsProfileSection(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public ClipsProfileSection(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        km4.e(context, "context");
+        View.inflate(context, R.layout.view_clips_section_profile, this);
+
+        final ClipsProfileSection paddedView = this;
+        SizeClass padding = SizeClass.x16;
+        // 16 dp padding on every side, applied once in the constructor.
+        ViewExtensions.setPaddingDp(paddedView, padding, padding, padding, padding);
+    }
+
+    // endregion Initialization
+
+    // region Binding Models
+
+    public final static class ProfileSectionConfig {
+
+        public String title;
+
+        public dl4<jj4> onClick;
+
+    }
+
+    // endregion Binding Models
+
+    // region Helpers
+
+    public static final ClipsProfileSection Companion = null;
+    /**
+     * Identity hash of the Class object. It varies between runs, so it must not be persisted.
+     */
+    public static final int classId = ClipsProfileSection.class.hashCode();
+    public HashMap viewCache;
+
+    /**
+     * Lookups are cached by id. A null result is stored, but the next call searches again.
+     */
+    public View findView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    // endregion Helpers
+
+}

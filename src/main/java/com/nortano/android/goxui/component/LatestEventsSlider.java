@@ -1,0 +1,152 @@
+package com.nortano.android.goxui.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nortano.android.goxui.single.DynamicDivider;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import com.nortano.android.goxui.component.AdapterFactory;
+import unnamed.AvatarBlockInit;
+import unnamed.AvatarData;
+import unnamed.AvatarImageBlock;
+import unnamed.ChatItem;
+import unnamed.ChatListAdapter;
+import unnamed.DividerStyles;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.Lazy;
+import unnamed.SizeClass;
+import unnamed.SpacingDecoration;
+import unnamed.StdlibFunctions;
+import unnamed.Unit;
+import unnamed.ViewExtensions;
+import unnamed.ViewIds;
+
+public final class LatestEventsSlider extends ConstraintLayout {
+    /**
+     * Built on the first getMAdapter call, not in the constructor
+     */
+    public final Lazy adapter$delegate;
+    public final LatestEventsSlider.SliderState state = new LatestEventsSlider.SliderState();
+
+    public HashMap viewCache;
+
+    /**
+     * First call creates the adapter, which looks up the recycler view, so it must not run before
+     * the layout is inflated
+     */
+    private final ChatListAdapter<ChatItem<?, ?>> getMAdapter() {
+        Lazy lazyAdapter = this.adapter$delegate;
+
+    return ((ChatListAdapter) lazyAdapter.getValue());
+}
+
+    public static final class SliderState {
+        public List<AvatarData> items;
+        public String header;
+        public Function1<? super String, Unit> onItemSelected;
+    }
+
+    /**
+     * The submitted list always starts with one divider, followed by one avatar block per entry of
+     * state.items
+     */
+    public final void bindState(Function1<? super SliderState, Unit> bind) {
+        Intrinsics.e(bind, "bind");
+        bind.invoke(this.state);
+        LatestEventsSlider.SliderState cachedState = this.state;
+        Intrinsics.e(cachedState, "state");
+        TextView headerView = (TextView)this.findCachedView(ViewIds.tvHeader);
+        Intrinsics.d(headerView, "tvHeader");
+        headerView.setText(cachedState.header);
+        ArrayList items = new ArrayList();
+
+        DynamicDivider divider = DynamicDivider.EMPTY;
+        items.add(DynamicDivider.create(DividerStyles.DEFAULT));
+        Iterable avatars = cachedState.items;
+        // Null items leave only the divider in the submitted list
+        if (avatars != null) {
+            ArrayList results = new ArrayList(StdlibFunctions.collectionSizeOrDefault(avatars, 10));
+
+            for (AvatarData avatar : (Iterable<AvatarData>) avatars) {
+                AvatarImageBlock avatarBlock = AvatarImageBlock.EMPTY;
+                // Each block gets the list being built and the bound state
+                ChatItem<?, ?> avatarItem = AvatarImageBlock.create(
+                                new AvatarBlockInit(avatar, items, cachedState)
+                );
+                String id = avatar.id;
+                // Item id is the hash of avatar.id; a null id gives 0, so avatars without an id
+                // share one item id
+                avatarItem.id = id != null ? id.hashCode() : 0;
+                results.add(Boolean.valueOf(items.add(avatarItem)));
+            }
+        }
+        ViewExtensions.submitItems(this.getMAdapter(), items, false, 2);
+    }
+
+    static {
+        LatestEventsSlider.class.hashCode();
+    }
+
+    public LatestEventsSlider(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LatestEventsSlider(final Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Intrinsics.e(context, "context");
+        // Builds the list adapter on first use, after the recycler view is inflated
+        final class AdapterLambda extends Lambda implements Function0 {
+            AdapterLambda() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                RecyclerView recyclerView = (RecyclerView) LatestEventsSlider.this.findCachedView(ViewIds.recyclerView);
+                Intrinsics.d(recyclerView, "recyclerView");
+                return AdapterFactory.createAdapter(AdapterFactory.INSTANCE, context, recyclerView, false, false, 0, false, false, 108);
+            }
+        }
+        this.adapter$delegate = StdlibFunctions.lazy(new AdapterLambda());
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content
+        this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+        View.inflate(context, com.nortano.android.R.layout.view_latest_events_slider, this);
+        RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView);
+
+        SpacingDecoration spacingDecoration = new SpacingDecoration(SizeClass.x8.px);
+
+        recyclerView.addItemDecoration(spacingDecoration);
+    }
+
+    /**
+     * Null results count as misses and are looked up again on the next call
+     */
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view;
+
+        View cached = (View)this.viewCache.get(id);
+        if(cached == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }else {
+            view = cached;
+        }
+
+        return view;
+    }
+    }

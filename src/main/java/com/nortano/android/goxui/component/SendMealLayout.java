@@ -1,0 +1,63 @@
+package com.nortano.android.goxui.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.nortano.android.R;
+
+import java.util.HashMap;
+
+import unnamed.Sticker;
+import unnamed.dl4;
+import unnamed.jj4;
+import unnamed.ol4;
+
+/**
+ * Holds the send-sticker confirmation layout. Its views are reached by id through findCachedView.
+ */
+public final class SendMealLayout extends FrameLayout {
+    public static final class SendMealParams {
+        public Sticker sticker;
+        public int count;
+        public ol4<? super String, jj4> onConfirm;
+        public dl4<jj4> onCancel;
+    }
+
+    public static final SendMealLayout Companion = null;
+    /**
+     * classId comes from the Class object's identity hash, so it is stable only within one process
+     * run.
+     */
+    public static final int classId = SendMealLayout.class.hashCode();
+
+    public HashMap viewCache;
+
+    public SendMealLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public SendMealLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+
+        View.inflate(context, R.layout.view_send_sticker_confirmation, this);
+    }
+
+    /**
+     * The cache is created on first use. A lookup that finds nothing is stored as null and
+     * searched again on the next call.
+     */
+    public View findCachedView(int id) {
+
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}

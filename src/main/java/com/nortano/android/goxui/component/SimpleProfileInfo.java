@@ -1,0 +1,168 @@
+package com.nortano.android.goxui.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.nortano.android.R;
+
+import java.util.HashMap;
+
+import unnamed.Assertions;
+import unnamed.DimensionUtils;
+import unnamed.RainbowBorderTarget;
+import unnamed.SizeClass;
+import unnamed.ViewExtensionsKt;
+import unnamed.ViewIds;
+import unnamed.cg;
+import unnamed.dd;
+import unnamed.de_2;
+import unnamed.gg;
+import unnamed.km4;
+import unnamed.l7;
+import unnamed.md;
+import unnamed.r7;
+import unnamed.y9;
+
+public final class SimpleProfileInfo extends FrameLayout {
+    public static final SimpleProfileInfo Companion = null;
+    public static final int classId = SimpleProfileInfo.class.hashCode();
+
+    public static final class ProfileData {
+        public long followers;
+        public String name;
+        public String subtitle;
+        public String avatarUrl;
+        public String levelUrl;
+    }
+
+    public HashMap viewCache;
+
+    public SimpleProfileInfo(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    /**
+     * The shimmer placeholders start hidden, so the title and subtitle show as soon as they are
+     * bound.
+     */
+    public SimpleProfileInfo(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+
+        View.inflate(context, R.layout.view_profile_info_header, this);
+
+        ShimmerFrameLayout shimmerTitle = (ShimmerFrameLayout) findCachedView(ViewIds.shimmerTitle);
+        km4.d(shimmerTitle, "shimmerTitle");
+        ViewExtensionsKt.hide(shimmerTitle);
+
+        ShimmerFrameLayout shimmerSubtitle = (ShimmerFrameLayout) findCachedView(ViewIds.shimmerSubtitle);
+        km4.d(shimmerSubtitle, "shimmerSubtitle");
+        ViewExtensionsKt.hide(shimmerSubtitle);
+    }
+
+    /**
+     * Fills the header from data. Each nullable view is checked before use, except the level
+     * badge.
+     */
+    public static final void bindData(SimpleProfileInfo comp, ProfileData data) {
+        String nameClips;
+        float corner = SizeClass.x2.sizeBytes;
+        cg baseOptions = ((gg) new gg().e(y9.e)).t(new dd(), new md(DimensionUtils.dp(10), corner, corner, corner));
+
+        km4.d(baseOptions, "RequestOptions()\n       \u2026      )\n                )");
+        gg options = (gg) baseOptions;
+        // Without an avatar URL the avatar is hidden, and neither the avatar nor the rainbow
+        // border is loaded.
+        if (data.avatarUrl == null) {
+            ImageView ivSmallAvatar = (ImageView) comp.findCachedView(ViewIds.ivSmallAvatar);
+            if (ivSmallAvatar != null) {
+                ViewExtensionsKt.hide(ivSmallAvatar);
+            }
+        } else {
+            ImageView ivSmallAvatar2 = (ImageView) comp.findCachedView(ViewIds.ivSmallAvatar);
+            if (ivSmallAvatar2 != null) {
+                ViewExtensionsKt.show(ivSmallAvatar2);
+            }
+
+            r7 avatarRequest = (r7) l7.e(comp.getContext()).n(data.avatarUrl).b(options).j(R.drawable.bg_avatar_placeholder);
+            avatarRequest.G(de_2.c());
+            avatarRequest.D((ImageView) comp.findCachedView(ViewIds.ivSmallAvatar));
+            // The border uses the same request options as the avatar and is delivered to
+            // RainbowBorderTarget, which receives this view.
+            l7.e(comp.getContext()).m(R.drawable.bg_live_rainbow_border).b(options).A(new RainbowBorderTarget(comp));
+        }
+
+        TextView tvTitle = (TextView) comp.findCachedView(ViewIds.tvTitle);
+        if (tvTitle != null) {
+            ViewExtensionsKt.show(tvTitle);
+
+            // A null name counts as length 0 and sets null text. Names of 20 characters or more,
+            // 20 included, go through truncate with limit 20 and the ellipsis template. Shorter
+            // names are shown as they are.
+            int nameLength = data.name != null ? data.name.length() : 0;
+            if (nameLength >= 20) {
+                String clipped = data.name != null ? Assertions.truncate(data.name, 20) : null;
+                Object[] args = new Object[]{clipped == null ? "" : clipped};
+                nameClips = DimensionUtils.formatString(R.string.text_ellipsize_template_username, args);
+
+            } else {
+                nameClips = data.name;
+            }
+
+            tvTitle.setText(nameClips);
+        }
+
+        TextView tvSubtitle = (TextView) comp.findCachedView(ViewIds.tvSubtitle);
+        if (tvSubtitle != null) {
+            ViewExtensionsKt.show(tvSubtitle);
+
+            tvSubtitle.setText(data.subtitle);
+        }
+
+        // The live and mabar badges are always hidden in this component.
+        ImageView ivLiveBadge = (ImageView) comp.findCachedView(ViewIds.ivLiveBadge);
+        if (ivLiveBadge != null) {
+            ViewExtensionsKt.hide(ivLiveBadge);
+        }
+
+        ImageView ivMabarBadge = (ImageView) comp.findCachedView(ViewIds.ivMabarBadge);
+        if (ivMabarBadge != null) {
+            ViewExtensionsKt.hide(ivMabarBadge);
+        }
+
+        TextView tvFollowers = (TextView) comp.findCachedView(ViewIds.tvFollowers);
+        if (tvFollowers != null) {
+            // followers is turned into its decimal string before formatting, for example 1200
+            // becomes "1200".
+            tvFollowers.setText(ViewExtensionsKt.formatFollowerCount(String.valueOf(data.followers)));
+        }
+
+        ImageView rankBadge = (ImageView) comp.findCachedView(ViewIds.ivLevel);
+        // A null levelUrl hides the level badge, and a non-null one shows it and loads the image.
+        if (data.levelUrl != null) {
+            ViewExtensionsKt.show(rankBadge);
+
+            // findViewById on the badge returns the badge itself, because a view matches its own
+            // id.
+            l7.e(rankBadge.getContext()).n(data.levelUrl).D((ImageView) rankBadge.findViewById(ViewIds.ivLevel));
+        } else {
+            ViewExtensionsKt.hide(rankBadge);
+        }
+    }
+
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}

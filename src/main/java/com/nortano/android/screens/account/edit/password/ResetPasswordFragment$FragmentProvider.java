@@ -1,0 +1,24 @@
+package com.nortano.android.screens.account.edit.password;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.dl4;
+import unnamed.lm4;
+
+/**
+ * Returns the fragment it was built with, used as the ViewModelStoreOwner for the reset-password
+ * view model.
+ */
+public final class ResetPasswordFragment$FragmentProvider extends lm4 implements dl4 {
+    public final Fragment fragment;
+
+    public ResetPasswordFragment$FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,35 @@
+package com.nortano.android.screens.account.follow
+
+import androidx.lifecycle.viewModelScope
+import com.nortano.android.R
+import kotlinx.coroutines.launch
+import unnamed.BaseFollowListFragment
+import unnamed.DefaultToolbarActivity
+import unnamed.FollowingsObserver
+
+class FollowFragment : BaseFollowListFragment() {
+
+    /**
+     * Lazy, so one observer is created per fragment instance and reused each time observeViewModel
+     * runs.
+     */
+    private val adapterLazy = lazy { FollowingsObserver(this) }
+
+    init {
+        listKey = "followings_list"
+    }
+
+    override fun setupView() {
+        (activity as DefaultToolbarActivity).setToolbarTitle(R.string.text_following)
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.followings.observe(viewLifecycleOwner, adapterLazy.value)
+        // Runs in the view model's scope, so the load is not cancelled with this fragment's view.
+        viewModel.viewModelScope.launch {
+            viewModel.loadFollowings()
+        }
+    }
+
+}

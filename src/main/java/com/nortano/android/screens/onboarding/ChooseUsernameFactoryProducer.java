@@ -1,0 +1,25 @@
+package com.nortano.android.screens.onboarding;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.StringUtils;
+
+/**
+ * Supplies the host activity's default factory, which creates the shared view model when none
+ * exists yet.
+ */
+public final class ChooseUsernameFactoryProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return StringUtils.getActivityViewModelFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ChooseUsernameFactoryProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,333 @@
+package com.nortano.android.screens.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import de.mateware.snacky.Snacky;
+
+import java.util.HashMap;
+
+import unnamed.ApiException;
+import unnamed.AppContextHolder;
+import unnamed.Assertions;
+import unnamed.BaseFragment;
+import unnamed.CallbackManager;
+import unnamed.ClassRefUtils;
+import unnamed.ColorPalette;
+import unnamed.CrashReporter;
+import unnamed.CoroutineUtils;
+import unnamed.Dispatchers;
+import unnamed.DevOptionsLongClickListener;
+import unnamed.ErrorResponse;
+import unnamed.Function0;
+import unnamed.GoogleSignInClient;
+import unnamed.GoogleSignInLaunch;
+import unnamed.GoogleSignInResult;
+import unnamed.Intrinsics;
+import unnamed.Job;
+import unnamed.Lambda;
+import unnamed.Lazy;
+import unnamed.LaunchWithRequestLambda;
+import unnamed.OnboardingRenderLambda;
+import unnamed.Pair;
+import unnamed.PlaygroundState;
+import unnamed.SignInCheckLambda;
+import unnamed.SignInRequest;
+import unnamed.SocialCredentials;
+import unnamed.SocialLoginViewModel;
+import unnamed.StatusExceptions;
+import unnamed.StringUtils;
+import unnamed.Task;
+import unnamed.TopUpAnalytics;
+import unnamed.UserInfo;
+import unnamed.ViewExtensions;
+import unnamed.ViewIds;
+import unnamed.ej0;
+
+/**
+ * View part for onboarding screen.
+ */
+public final class OnboardingFragment extends BaseFragment {
+    public HashMap viewCache;
+    /**
+     * The four delegates are created in the instance initializer and are built on first read. The
+     * sign-in client needs requireActivity, so it must not be read before attach.
+     */
+    public final Lazy callbackManagerHolder$delegate;
+    public final Lazy signInOptions$delegate;
+    public final Lazy signInClient$delegate;
+    public final Lazy viewModel$delegate;
+
+    public final SocialLoginViewModel getViewModel() {
+        return (SocialLoginViewModel)this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * Loading values are observed but ignored, because this observer is NoOpObserver.
+     */
+    public final Observer<Boolean> enabledObserver;
+    public final Observer<Pair<UserInfo, Boolean>> accountObserver;
+    public final Observer<PlaygroundState> errorObserver;
+    public NavController navController;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        NavController navController = Navigation.findNavController(view);
+        Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavController(view)");
+        this.navController = navController;
+        // The long-click handler on the logo is added only when AppContextHolder.enabled is set.
+        if (AppContextHolder.enabled) {
+            ImageView imageView = (ImageView)this.findViewCached(ViewIds.ivGox);
+            imageView.setOnLongClickListener(new DevOptionsLongClickListener(this));
+        }
+
+        SocialLoginViewModel viewModel = this.getViewModel();
+        // All observers are bound to the view lifecycle and are attached before the render
+        // coroutine starts.
+        viewModel.isLoading.observe(this.getViewLifecycleOwner(), this.enabledObserver);
+        viewModel = this.getViewModel();
+        viewModel.loginResult.observe(this.getViewLifecycleOwner(), this.accountObserver);
+        viewModel = this.getViewModel();
+        viewModel.error.observe(this.getViewLifecycleOwner(), this.errorObserver);
+        CoroutineUtils.launch$default(this, Dispatchers.a(), null, new OnboardingRenderLambda(this, null), 2, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ((CallbackManager)this.callbackManagerHolder$delegate.getValue()).onActivityResult(requestCode, resultCode, data);
+        if(requestCode == 1001) {
+            GoogleSignInResult signInResult = ej0.a(data);
+            GoogleSignInAccount signedInAccount = signInResult.g;
+            Task task;
+            // Success needs both a successful status and a non-null account. Otherwise the task
+            // carries an exception built from the status.
+            if (signInResult.f.isSuccess() && signedInAccount != null) {
+                task = ViewExtensions.forResult(signedInAccount);
+            } else {
+                task = ViewExtensions.forException(StatusExceptions.fromStatus(signInResult.f));
+            }
+            Intrinsics.checkNotNullExpressionValue(task, "GoogleSignIn.getSignedInAccountFromIntent(data)");
+            // An ApiException from reading the result is only recorded. The user stays on this
+            // screen and sees no message.
+            try {
+                GoogleSignInAccount account = (GoogleSignInAccount)task.getResult(ApiException.class);
+                if(account != null) {
+                    String token = account.i;
+                    // Java concatenation turns a null part into the text "null", for example "Ann
+                    // null".
+                    String fullName = account.p + " " + account.q;
+                    // Without a token nothing is sent to the view model.
+                    if(token != null) {
+                        // This writes into the shared credentials object. Every field is set
+                        // before loginSocialAccount: email defaults to "", avatarUrl is cleared,
+                        // and the provider is GOOGLE.
+                        SocialCredentials credentials = this.getViewModel().credentials;
+                        credentials.setIdToken(token);
+                        credentials.fullName = fullName;
+                        String email = account.g;
+                        if(email == null) {
+                            email = "";
+                        }
+
+                        credentials.email = email;
+                        credentials.avatarUrl = null;
+                        credentials.provider = SocialLoginViewModel.SocialProvider.GOOGLE;
+                        this.getViewModel().loginSocialAccount();
+                    }
+                }
+            } catch (ApiException exception) {
+                CrashReporter.getInstance().recordException(exception);
+            }
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        if(this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    public View findViewCached(int id) {
+        if(this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(id);
+        if(view == null) {
+            view = this.getView();
+            if(view == null) {
+                return null;
+            }
+
+            view = view.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    public static final SocialLoginViewModel getViewModelOf(OnboardingFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    public static final void showErrorSnackbar(OnboardingFragment fragment, PlaygroundState state) {
+        if (state != null) {
+            ErrorResponse error = state.error;
+            if (error != null) {
+                fragment.getViewModel().resetState();
+                View view = fragment.requireView();
+                String message = error.message;
+                if (message == null) {
+                    message = "";
+                }
+                Snacky.Builder builder = Snacky.builder().setView(view).setMaxLines(2).setText(message)
+                        .setTextColor(ColorPalette.snackbarTextColor)
+                        .setBackgroundColor(ColorPalette.snackbarBackgroundColor);
+                Context context = AppContextHolder.context;
+                if (context == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                }
+                StringUtils.showSnackbar(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info),
+                        ColorPalette.snackbarTextColor, builder, 0);
+            }
+        }
+    }
+
+    /**
+     * result.first is the account and result.second is the email-blank flag, which goes on to the
+     * username screen. A registered account finishes the activity only when the view model's own
+     * user is verified; otherwise it goes to OTP. A null or unregistered account goes to choose
+     * username.
+     */
+    public static final void handleLoginResult(OnboardingFragment fragment, Pair result) {
+        if (result != null) {
+            fragment.getViewModel().resetState();
+            UserInfo account = (UserInfo) result.first;
+            if (account != null && account.registered) {
+                String userId;
+                if (account != null) {
+                    userId = account.userId;
+                } else {
+                    userId = null;
+                }
+                if (userId == null) {
+                    userId = "";
+                }
+                UserInfo user = fragment.getViewModel().user;
+                if (user != null && user.verified) {
+                    SocialLoginViewModel viewModel = fragment.getViewModel();
+                    TopUpAnalytics.trackLogin(viewModel.user);
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        activity.setResult(-1);
+                    }
+                    Activity currentActivity = fragment.getActivity();
+                    if (currentActivity != null) {
+                        currentActivity.finish();
+                    }
+                } else {
+                    NavController navController = fragment.navController;
+                    if (navController == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
+                    }
+                    ViewExtensions.navigateSafe(navController, com.nortano.android.R.id.navigate_to_otp_from_onboarding,
+                            BundleKt.bundleOf(new Pair<>("user_id", userId)));
+                }
+            } else {
+                NavController navController = fragment.navController;
+                if (navController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
+                }
+                ViewExtensions.navigateSafe(navController, com.nortano.android.R.id.navigate_choose_username,
+                        BundleKt.bundleOf(new Pair<>("key_is_email_blank", result.second)));
+            }
+        }
+    }
+
+    /**
+     * Each launch helper starts a coroutine in the fragment's scope and returns its Job so the
+     * caller can cancel it.
+     */
+    public static final Job launchGoogleSignIn(OnboardingFragment fragment) {
+        return CoroutineUtils.launch$default(fragment, Dispatchers.a(), null, new GoogleSignInLaunch(fragment, null), 2, null);
+    }
+
+    public static final Job launchSignInCheck(OnboardingFragment fragment) {
+        return CoroutineUtils.launch$default(fragment, Dispatchers.a(), null, new SignInCheckLambda(fragment, null), 2, null);
+    }
+
+    public static final Job launchWithRequest(OnboardingFragment fragment, SignInRequest request) {
+        return CoroutineUtils.launch$default(fragment, Dispatchers.a(), null, new LaunchWithRequestLambda(fragment, request, null), 2, null);
+    }
+
+    {
+        // One callback manager and one options object per fragment, created on first use.
+        this.callbackManagerHolder$delegate = CoroutineUtils.lazy(ApiClientFactory.instance);
+        this.signInOptions$delegate = CoroutineUtils.lazy(SignInOptionsFactory.instance);
+
+        // Builds the Google sign-in client from the lazily built options. It needs an attached
+        // activity, because requireActivity throws otherwise.
+        final class SignInClientFactory extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                FragmentActivity activity = OnboardingFragment.this.requireActivity();
+                GoogleSignInOptions options = (GoogleSignInOptions) OnboardingFragment.this.signInOptions$delegate.getValue();
+                Assertions.checkNotNull(options);
+                return new GoogleSignInClient(activity, options);
+            }
+
+            SignInClientFactory() {
+                super(0);
+            }
+        }
+        this.signInClient$delegate = CoroutineUtils.lazy(new SignInClientFactory());
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefUtils.getKotlinClass(SocialLoginViewModel.class), new StoreOwnerProducer(this), (Function0)(new FactoryProducer(this)));
+        // A shared stateless instance, so every fragment can use the same observer.
+        this.enabledObserver = NoOpObserver.INSTANCE;
+        this.accountObserver = new Observer() {
+
+            @Override
+            public void onChanged(Object value) {
+                Pair result = (Pair)value;
+                OnboardingFragment.handleLoginResult(OnboardingFragment.this, result);
+            }
+        };
+        this.errorObserver = new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                PlaygroundState it = (PlaygroundState)value;
+                OnboardingFragment.showErrorSnackbar(OnboardingFragment.this, it);
+            }
+        };
+    }
+
+    {
+        this.layoutId = com.nortano.android.R.layout.fragment_onboarding;
+    }
+}

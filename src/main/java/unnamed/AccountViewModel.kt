@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AccountViewModel : BaseViewModel() {
+    private val userRepository by lazy { FollowingsRepository() }
+    private val apiService by lazy { ApiService() }
+    val userInfo = MutableLiveData<UserInfo>()
+
+    /**
+     * Seeded from the cached session count so a number shows before any fetch runs.
+     */
+    val followingsCount = MutableLiveData<Int>().apply {
+        value = UserPrefs.getPrefs().getSessionWatchCount("user_followings")
+    }
+    val followings = MutableLiveData<List<ChatUser>?>()
+
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+
+    val followersCount = MutableLiveData<Int>().apply {
+        value = UserPrefs.getPrefs().getSessionWatchCount("user_followers")
+    }
+
+    val followers = MutableLiveData<List<ChatUser>?>()
+
+    val isFollowersLoading = MutableLiveData<Boolean>()
+
+    val isFollowingsLoading = MutableLiveData<Boolean>()
+
+    fun retrieveCurrentUserInfo() = viewModelScope.launch {
+        val userId = UserPrefs.getUserId()
+        // Without a stored user id no request is made and userInfo keeps its current value.
+        if (userId.isNotBlank()) {
+            withContext(Dispatchers.Default) {
+                val apiResponse = userRepository.getUserInfo(userId)
+                if (apiResponse.isSuccess())
+                    // Analytics and the LiveData are updated on the main thread, and only on
+                    // success. The payload may still be null.
+                    launch(Dispatchers.Main) {
+                        val freshUserInfo = apiResponse.data?.data
+                        TopUpAnalytics.setUser(freshUserInfo)
+                        setLiveValue(userInfo, freshUserInfo)
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single query for whether something is currently active.
+ */
+public interface ActiveCheck {
+    boolean isActive();
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Zero-argument function that returns a new ArModel on every invoke.
+ */
+public final class ArModelInitializer extends LambdaBase implements NoArgFunction {
+    public static final ArModelInitializer INSTANCE = new ArModelInitializer();
+
+    public ArModelInitializer() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new ArModel();
+    }
+
+}

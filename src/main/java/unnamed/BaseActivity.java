@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nortano.android.R;
+
+abstract public class BaseActivity extends AppCompatActivity implements Titled, CoroutineScope {
+
+    public String deepLinkUri;
+    public final Lazy scope = CoroutineUtils.lazy(ScopeInitializer.instance);
+    public Integer layoutId;
+
+    public void applyEnterTransition(){
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+
+    public void applyExitTransition(){
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return ((uq4) scope.getValue()).plus(Dispatchers.getMain());
+    }
+
+    @Override
+    public String getDeepLinkUri() {
+        return deepLinkUri;
+    }
+
+    @Override
+    public void onDeepLinkHandled(String deepLinkUri) {
+        this.deepLinkUri = null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        DisplayUtil.hideKeyboard(this, true);
+        applyExitTransition();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        applyEnterTransition();
+
+        if (getIntent().getBooleanExtra("is_deep_link_flag", false))
+            deepLinkUri = getIntent().getStringExtra("deep_link_uri");
+
+        if (layoutId != null)
+            setContentView(layoutId);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            Intrinsics.d(window, "window");
+            window.setStatusBarColor(ColorPalette.statusBarColor);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CoroutineUtils.cancel(((uq4) scope.getValue()), null, 1, null);
+    }
+}

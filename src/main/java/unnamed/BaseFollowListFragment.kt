@@ -1,0 +1,116 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import com.github.ybq.android.spinkit.SpinKitView
+import com.nortano.android.R
+import com.nortano.android.goxui.component.ImageWithTextRow
+import com.nortano.android.goxui.single.AnimatedEmptyLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class BaseFollowListFragment : BaseFragment() {
+    private val viewModel by activityViewModels<AccountViewModel>()
+
+    /**
+     * requireView() here means the first access must happen after the view exists; render's last
+     * branch is where that happens.
+     */
+    private val adapter by lazy {
+        RecyclerAdapterFactory.createAdapter(
+            context = requireContext(),
+            recyclerView = requireView().findViewById(ViewIds.recyclerView),
+        )
+    }
+
+    var items: List<ChatUser>? = emptyList()
+
+    /**
+     * The emitted value is ignored; render reads isLoading and items again itself.
+     */
+    private val stateObserver = Observer<Boolean> { render() }
+
+    init {
+        layoutId = R.layout.fragment_recyclerview
+    }
+
+    private val isLoading: Boolean?
+        get() = viewModel.isLoading.value
+
+    abstract fun setupView()
+
+    open fun observeViewModel() {
+        viewModel.isLoading.observe(viewLifecycleOwner, stateObserver)
+    }
+
+    open fun render(): Job = launch(Dispatchers.Main) {
+        // Loading wins over empty. A null items list matches neither check and ends up in the last
+        // branch, which submits no rows.
+        when {
+            isLoading == true -> {
+                requireView().findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout).hide()
+                requireView().findViewById<SpinKitView>(ViewIds.loadingSpinner).show()
+            }
+            items?.isEmpty() == true -> {
+                requireView().findViewById<SpinKitView>(ViewIds.loadingSpinner).hide()
+                requireView().findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout).apply {
+                    show()
+                    setEmptyAction {
+                        activity?.onBackPressed()
+                    }
+                }
+            }
+            else -> {
+                requireView().findViewById<SpinKitView>(ViewIds.loadingSpinner).hide()
+                requireView().findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout).hide()
+                // Filled on Dispatchers.Default but read only after withContext returns, so the
+                // list is not touched from two threads at once.
+                val rows = mutableListOf<ChatItem>()
+                // Build rows off the main thread, then submit them on Main
+                withContext(Dispatchers.Default) {
+                    items?.map { user ->
+                        rows.add(
+                            ImageWithTextRow.create {
+                                imageUrl = user.avatarUrl
+                                title = user.username
+                            }.apply {
+                                // Users with equal userId values get the same row id.
+                                id = user.userId.hashCode()
+                                click = ItemClickListener { view, item, section, index ->
+                                    showStreamerProfile(user.username)
+                                    true
+                                }
+                            }
+                        )
+                    }
+                }
+                adapter.submitItems(rows)
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupView()
+        // Runs after setupView so the views are set up before the first render.
+        observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    private fun showStreamerProfile(username: String) {
+        val dialog = StreamerProfileFragment()
+        dialog.arguments = bundleOf("username" to username)
+        dialog.show(childFragmentManager, "STREAMER_PROFILE")
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class BooleanTaskContinuation implements TaskContinuation {
+    public BooleanTaskContinuation(final CrashlyticsSession crashlyticsSession) {}
+
+    @Override
+    @NonNull
+    public Task then(@Nullable final Object task) throws Exception {
+      return ViewExtensions.completedTask(Boolean.TRUE);
+    }
+  }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import com.nortano.android.R;
+
+public final class BottomNavListener implements BottomNavBar.ItemSelectedListener {
+  public final HomeTabController controller;
+
+  public BottomNavListener(HomeTabController homeTabController) {
+    this.controller = homeTabController;
+  }
+
+  @Override
+  public final boolean onNavigationItemSelected(MenuItem menuItem) {
+    Intrinsics.e(menuItem, "item");
+    int ordinal = HomeTabController.tabForMenuItem(this.controller, menuItem).index;
+    int itemId = menuItem.getItemId();
+    switch (itemId) {
+      case R.id.clips_tab:
+        ViewExtensions.hide(this.controller.toolbar);
+        HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
+        this.controller.currentFragment = this.controller.clipsFragment;
+        break;
+      case R.id.explore_tab:
+        ViewExtensions.hide(this.controller.toolbar);
+        HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
+        this.controller.currentFragment = this.controller.exploreFragment;
+        break;
+      case R.id.home_tab:
+        ViewExtensions.show(this.controller.toolbar);
+        HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
+        this.controller.currentFragment = this.controller.homeFragment;
+        break;
+      case R.id.notification_tab:
+        ViewExtensions.hide(this.controller.toolbar);
+        HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
+        this.controller.currentFragment = this.controller.notificationsFragment;
+        break;
+      default:
+        return false;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * Load a page of clips.
+ *
+ * @param username Streamer username.
+ * @param streamerId Streamer id.
+ */
+internal suspend fun BrowseStreamerClipsViewModel.browseClipsPage(
+    username: String,
+    streamerId: Long
+) {
+    val response: ApiResponse<List<ClipData>> = repository.fetchClips(
+        username,
+        20L,
+        streamerId,
+        null,
+        null,
+        cursor
+    )
+    if (response.isSuccessful) {
+        val clips = streamerClips.value?.toMutableList().also {
+            it?.addAll(response.apiData?.data ?: listOf())
+        }
+        updateLiveData(streamerClips, clips)
+
+        // A full page of 20, matching the limit sent above, means more may exist; a shorter page
+        // stops paging.
+        hasMore = (response.apiData?.data?.size ?: 0) >= 20
+        if (hasMore) page++
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BrowseStreamerClipsViewModel : BaseViewModel() {
+
+    /**
+     * The repository is built on first fetch.
+     */
+    private val repository by lazy(ClipRepositoryFactory)
+
+    private object ClipRepositoryFactory : () -> ClipsRepository {
+
+        override fun invoke(): ClipsRepository {
+            return ClipsRepository()
+        }
+
+    }
+
+    private fun getRepository(): ClipsRepository {
+        return repository
+    }
+
+
+    val loading = MutableLiveData<Boolean>()
+    val loadingMore = MutableLiveData<Boolean>()
+    val streamerClips = MutableLiveData<List<Clip>>()
+    val myClips = MutableLiveData<List<Clip>>()
+
+    var page = 0
+
+    var hasMore = false
+    var cursor: String? = null
+    var sessionId: String? = null
+
+    fun getMyClips(userId: String) = viewModelScope.launch(Dispatchers.Default) {
+        loading.setLiveValue(true)
+
+        val result = getRepository().fetchMyClips(userId, 20L, 0L, null, null, cursor)
+
+        if (result.isSuccessful) {
+            myClips.setLiveValue(result.data?.items)
+            // A full page of 20 signals more may exist: 20 items gives true, 19 gives false. A
+            // failed fetch leaves hasMore and page unchanged.
+            hasMore = (result.data?.items?.size ?: 0) >= 20
+            if (hasMore) {
+                page = 1
+            }
+        }
+
+        // Runs whether or not the fetch succeeded.
+        loading.setLiveValue(false)
+    }
+
+
+
+    fun getStreamerClips(userId: String) = viewModelScope.launch(Dispatchers.Default) {
+        loading.setLiveValue(true)
+
+        val result = getRepository().fetchStreamerClips(userId, 20L, 0L, null, null, cursor)
+
+        if (result.isSuccessful) {
+            streamerClips.setLiveValue(result.data?.items)
+            hasMore = (result.data?.items?.size ?: 0) >= 20
+            if (hasMore) {
+                page = 1
+            }
+        }
+
+        loading.setLiveValue(false)
+    }
+
+    /**
+     * Loading must be exactly false, so before any fetch has run (value still null) this returns
+     * false; a null loadingMore counts as idle.
+     */
+    fun canLoadMore(): Boolean = hasMore && !(loadingMore.value ?: false) && loading.value == false
+
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import com.nortano.android.goxui.component.ChannelInfoButtonGroup;
+
+public final class ClickDispatcher implements View.OnClickListener {
+	public final int index;
+	public final Object target;
+
+	public ClickDispatcher(int index,Object ref) {
+		super();
+		this.index = index;
+		target = ref;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Callback0 callback;
+		UnitValue unit;
+		// Index picks the button: 0 Discord, 1 Instagram, 2 share. A null callback makes the click
+		// do nothing.
+		switch (index) {
+			case 0:
+				callback = ((ChannelInfoButtonGroup.ButtonState)target).onDiscordClick;
+
+				if (!(callback == null)) {
+					unit = (UnitValue) callback.invoke();
+
+				}
+
+				return;
+
+			case 1:
+				callback = ((ChannelInfoButtonGroup.ButtonState)target).onInstagramClick;
+
+				if (!(callback == null)) {
+					unit = (UnitValue) callback.invoke();
+				}
+
+				return;
+
+			case 2:
+				callback = ((ChannelInfoButtonGroup.ButtonState)target).onShareClick;
+
+				if (!(callback == null)) {
+					unit = (UnitValue) callback.invoke();
+				}
+
+				return;
+
+			default:
+				// Any other index throws NullPointerException.
+				throw null;
+		}
+
+	}
+}

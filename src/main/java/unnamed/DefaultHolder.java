@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Holds the default provider. */
+public final class DefaultHolder {
+  public static final Provider DEFAULT = DefaultProvider.INSTANCE;
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableTarget extends mg {
+  public final ImageBackgroundView view;
+
+  @Override
+  public void b(Object resource, wg transition) {
+    Drawable drawable = (Drawable) resource;
+    ImageBackgroundView view = this.view;
+    view.setBackground(drawable);
+    // Converts 5 dp to pixels and applies it on all sides once the drawable arrives.
+    int padding = DimensionUtils.dpToPx(5);
+    view.setPadding(padding, padding, padding, padding);
+  }
+
+  @Override
+  public void g(Drawable drawable) {
+  }
+
+  public DrawableTarget(ImageBackgroundView view, ImageBackgroundView.Params params) {
+    this.view = view;
+  }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import com.github.ybq.android.spinkit.SpinKitView
+import com.nortano.android.goxui.component.ImageWithTextRow
+import com.nortano.android.goxui.single.AnimatedEmptyLayout
+import com.nortano.android.screens.explore.ExploreSearchResultActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ExploreSearchResultRenderer(private val activity: ExploreSearchResultActivity) {
+    
+    suspend fun render() {
+        // While loading, old results are cleared and only the spinner is shown.
+        if (activity.isLoading == true) {
+            activity.searchAdapter.value.clear()
+            activity.findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout).hide()
+            activity.findViewById<SpinKitView>(ViewIds.loadingSpinner).show()
+            return
+        }
+
+        // A non-empty list or a null value falls through to row building; only an empty list shows
+        // the empty layout.
+        activity.viewModel.searchResultsLiveData.value?.let { results ->
+            if (results.isEmpty()) {
+                activity.findViewById<SpinKitView>(ViewIds.loadingSpinner).hide()
+                activity.findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout).show()
+                
+                // Retry leaves the screen instead of searching again.
+                activity.findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout)
+                    .onRetryClicked { activity.callBackPressedSuper() }
+                return
+            }
+        }
+
+        activity.findViewById<SpinKitView>(ViewIds.loadingSpinner).hide()
+        activity.findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout).hide()
+
+        val items = mutableListOf<ChatItem<*, *>>()
+        
+        // Rows are built off the main thread; setItems runs after withContext returns, back on the
+        // caller's context.
+        withContext(Dispatchers.Default) {
+            activity.searchResults?.forEach { user ->
+                val row = ImageWithTextRow.create {
+                    imageUrl = user.imageUrl
+                    title = user.name
+                }
+                
+                // Users with a null id all get identifier 0.
+                row.identifier = user.id?.hashCode() ?: 0
+                row.clickListener = { _, _, _, _ ->
+                    activity.showStreamerProfile(user.name)
+                    true
+                }
+                
+                items.add(row)
+            }
+        }.also { 
+            activity.searchAdapter.value.setItems(items)
+        }
+    }
+}

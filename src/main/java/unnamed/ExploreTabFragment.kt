@@ -1,0 +1,177 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.nortano.android.R
+import com.nortano.android.goxui.component.ClipsTagPreviewGroup
+import com.nortano.android.goxui.component.ExploreSearchBar
+import com.nortano.android.goxui.single.DynamicDivider
+import com.nortano.android.screens.account.AccountActivity
+import com.nortano.android.screens.clips.explore.ExploreClipsActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
+
+    private val tabViewModel: ExploreTabViewModel by activityViewModels()
+    
+    /**
+     * Created on first use and needs the view, so it must not be touched before onViewCreated or
+     * after the view is destroyed.
+     */
+    private val adapter: ChatListAdapter by lazy {
+        RecyclerAdapterFactory.create(requireContext(), view!!.findViewById<RecyclerView>(ViewIds.recyclerView), isNestedScrollingEnabled = false)
+    }
+
+    private val sections = mutableListOf<ChatItem<*, *>>()
+    
+    /**
+     * The emitted list is ignored; any change to the suggested users just starts a new render job.
+     */
+    private val contentObserver = Observer<List<ChatUser>> { _ ->
+        startRenderJob()
+    }
+
+    init {
+        layoutId = R.layout.fragment_ptr_recyclerview
+    }
+
+    override fun scrollToTop() {
+        view!!.findViewById<RecyclerView>(ViewIds.recyclerView).smoothScrollToPosition(0)
+    }
+
+    override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(itemView, savedInstanceState)
+        
+        val ptrLayout = view!!.findViewById<SwipeRefreshLayout>(ViewIds.ptrLayout)
+        ptrLayout.setOnRefreshListener(FragmentRefreshListener(this@ExploreTabFragment))
+        
+        // Tied to the view lifecycle so the observer is removed when the view is destroyed.
+        tabViewModel.suggestedLiveData.observe(
+            this.viewLifecycleOwner,
+            contentObserver
+        )
+        
+        render()
+        // Not forced, so data is fetched only if no followings are loaded yet.
+        loadData(false)
+    }
+
+    private fun openFollowingsPage() {
+        openActivityWithUrl(AccountActivity::class, "https://www.streamapp.example/followings")
+    }
+
+    private fun startRenderJob() : Job {
+        return launch(Dispatchers.Main) { 
+            renderJob(this@ExploreTabFragment)
+        }
+    }
+
+    private fun showStreamerProfile(username: String?) {
+        // A null username opens no profile.
+        if (username != null) {
+            val fragment = StreamerProfileFragment()
+            fragment.arguments = bundleOf(Pair("username", username))
+            fragment.show(childFragmentManager, "STREAMER_PROFILE")
+        }
+    }
+
+    /**
+     * Appends the header sections without clearing, so callers that re-render must clear sections
+     * first.
+     */
+    fun render() = launch(Dispatchers.Main) {
+        sections.addAll(listOf(
+            run {
+                val state = ExploreSearchBar.SearchBarState()
+                state.onClick = SearchBarClickListener(this@ExploreTabFragment)
+                BindingContext(ExploreSearchBar.classTag, SearchBarFactory).apply {
+                    binder = SearchBarBinder(state)
+                    key = "search_bar"
+                }
+            },
+            
+            DynamicDivider.create(firstDivider).apply { key = "first_divider" },
+            DynamicDivider.create(tempDivider).apply { key = "Temp" },
+            DynamicDivider.create(followDivider).apply { key = "follow_divider" }
+        ))
+
+        val refreshLayout = view!!.findViewById<SwipeRefreshLayout>(ViewIds.ptrLayout)
+        // Once the header is in place, the pull-to-refresh spinner is stopped.
+        refreshLayout.isRefreshing = false
+        adapter.updateAdapter(sections)
+    }
+
+    private companion object DividerStyles {
+        val firstDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SpacingToken.x16.sizeBytes }
+        val tempDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SpacingToken.x16.sizeBytes }
+        val followDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SpacingToken.x32.sizeBytes }
+    }
+
+    fun loadData(isForceRefresh: Boolean) = launch(Dispatchers.Main) {
+        // On the last page nothing is fetched; only the spinner is stopped.
+        if (tabViewModel.isLastPage) {
+            val refreshLayout = view!!.findViewById<SwipeRefreshLayout>(ViewIds.ptrLayout)
+            refreshLayout.isRefreshing = false
+            return@launch
+        }
+
+        if (tabViewModel.followingsLiveData.value.isNullOrEmpty() || isForceRefresh) {
+            if (isForceRefresh) {
+                // Clearing first drops old tag sections and stops render from adding a second
+                // header.
+                sections.clear()
+                render()
+            }
+            
+            tabViewModel.loadFollowings()
+            // Runs in the view model's scope, so tag loading is not cancelled with this fragment
+            // job.
+            tabViewModel.viewModelScope.launch { GetTagsCoroutine(tabViewModel) }
+            
+            // Suspends this job for as long as the flow emits; each emission may append one
+            // section.
+            tabViewModel.listClipsSection.collect(ClipsSectionCollector())
+        }
+    }
+
+    // Adds a clip tag preview section for every emitted tag that has clips
+    private inner class ClipsSectionCollector : FlowCollector<Triple<String, Long, List<Clip>?>> {
+        override suspend fun emit(value: Triple<String, Long, List<Clip>?>) {
+            // Tags with null or empty clip lists add no section.
+            if (!value.third.isNullOrEmpty()) {
+                // Inserting at sections.size appends, keeping tag sections after the header and
+                // dividers.
+                sections.add(sections.size, ClipsTagPreviewGroup.TagPreviewConfig().apply {
+                    tag = value.first
+                    clips = value.third
+                    views = value.second
+                    onTagClick = TagClickHandler(this@ClipsSectionCollector)
+                }.run {
+                    BindingContext(ClipsTagPreviewGroup.classId, TagPreviewFactory).apply {
+                        binder = TagPreviewBinder(this@run)
+                        clickListener = { _, _, _, _ ->
+                            this@ExploreTabFragment.openActivity(ExploreClipsActivity::class, mapOf("key_hashtag" to value.first))
+                            true
+                        }
+                        // Section id built from the tag, its count and the ids of its clips
+                        identifier = (value.first + value.second.toString() + value.third?.map { it.id }.toString()).hashCode()
+                    }
+                })
+                // The adapter is refreshed after every added section, not once at the end.
+                adapter.updateAdapter(sections)
+            }
+        }
+    }
+
+
+
+}

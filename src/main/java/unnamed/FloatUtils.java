@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Static helper holder; final, so it cannot be subclassed.
+ */
+public final class FloatUtils {
+    public static void apply(Player player, float volume) throws PlaybackError {
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+public final class FollowClickListener implements View.OnClickListener {
+    public final EventStreamer val$streamer;
+    public final StreamerProfileRenderCoroutine val$coroutine;
+
+    public FollowClickListener(EventStreamer streamer, StreamerProfileRenderCoroutine coroutine) {
+        this.val$streamer = streamer;
+        this.val$coroutine = coroutine;
+    }
+
+    /**
+     * Without a user or userId the click is ignored. Otherwise the follow runs in the view model's
+     * scope, so it outlives the dialog and ends with the view model.
+     */
+    @Override
+    public final void onClick(View view) {
+        String userId;
+        EventStreamer streamer = this.val$streamer;
+        if (streamer != null && (userId = streamer.userId) != null) {
+            StreamerProfileViewModel viewModel = StreamerProfileDialogFragment.getViewModel(this.val$coroutine.fragment);
+            viewModel.getClass();
+            km4.e(userId, "userId");
+            CoroutineUtils.O(ViewModelKt.getViewModelScope(viewModel), eq4.a(), null, new FollowUserCoroutine(viewModel, userId, null), 2, null);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class FourArgCaller implements Transformer {
+
+    @Override
+    public final Object apply(Object obj) {
+        LiteMessage it = (LiteMessage) obj;
+        // Always calls invoke with 4 and two null arguments.
+        return it.invoke(4, null, null);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final ExploreTabFragment owner;
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        // Every swipe starts an asynchronous load with the flag set to true.
+        ExploreTabFragment.loadDataAsync(this.owner, true);
+    }
+
+    public FragmentRefreshListener(ExploreTabFragment exploreTabFragment) {
+        this.owner = exploreTabFragment;
+    }
+}

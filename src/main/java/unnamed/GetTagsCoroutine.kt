@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class GetTagsCoroutine(
+    private val mViewModel: ExploreTabViewModel
+) {
+    fun invokeSuspend() {
+        // The flow is cold: this only assigns it, and nothing is requested until it is collected.
+        mViewModel.tagsFlow = flow {
+            // Stays true while the run is in progress; every normal exit sets it back to false.
+            mViewModel.isLastPage = true
+            // fails when no repository has been set
+            mViewModel.userRepository.value!!
+            val api = ApiClient.retrofit.create(ClipsApi::class.java)
+            val tagsResp = api.getTags(15L).awaitResult()
+            if (!tagsResp.isSuccess()) {
+                mViewModel.isLastPage = false
+                return@flow
+            }
+            val list = tagsResp.data?.data
+            if (list.isNullOrEmpty()) {
+                mViewModel.isLastPage = false
+                return@flow
+            }
+            // At most 15 tags, matching the count requested.
+            list.take(15).forEach { tag ->
+                val name = tag.name
+                if (name.isNullOrBlank()) return@forEach
+                val views = mViewModel.userRepository.value!!.getClipViews(
+                    name,
+                    3L,
+                    0L,
+                    "views"
+                )
+                // Tags whose view request fails are skipped without emitting.
+                if (views.isSuccess()) {
+                    val tagClip =
+                        JsonConverter().fromJson(views.data?.meta?.get("tag"), Clip::class.java)
+                    // Total views fall back to 0 when the tag meta is missing.
+                    emit(Triple(name, tagClip?.totalViews ?: 0L, views.data?.data))
+                }
+            }
+            mViewModel.isLastPage = false
+        }.flowOn(Dispatchers.Default)
+    }
+
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.nortano.android.screens.onboarding.OnboardingFragment;
+
+@DebugMetadata(c = "com.nortano.android.screens.onboarding.OnboardingFragment$loginWithGoogle$1", f = "OnboardingFragment.kt", l = {}, m = "invokeSuspend")
+public final class GoogleSignInLaunch extends SuspendLambda implements Function2 {
+    public final OnboardingFragment fragment;
+
+    // Runs a fresh instance bound to the given continuation straight away, passing Unit as the
+    // result.
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Continuation completion = (Continuation) p2;
+        Intrinsics.e(completion, "completion");
+        return new GoogleSignInLaunch(fragment, completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineUtils.throwOnFailure($result);
+        OnboardingFragment fragment = this.fragment;
+        SignInApiClient googleSignInClient = (SignInApiClient) fragment.signInClient.getValue();
+        Intrinsics.d(googleSignInClient, "googleSignInClient");
+        Context context = googleSignInClient.context;
+        Intent signInIntent;
+        // The intent depends on which sign-in implementation is available.
+        switch (SignInModes.values[googleSignInClient.getImplementationMode() - 1]) {
+            // This case marks the intent with the APPAUTH sign-in action.
+            case 1:
+                {
+                    GoogleSignInOptions options = (GoogleSignInOptions) googleSignInClient.options;
+                    SignInIntents.logger.debug("getFallbackSignInIntent()");
+                    signInIntent = SignInIntents.create(context, options);
+                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                    break;
+                }
+            // This case uses the intent without a custom action.
+            case 2:
+                signInIntent = SignInIntents.create(context, (GoogleSignInOptions) googleSignInClient.options);
+                break;
+            // Any other case marks the intent with the NO_IMPL action.
+            default:
+                {
+                    GoogleSignInOptions options = (GoogleSignInOptions) googleSignInClient.options;
+                    SignInIntents.logger.debug("getNoImplementationSignInIntent()");
+                    signInIntent = SignInIntents.create(context, options);
+                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+                    break;
+                }
+        }
+        Intrinsics.d(signInIntent, "googleSignInClient.signInIntent");
+        Intrinsics.e(fragment, "$this$launchIntentForResult");
+        Intrinsics.e(signInIntent, "intent");
+        // The result comes back to the fragment under request code 1001, which its result handling
+        // must match.
+        fragment.startActivityForResult(signInIntent, 1001);
+        return Unit.INSTANCE;
+    }
+
+    public GoogleSignInLaunch(OnboardingFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    // Each start gets a new instance bound to its own completion.
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.e(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new GoogleSignInLaunch(this.fragment, completion);
+    }
+}

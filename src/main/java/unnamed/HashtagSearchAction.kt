@@ -1,0 +1,14 @@
+package unnamed
+
+import com.nortano.android.screens.clips.explore.ExploreClipsActivity
+
+/**
+ * Runs when its span is tapped, passing the tag without "#".
+ */
+class HashtagSearchAction(val hashtag: String, val renderer: ClipsViewRenderer) : () -> Unit {
+  override fun invoke() {
+    renderer.fragment.apply {
+      startActivityWithExtras(ExploreClipsActivity::class, mapOf("key_hashtag" to hashtag))
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.nortano.android.R;
+import com.nortano.android.goxui.single.BaseTextView;
+
+/**
+ * Sets text, style and color of the OTP screen header.
+ */
+public final class HeaderConfigurer extends lm4 implements ol4 {
+    /**
+     * Holds no state, so one shared instance serves every header bind.
+     */
+    public static final HeaderConfigurer INSTANCE = new HeaderConfigurer();
+
+    public HeaderConfigurer() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Only a TextState is accepted; anything else throws ClassCastException.
+        BaseTextView.TextState textState = (BaseTextView.TextState)obj;
+        km4.e(textState, "$receiver");
+        textState.text = DimensionUtils.getString(R.string.onboarding_enter_otp);
+        textState.textStyle = R.style.Heading2_Bold;
+        textState.textColor = ColorPalette.heading;
+        return jj4.a;
+    }
+}

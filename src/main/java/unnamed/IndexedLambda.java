@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class IndexedLambda extends Lambda implements Function0 {
+    public final int index;
+    public final Object state;
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        if (index != 0) {
+            if (index != 1) {
+                String name = null;
+                if (index != 2) {
+                    throw null;
+                }
+                PreviewInitializer initializer = (PreviewInitializer) this.state;
+                HomeTab homeTab = initializer.holder.owner.homeTab;
+                Channel channel = initializer.event.channel;
+                if (channel != null) {
+                    name = channel.name;
+                }
+                HomeTab.loadUserEvents(homeTab, name == null ? "" : name);
+                return Unit.INSTANCE;
+            }
+            PreviewInitializer initializer = (PreviewInitializer) this.state;
+            HomeTab.openEventDetail(initializer.holder.owner.homeTab, initializer.event);
+            return Unit.INSTANCE;
+        }
+        PreviewInitializer initializer = (PreviewInitializer) this.state;
+        HomeTab.showStreamerProfile(initializer.holder.owner.homeTab, initializer.event);
+        return Unit.INSTANCE;
+    }
+
+
+    public IndexedLambda(int index, Object state) {
+        super(0);
+        this.index = index;
+        this.state = state;
+    }
+}

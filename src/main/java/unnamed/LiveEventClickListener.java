@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.nortano.android.goxui.component.LiveEventPreview;
+
+public final class LiveEventClickListener implements View.OnClickListener {
+
+  public LiveEventClickListener(final LiveEventPreview view, final LiveEventPreview.LiveEventPreviewState state) {
+    this.state = state;
+  }
+
+  public final LiveEventPreview.LiveEventPreviewState state;
+
+  @Override
+  public final void onClick(final View v) {
+    final LiveEventPreview.LiveEventPreviewState state = this.state;
+    final Function0<Unit> action;
+    // A null tertiary action makes the click do nothing.
+    if ((action = state.onTertiaryAction) != null) {
+      action.invoke();
+    }
+  }
+}

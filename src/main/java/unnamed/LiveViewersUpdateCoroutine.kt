@@ -1,0 +1,13 @@
+package unnamed
+
+class LiveViewersUpdateCoroutine(private val viewModel: StreamingViewModel) {
+
+  suspend fun run() {
+    val response = viewModel.viewersRepository.get(viewModel.username)
+    // A failed response leaves viewers unchanged.
+    if (response.isSuccessful()) {
+      viewModel.updateValue(viewModel.viewers, response.data?.body?.count.toString())
+    }
+  }
+
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.material.button.MaterialButton;
+import com.nortano.android.R;
+import com.nortano.android.goxui.single.BaseTextView;
+import com.nortano.android.goxui.single.GoxTextInput;
+import com.nortano.android.screens.onboarding.login.LoginFragment;
+
+/**
+ * Coroutine body that binds every view of the login screen to the given fragment. Each run rebinds
+ * texts, inputs and listeners from the fragment's current state.
+ */
+@rk4(c = "com.nortano.android.screens.onboarding.login.LoginFragment$render$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoginFragmentRenderCoroutine extends vk4 implements sl4 {
+    public final LoginFragment fragment;
+
+    public LoginFragmentRenderCoroutine(LoginFragment fragment, fk4 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final fk4<jj4> create(Object obj, fk4<?> continuation) {
+        km4.e(continuation, "completion");
+        LoginFragmentRenderCoroutine loginFragmentRenderCoroutine = new LoginFragmentRenderCoroutine(this.fragment, continuation);
+        return (fk4<jj4>) (fk4) loginFragmentRenderCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        fk4 continuation = (fk4) obj2;
+        km4.e(continuation, "completion");
+        return new LoginFragmentRenderCoroutine(this.fragment, continuation).invokeSuspend(jj4.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hi4.t0(obj);
+        ((ConstraintLayout) this.fragment.findViewCached(ViewIds.clContainer)).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(View view, MotionEvent event) {
+                view.performClick();
+                view.requestFocus();
+                LoginFragment.refreshScreen(LoginFragmentRenderCoroutine.this.fragment);
+                return true;
+            }
+        });
+        ((BaseTextView) this.fragment.findViewCached(ViewIds.tvHeader)).bind(HeaderTextStyle.INSTANCE);
+        // Configures the username input from the fragment's stored credentials each time the
+        // screen renders.
+        final class UsernameInputConfig extends lm4 implements ol4 {
+            public UsernameInputConfig() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                GoxTextInput.State state = (GoxTextInput.State) obj;
+                km4.e(state, "$receiver");
+                String username = LoginFragment.getCredentials(LoginFragmentRenderCoroutine.this.fragment).username;
+                // A null username is shown as an empty field, never as the text "null".
+                state.text = username == null ? "" : username;
+                state.setColorScheme(GoxTextInput.ColorScheme.WHITE);
+                state.hint = DimensionUtils.getString(R.string.text_username);
+                state.textChangedListener = new UsernameTextListener(this);
+                return jj4.a;
+            }
+        }
+        ((GoxTextInput) this.fragment.findViewCached(ViewIds.etUsername)).bind(new UsernameInputConfig());
+        // Same setup as the username field, with masked input.
+        final class PasswordInputConfig extends lm4 implements ol4 {
+            public PasswordInputConfig() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                GoxTextInput.State state = (GoxTextInput.State) obj;
+                km4.e(state, "$receiver");
+                String password = LoginFragment.getCredentials(LoginFragmentRenderCoroutine.this.fragment).password;
+                // A null password is shown as an empty field.
+                state.text = password == null ? "" : password;
+                state.setColorScheme(GoxTextInput.ColorScheme.WHITE);
+                state.hint = DimensionUtils.getString(R.string.text_password);
+                state.isPassword = true;
+                state.textChangedListener = new PasswordTextListener(this);
+                return jj4.a;
+            }
+        }
+        ((GoxTextInput) this.fragment.findViewCached(ViewIds.etPassword)).bind(new PasswordInputConfig());
+        // The indexes 0 to 3 passed below must match the branches in LoginClickListener: sign in,
+        // back, forgot password, sign up.
+        Button btnSignIn = (MaterialButton) this.fragment.findViewCached(ViewIds.btnSignIn);
+        btnSignIn.setText(DimensionUtils.getString(R.string.onboarding_log_in));
+        btnSignIn.setOnClickListener(new LoginClickListener(0, this));
+        TextView tvBack = (TextView) this.fragment.findViewCached(ViewIds.tvBack);
+        tvBack.setText(DimensionUtils.getString(R.string.text_go_back));
+        tvBack.setOnClickListener(new LoginClickListener(1, this));
+        TextView tvForgotPassword = (TextView) this.fragment.findViewCached(ViewIds.tvForgotPassword);
+        tvForgotPassword.setText(DimensionUtils.getString(R.string.onboarding_forgot_password));
+        tvForgotPassword.setOnClickListener(new LoginClickListener(2, this));
+        TextView tvTerms = (TextView) this.fragment.findViewCached(ViewIds.tvTerms);
+        km4.d(tvTerms, "tvTerms");
+        tvTerms.setText(DimensionUtils.getString(R.string.onboarding_terms_login_text));
+        TextView tvSignUp = (TextView) this.fragment.findViewCached(ViewIds.tvSignUp);
+        tvSignUp.setText(ViewExtensionsKt.formatText(DimensionUtils.getString(R.string.onboarding_sign_in_register)));
+        tvSignUp.setOnClickListener(new LoginClickListener(3, this));
+        SpinKitView spinKitView = (SpinKitView) this.fragment.findViewCached(ViewIds.loadingSpinner);
+        km4.d(spinKitView, "loadingSpinner");
+        // Every render hides the spinner, so anything that shows it must run after this.
+        ViewExtensionsKt.hide(spinKitView);
+        return jj4.a;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Vibrator;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import de.mateware.snacky.Snacky;
+
+/**
+ * Handles a success flag and a message. Success re-renders the fragment. Failure shows the message
+ * in a snackbar with an info icon. Both paths vibrate when a vibrator is available.
+ */
+public final class MessageHandler extends Lambda implements Function2 {
+
+    public final HomeTabFragment fragment;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        String str = (String) obj2;
+        Intrinsics.e(str, "message");
+        if (booleanValue) {
+                this.fragment.render();
+                Vibrator vibrator = (Vibrator)this.fragment.vibrator.getValue();
+                if (vibrator != null) {
+                    ViewExtensions.vibrate(vibrator, 200L, 0, 2);
+                }
+            }
+            else {
+                View anchor = this.fragment.requireView();
+                Intrinsics.d(anchor, "this.requireView()");
+                Intrinsics.e(anchor, "anchor");
+                Intrinsics.e(str, "msg");
+                // The message is limited to two lines.
+                Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(str).setTextColor(ColorPalette.accent).setBackgroundColor(ColorPalette.backgroundDark);
+                Context ctx = AppContextHolder.appContext;
+                // The application context must be set before this runs. Otherwise this throws as
+                // an uninitialized property.
+                if (ctx == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
+                    throw null;
+                }
+
+                StringUtils.showWithIcon(ContextCompat.getDrawable(ctx, com.nortano.android.R.drawable.ic_info), ColorPalette.accent, builder, 0);
+                Vibrator vibrator = (Vibrator)this.fragment.vibrator.getValue();
+                if (vibrator != null) {
+                    ViewExtensions.vibrate(vibrator, 200L, 0, 2);
+                }
+            }
+
+        return Unit.INSTANCE;
+    }
+
+    public MessageHandler(HomeTabFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+}

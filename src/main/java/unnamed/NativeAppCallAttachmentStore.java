@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class NativeAppCallAttachmentStore {
+
+  static {
+    Intrinsics.checkNotNullExpressionValue(NativeAppCallAttachmentStore.class.getName(), "NativeAppCallAttachmentStore::class.java.name");
+  }
+
+  public static final void validateCallId(UUID callId) {
+    Intrinsics.checkNotNullParameter(null, "callId");
+    Intrinsics.checkNotNullParameter(null, "callId");
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class NoOpRunnable
+  implements Runnable
+{
+  public static final NoOpRunnable instance = new NoOpRunnable();
+  
+  @Override
+  public final void run() {}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.nortano.android.screens.account.edit.password.ChangePasswordFragment;
+
+/**
+ * Two-argument callback; the view argument is only null-checked.
+ */
+public final class PasswordSubmitHandler extends BaseLambda implements Callback2 {
+	public final PasswordFragmentRef fragment;
+
+	public PasswordSubmitHandler(PasswordFragmentRef fragmentRef) {
+		super(2);
+		fragment = fragmentRef;
+	}
+
+	@Override
+	public Object invoke(Object p1,Object p2) {
+		NullChecks.checkParameter((View)p1,"<anonymous parameter 0>");
+		NullChecks.checkParameter((String)p2,"text");
+		// The password is stored before submitting so the submit sees the new text.
+		ChangePasswordFragment.getViewModelOf(fragment.this$0.fragment).password = (String)p2;
+		ChangePasswordFragment.submitForm(fragment.this$0.fragment);
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.nortano.android.goxui.component.LiveEventPreview;
+
+public final class PreviewClickListener implements View.OnClickListener {
+    public final LiveEventPreview.Config config;
+
+    @Override
+    public final void onClick(View view) {
+        // Read at click time, so a later change to onPrimaryAction is used; when it is null the
+        // click does nothing.
+        Function0<Unit> onPrimaryAction = config.onPrimaryAction;
+        if (onPrimaryAction != null) {
+            onPrimaryAction.invoke();
+        }
+    }
+
+    public PreviewClickListener(LiveEventPreview preview, LiveEventPreview.Config config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.nortano.android.screens.webview.GeneralWebViewActivity;
+
+public final class ProfileLauncher extends BaseLambda implements Callback0 {
+	public final int index;
+	public final Object target;
+
+	public ProfileLauncher(int index,Object ref) {
+		super(0);
+		this.index = index;
+		target = ref;
+	}
+
+	@Override
+	public final Object invoke() {
+		String str = null;
+		String name;
+		// 0 runs the view-model action, 1 shares the channel link, and 2 opens the Instagram
+		// profile. Any other index throws NullPointerException.
+		switch (index) {
+			case 0:
+				StreamersInfoFragment.infoViewModelOf(((ChannelActionScope) target).this$1.this$0).performAction();
+				break;
+			case 1:
+				ViewExtensionsKt.shareText(((ChannelActionScope) target).this$1.this$0, DimensionUtils.getString(com.nortano.android.R.string.text_share), new StringBuilder("https://app.example/").append(StreamersInfoFragment.infoViewModelOf(((ChannelActionScope) target).this$1.this$0).getChannelId()).toString(), DimensionUtils.formatString(com.nortano.android.R.string.text_share_channel_template, ((ChannelActionScope) target).this$1.this$0.getInfoViewModel().getChannelId()));
+				break;
+			case 2:
+				StreamersInfoFragment localFragment=((ChannelActionScope) target).this$1.this$0;
+				str = StreamersInfoFragment.titleOf(localFragment);
+				NullChecks.checkParameter(localFragment,"$this$openInstagramProfile");
+				// A null or blank title only shows an invalid-URL toast and opens nothing.
+				if(str==null||StringHelpers.isBlank(str)) {
+					name = DimensionUtils.getString(com.nortano.android.R.string.text_invalid_url);
+					NullChecks.checkParameter(name, "msg");
+					Context context2 = AppContextHolder.context;
+					// The app context must be set before this runs; otherwise this throws.
+					if (context2 == null) {
+						NullChecks.throwUninitialized("context");
+						throw null;
+					}
+					ToastUtils.makeText(context2, name, 1).show();
+
+					break;
+				} else {
+					Intent intent = new Intent("android.intent.action.VIEW");
+					intent.setData(Uri.parse(str));
+					try {
+						// If the Instagram app is installed, it opens through its launch intent;
+						// otherwise the plain VIEW intent opens the title URL.
+						Intent launchIntent = localFragment.requireActivity().getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+						if(launchIntent!=null) {
+							// keep only the profile name that follows the domain
+							name=str.substring(StringHelpers.indexOf((CharSequence)str,".com", 0, false, 6)+5);
+							NullChecks.checkExpression(name,"(this as java.lang.String).substring(startIndex)");
+							if(StringHelpers.contains((CharSequence)name,"/",false,2)) name=name.substring(0,StringHelpers.indexOf((CharSequence)name, "/", 0, false, 6));
+							launchIntent.setAction("android.intent.action.VIEW");
+							launchIntent.setData(Uri.parse("https://instagram.com/_u/"+name));
+							localFragment.startActivity(launchIntent);
+						} else {
+							localFragment.startActivity(intent);
+						}
+					} catch (Exception exception) {
+						// Any failure while launching is recorded, and the URL opens in the in-app
+						// web view instead.
+						CrashReporter.getInstance().recordException(exception);
+						ViewExtensionsKt.launchActivity(localFragment, ClassRefs.of(GeneralWebViewActivity.class), CoroutineUtils.mapOf(new KeyValue<Object,Object>("title", "Instagram Profile"),new KeyValue<Object,Object>("url", str)), false, 4);
+					}
+				}
+				break;
+			default:
+				throw null;
+		}
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.nortano.android.goxui.component.ClipsPreview;
+import com.nortano.android.goxui.single.AnimatedEmptyLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+@DebugMetadata(
+        f = "BrowseStreamerClipsFragment.kt",
+        l = {},
+        m = "invokeSuspend",
+        c = "com.nortano.android.screens.clips.profile.BrowseStreamerClipsFragment$render$1"
+)
+public final class RenderClipsSuspendLambda extends SuspendLambda implements Function2 {
+    public final BrowseStreamerClipsFragment fragment;
+
+    public RenderClipsSuspendLambda(BrowseStreamerClipsFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new RenderClipsSuspendLambda(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkParameterIsNotNull(completion, "completion");
+        return new RenderClipsSuspendLambda(fragment, completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        StdlibHelpers.throwOnFailure(result);
+        ArrayList items = new ArrayList<>();
+        Collection clips = fragment.clips;
+        if (clips != null && clips.isEmpty()) {
+            AnimatedEmptyLayout emptyLayout = (AnimatedEmptyLayout) fragment._$_findCachedViewById(R.id.emptyLayout);
+            Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "emptyLayout");
+            ViewExtensions.show(emptyLayout);
+            AnimatedEmptyLayout clickableLayout = (AnimatedEmptyLayout) fragment._$_findCachedViewById(R.id.emptyLayout);
+            Intrinsics.checkExpressionValueIsNotNull(clickableLayout, "emptyLayout");
+            // Tapping the empty state leaves the screen
+            final class BackAction extends Lambda implements Function0 {
+                @Override
+                public Object invoke() {
+                    ComponentActivity activity = RenderClipsSuspendLambda.this.fragment.getActivity();
+                    if (activity != null) {
+                        activity.onBackPressed();
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                public BackAction() {
+                    super(0);
+                }
+            }
+            ViewExtensions.setClickAction(clickableLayout, new BackAction());
+            TextView sortView = (TextView) fragment._$_findCachedViewById(R.id.tvSort);
+            Intrinsics.checkExpressionValueIsNotNull(sortView, "tvSort");
+            ViewExtensions.hide(sortView);
+        } else {
+            AnimatedEmptyLayout emptyLayout = (AnimatedEmptyLayout) fragment._$_findCachedViewById(R.id.emptyLayout);
+            Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "emptyLayout");
+            ViewExtensions.hide(emptyLayout);
+            TextView sortView = (TextView) fragment._$_findCachedViewById(R.id.tvSort);
+            Intrinsics.checkExpressionValueIsNotNull(sortView, "tvSort");
+            ViewExtensions.show(sortView);
+            Iterable clipsToShow = fragment.clips;
+            if (clipsToShow != null) {
+                ArrayList results = new ArrayList<>(StdlibHelpers.collectionSizeOrDefault(clipsToShow, 10));
+                for (Clip clip : (Iterable<Clip>) clipsToShow) {
+                    ClipsPreview preview = ClipsPreview.INSTANCE;
+                    ClipPreviewConfigurator configurator = new ClipPreviewConfigurator(clip);
+                    Intrinsics.checkParameterIsNotNull(configurator, "init");
+                    ClipsPreview.ClipsPreviewConfig config = new ClipsPreview.ClipsPreviewConfig();
+                    configurator.invoke(config);
+                    ClipsPreviewItem item = new ClipsPreviewItem(ClipsPreview.ITEM_TYPE, ClipsPreviewBinder.INSTANCE);
+                    item.setModel(new PreviewModel<>(config));
+                    item.onClickListener = new OnItemClickListener() {
+                        @Override
+                        public boolean onClick(View view, ItemSource source, ListItem clicked, int position) {
+                            ClipsPreviewItem clickedItem = (ClipsPreviewItem) clicked;
+                            BrowseStreamerClipsFragment.openClip(RenderClipsSuspendLambda.this.fragment, position);
+                            return true;
+                        }
+                    };
+                    Intrinsics.checkExpressionValueIsNotNull(item, "ClipsPreview.create {\n  \u2026rue\n                    }");
+                    results.add(Boolean.valueOf(items.add(item)));
+                }
+            }
+        }
+
+        ((ChatListAdapter) fragment.adapter$delegate.getValue()).submitList(items);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Adapts only ApiResponse return types; every other type yields null.
+ */
+public final class ResultCallAdapterFactory extends ApiCallAdapter.Factory {
+
+    public ResultCallAdapterFactory(Platform platform) {}
+
+    @Override
+    public ApiCallAdapter<?, ?> get(Type type, Annotation[] annotations, ApiClient client) {
+        try {
+            // A raw, non-parameterized type fails this cast; the exception is reported and null is
+            // returned.
+            ParameterizedType enclosingType = (ParameterizedType) type;
+            if (!!RuntimeChecks.areEqual(enclosingType.getRawType(), ApiResponse.class)) {
+                // For ApiResponse<T>, the adapter is built for T.
+                Type innerType = enclosingType.getActualTypeArguments()[0];
+                RuntimeChecks.checkNotNullExpressionValue(innerType, "enclosingType.actualTypeArguments[0]");
+                return new ObjectCallAdapter<>(innerType);
+            }
+        } catch (ClassCastException e) {
+            CrashReporter reporter = CrashReporter.getInstance();
+            reporter.report(e);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Load a LiveEvent from its streamer username.
+ * @param username Streamer username.
+ */
+internal suspend fun StreamingSharedViewModel.retrieveLiveEventByUsername(username: String) {
+    val response: ApiResponse<LiveEvent> = streamingRepository.getLiveEvent(username)
+    when {
+        // Any failure clears the event to null, so observers never keep a previous one.
+        response.isSuccessful -> updateLiveData(liveEventData, response.apiData?.data)
+        else -> updateLiveData(liveEventData, null)
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ReviewTaskListener<ResultT> implements ep2<uo2> {
+    public final vp2 $task;
+
+    public ReviewTaskListener(vp2 task) {
+        this.$task = task;
+    }
+
+    @Override
+    public final void a(vp2<uo2> it) {
+        km4.e(it, "it");
+        // Checks the captured task, not the argument. When f() is false, reviewInfo keeps its
+        // earlier value.
+        if (this.$task.f()) {
+            vp2 task = this.$task;
+            km4.d(task, "this");
+            Object result = task.e();
+            km4.d(result, "this.result");
+            uo2 reviewInfo = (uo2) result;
+            km4.e(reviewInfo, "<set-?>");
+            PlayStoreReviewManager.reviewInfo = reviewInfo;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ScopeInitializer extends Lambda implements Function0 {
+    @Override
+    public Object invoke() {
+        return CoroutineUtils.newJob(null, 1, null);
+    }
+
+    public static final ScopeInitializer instance = new ScopeInitializer();
+
+    public ScopeInitializer() {
+        super(0);
+    }
+}

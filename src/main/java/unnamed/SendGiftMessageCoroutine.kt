@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SendGiftMessageCoroutine(
+    private val viewModel: StreamingViewModel,
+    private val gift: String,
+    private val quantity: String
+) {
+    suspend fun run() {
+        // Runs only when loading is exactly false, so a send already in flight or a null value
+        // makes this call do nothing.
+        if (viewModel.loading.value == false) {
+            viewModel.loading.value = true
+
+            withContext(Dispatchers.IO) {
+                val sendGiftResponse = ApiClient.retrofit.create(StreamingService::class.java)
+                    .sendGift(gift, viewModel.streamId, quantity, 1)
+                    .await()
+
+                viewModel.setSendResult(viewModel.messages, sendGiftResponse.isSuccessful)
+            }
+
+            // Cleared here, after the IO block returns.
+            viewModel.loading.value = false
+        }
+    }
+}

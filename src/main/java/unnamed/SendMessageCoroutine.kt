@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SendMessageCoroutine(
+    private val viewModel: StreamingViewModel,
+    private val message: String?
+) {
+    suspend fun run() {
+        // A null message sends nothing.
+        if (message != null) {
+            withContext(Dispatchers.IO) {
+                val messageResponse = ApiClient.retrofit.create(StreamingService::class.java)
+                    .sendMessage(viewModel.streamId, message)
+                    .await()
+
+                // A failed reply is ignored and raises no error.
+                if(messageResponse.isSuccessful){
+                    messageResponse.body()?.data?.let {
+                        it.text
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SocialLoginViewModel : BaseViewModel() {
+    /**
+     * Built once, on first use of state.
+     */
+    private val state: AuthRepository by lazy(StateFactory)
+    var user: UserInfo? = null
+    var credentials: Credentials = Credentials()
+    val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    val loginResult = MutableLiveData<Pair<UserInfo?, Boolean>?>()
+    private val verificationUser= MutableLiveData<UserInfo>()
+    val error = MutableLiveData<PlaygroundState?>()
+
+    fun loginSocialAccount() = viewModelScope.launch(Dispatchers.Main) {
+        isLoading.value =true
+        // The repository call runs off the main thread; isLoading is set back to false on Main
+        // after it returns.
+        withContext(Dispatchers.Default) {
+            // The final flag and the pair's second value both mean no userId was supplied. A
+            // missing provider is sent as an empty string.
+            val response = state.socialLogin(
+                credentials.userId,
+                credentials.accessToken,
+                credentials.refreshToken,
+                credentials.provider?.value?:"",
+                credentials.email,
+                true,
+                credentials.userId.isBlank()
+            )
+            if (response.isSuccessful) {
+                user = response.data?.user
+                user?.let { user ->
+                    if (user.isUserRegistered) {
+                        if (credentials.email != null) {
+                            verificationUser.emit(user)
+                        } else {
+                            loginResult.emit(user to credentials.userId.isBlank())
+                        }
+                    } else {
+                        loginResult.emit(user to credentials.userId.isBlank())
+                    }
+                } ?: run {
+                    // A successful response without a user still reports loginResult, with a null
+                    // user.
+                    loginResult.emit(user to credentials.userId.isBlank())
+                }
+            } else {
+                error.emit(response.error)
+                CrashReporter.getInstance().log(response.error?.errorResponse?.message ?:"")
+            }
+        }
+        isLoading.value =false
+    }
+    fun reset() = viewModelScope.launch(Dispatchers.Main) {
+        isLoading.value = false
+        loginResult.value = null
+        error.value = null
+    }
+
+    private object StateFactory : Function0<AuthRepository> {
+        override fun invoke(): AuthRepository {
+            return AuthRepository()
+        }
+    }
+
+    enum class SocialProvider(val value :String){
+        FACEBOOK("facebook"),
+        GOOGLE("google")
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+@DebugMetadata(c="com.nortano.android.screens.explore.SortClipDialogFragment$setupDrawer$1", f="SortClipDialogFragment.kt", l={}, m="invokeSuspend")
+public final class SortClipSetupCoroutine extends SuspendLambda implements Function2 {
+    public final SortClipDialogFragment fragment;
+    public final View view;
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.e(continuation, "completion");
+        return (Continuation<Unit>) (Continuation) new SortClipSetupCoroutine(this.fragment, this.view, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuationObj) {
+        Continuation continuation = (Continuation) continuationObj;
+        Intrinsics.e(continuation, "completion");
+        // invoke runs the body on a fresh instance, so the listener holds the new coroutine, not
+        // this one.
+        SortClipSetupCoroutine coroutine = new SortClipSetupCoroutine(this.fragment, this.view, continuation);
+        CoroutineUtils.checkResult(Unit.INSTANCE);
+        coroutine.view.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetLayoutListener(coroutine));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Registration happens at once with no suspension point, and Unit is returned straight
+        // away.
+        CoroutineUtils.checkResult(obj);
+        this.view.getViewTreeObserver().addOnGlobalLayoutListener(new BottomSheetLayoutListener(this));
+        return Unit.INSTANCE;
+    }
+
+    public SortClipSetupCoroutine(SortClipDialogFragment fragment, View view, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.view = view;
+    }
+}

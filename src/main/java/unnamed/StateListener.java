@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.nortano.android.goxui.single.GoxChatSticker;
+
+public final class StateListener extends BaseLambda implements ClickableRef {
+	public final ChatMessage state;
+
+	public StateListener(ChatMessage chatState) {
+		super(1);
+		state = chatState;
+	}
+
+	@Override
+	public Object invoke(Object $receiver) {
+		NullChecks.checkParameter((GoxChatSticker.ChatStickerState) $receiver,"$receiver");
+		((GoxChatSticker.ChatStickerState) $receiver).item = state;
+		return UnitValue.INSTANCE;
+	}
+}

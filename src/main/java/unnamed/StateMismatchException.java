@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StateMismatchException extends IllegalStateException {
+    /**
+     * The timeline, window index and position are accepted but not kept.
+     */
+    public StateMismatchException(Timeline timeline, int windowIndex, long positionMs) {
+    }
+}

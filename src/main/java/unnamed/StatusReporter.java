@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface StatusReporter {
+  boolean isEnabled();
+
+  boolean isReady();
+
+  boolean isClosed();
+
+  long getTimeoutMillis();
+}

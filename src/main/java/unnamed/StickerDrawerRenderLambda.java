@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.material.tabs.TabLayout;
+import com.nortano.android.screens.topup.CoinPurchaseActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Coroutine body that renders the sticker drawer. It shows the spinner while the list is empty;
+ * otherwise it groups stickers by category and builds one tab per group.
+ */
+@DebugMetadata(c = "com.nortano.android.screens.streaming.StickerDrawerFragment$render$1", f = "StickerDrawerFragment.kt", l = {}, m = "invokeSuspend")
+public final class StickerDrawerRenderLambda extends SuspendLambda implements Function2 {
+    public final StickerDrawerFragment owner;
+
+    public StickerDrawerRenderLambda(StickerDrawerFragment owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.e(continuation, "completion");
+        return (Continuation<Unit>) (Continuation) new StickerDrawerRenderLambda(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.e(completion, "completion");
+        return new StickerDrawerRenderLambda(owner, completion).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.t0(obj);
+        List<Sticker> value = (List<Sticker>) StickerDrawerFragment.getViewModelFor(owner).stickers.getValue();
+        // The spinner shows only for a non-null, empty list. A null list takes the other branch,
+        // hides the spinner and then returns below without building anything.
+        if (value != null && value.isEmpty()) {
+            SpinKitView spinner = (SpinKitView) owner.findCachedView(ViewIds.loadingSpinner);
+            Intrinsics.d(spinner, "loadingSpinner");
+            ViewExtensionsKt.show(spinner);
+        } else {
+            SpinKitView spinner = (SpinKitView) owner.findCachedView(ViewIds.loadingSpinner);
+            Intrinsics.d(spinner, "loadingSpinner");
+            ViewExtensionsKt.hide(spinner);
+            // The list is read again here. If it is null, the method returns after the spinner is
+            // already hidden.
+            Iterable value1 = (List) owner.getViewModel().stickers.getValue();
+            if (value1 == null) {
+                return Unit.a;
+            }
+            // LinkedHashMap keeps categories in first-seen order. The list fragment and the tabs
+            // both follow this order, so the tab order matches the section order.
+            LinkedHashMap<String, List<Sticker>> groups = new LinkedHashMap<>();
+            Iterator iterator = value1.iterator();
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                Sticker stickerItem = (Sticker) element;
+                // A null category is a valid key, so all stickers without a category end up in one
+                // group.
+                String groupKey = stickerItem.category;
+                List<Sticker> group = groups.get(groupKey);
+                if (group == null) {
+                    group = new ArrayList<>();
+                    groups.put(groupKey, group);
+                }
+                ((List) group).add(stickerItem);
+            }
+            // A new list fragment is added on every run. The tag must match the one the tab
+            // listener looks up.
+            StickerListFragment listFragment = new StickerListFragment();
+            listFragment.stickerGroups = groups;
+            owner.getChildFragmentManager().beginTransaction()
+                    .add(com.nortano.android.R.id.stickerFragmentContainer, listFragment, "sticker_list_fragment").commit();
+            ArrayList tabs = new ArrayList<>(groups.size());
+            for (Map.Entry entry : groups.entrySet()) {
+                View tabView = owner.getLayoutInflater().inflate(com.nortano.android.R.layout.layout_tab_icon, null);
+                String key = (String) entry.getKey();
+                // The hash check runs before equals. Only the "Normal" key gets the snack icon;
+                // every other key, including null, gets the gift icon.
+                if (key == null || key.hashCode() != -1955878649 || !key.equals("Normal")) {
+                    ((ImageView) tabView.findViewById(androidx.media.R.id.icon))
+                            .setBackgroundResource(com.nortano.android.R.drawable.ic_gift);
+                } else {
+                    ((ImageView) tabView.findViewById(androidx.media.R.id.icon))
+                            .setBackgroundResource(com.nortano.android.R.drawable.ic_snack);
+                }
+                TabLayout layout = (TabLayout) owner.findCachedView(ViewIds.stickerTabs);
+                TabLayout.g tab = ((TabLayout) owner.findCachedView(ViewIds.stickerTabs)).h();
+                tab.e = tabView;
+                tab.c();
+                layout.a(tab, layout.f.isEmpty());
+                tabs.add(Unit.a);
+            }
+            TabLayout layout = (TabLayout) owner.findCachedView(ViewIds.stickerTabs);
+            // Methods a and c both ask the list fragment to scroll to the tab's section. Method b
+            // only checks its argument.
+            TabLayout.d listener = new TabLayout.d() {
+                @Override
+                public void a(TabLayout.g tab) {
+                    Intrinsics.e(tab, "tab");
+                    Fragment fragment = owner.getChildFragmentManager().findFragmentByTag("sticker_list_fragment");
+                    // If no fragment has the tag, or it is not a StickerSectionScroller, selecting
+                    // a tab does nothing.
+                    StickerSectionScroller scroller = (StickerSectionScroller) (!(fragment instanceof StickerSectionScroller) ? null : fragment);
+                    if (scroller != null) {
+                        scroller.scrollToSection(tab.d);
+                    }
+                }
+
+                @Override
+                public void c(TabLayout.g tab) {
+                    Intrinsics.e(tab, "tab");
+                    Fragment fragment = owner.getChildFragmentManager().findFragmentByTag("sticker_list_fragment");
+                    StickerSectionScroller scroller = (StickerSectionScroller) (!(fragment instanceof StickerSectionScroller) ? null : fragment);
+                    if (scroller != null) {
+                        scroller.scrollToSection(tab.d);
+                    }
+                }
+
+                @Override
+                public void b(TabLayout.g tab) {
+                    Intrinsics.e(tab, "tab");
+                }
+            };
+            if (!layout.L.contains(listener)) {
+                layout.L.add(listener);
+            }
+            TextView coinAmount = (TextView) owner.findCachedView(ViewIds.tvCoinAmount);
+            Intrinsics.d(coinAmount, "tvCoinAmount");
+            UserPrefs prefs = UserPrefs.instance;
+            // The coin balance shown comes from the "user_coin" preference.
+            coinAmount.setText(ViewExtensionsKt.formatAmount(UserPrefs.getPrefs().read("user_coin")));
+            ((ImageButton) owner.findCachedView(ViewIds.btnTopUp)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    // Opens CoinPurchaseActivity from the owning fragment.
+                    ViewExtensionsKt.startActivity(owner, ClassRefUtils.a(CoinPurchaseActivity.class), null, false, 6);
+                }
+            });
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,266 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.nortano.android.screens.streaming.StreamingActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Body with no suspension points. It fills the profile dialog from the fragment's event info and
+ * does nothing when that is null.
+ */
+@rk4(c = "com.nortano.android.screens.profile.StreamerProfileDialogFragment$render$1", f = "StreamerProfileDialogFragment.kt", l = {}, m = "invokeSuspend")
+public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
+    public final StreamerProfileDialogFragment fragment;
+
+    public StreamerProfileRenderCoroutine(StreamerProfileDialogFragment fragment, fk4 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean activityAlive;
+        boolean finishing = false;
+        CoroutineUtils.t0(obj);
+        EventInfo eventInfo = StreamerProfileDialogFragment.getEventInfo(fragment);
+        if (eventInfo != null) {
+            EventStreamer $this$with = eventInfo.user;
+            // This is just the live flag. It later chooses between the rainbow border with the
+            // live badge and hiding the badge.
+            boolean followingAsset = eventInfo.live;
+            // Longer names are shortened when fewer badges are shown.
+            int limit = (eventInfo.live && eventInfo.mabar) ? 10 : (eventInfo.live && !eventInfo.mabar) ? 12 : (eventInfo.live || !eventInfo.mabar) ? 17 : 13;
+            LinearLayout ll_content = (LinearLayout) this.fragment.findCachedView(ViewIds.llContent);
+            if (ll_content != null) {
+                ViewExtensionsKt.show(ll_content);
+            }
+            // These options are reused for the live border load, so the border gets the same
+            // transforms as the avatar.
+            float f = SizeClass.x4.px;
+            cg t = ((gg) new gg().e(y9.e)).t(new dd(), new md(SizeClass.x12.px, f, f, f));
+            km4.d(t, "RequestOptions()\n       \u2026      )\n                )");
+            gg options = (gg) t;
+            StreamerProfileDialogFragment host = this.fragment;
+            // The avatar load is skipped when the activity is gone or destroyed or the fragment is
+            // detached. All other views are still filled.
+            Activity activity = host.getActivity();
+            if (activity != null) {
+                activityAlive = !activity.isDestroyed();
+            } else {
+                activityAlive = false;
+            }
+            if (!(activityAlive && !host.isDetached())) {
+                finishing = true;
+            }
+            if (!finishing) {
+                ImageView iv_avatar = (ImageView) this.fragment.findCachedView(ViewIds.ivAvatar);
+                if (iv_avatar != null) {
+                    // Clears any earlier border. The live branch sets it again when its drawable
+                    // arrives.
+                    iv_avatar.setBackground(null);
+                }
+                s7 requests = l7.f(this.fragment);
+                String avatarUrl;
+                if ($this$with != null) {
+                    avatarUrl = $this$with.avatarUrl;
+                } else {
+                    avatarUrl = null;
+                }
+                DimensionUtils.getDimension(com.nortano.android.R.dimen.streamer_dialog_avatar_size);
+                DimensionUtils.getDimension(com.nortano.android.R.dimen.streamer_dialog_avatar_size);
+                // A null avatarUrl is passed through unchanged, and the placeholder drawable is
+                // set on the request.
+                r7 request = ((r7) requests.n(avatarUrl).j(com.nortano.android.R.drawable.bg_avatar_placeholder)).b(options);
+                request.G(de_2.c());
+                request.D((ImageView) this.fragment.findCachedView(ViewIds.ivAvatar));
+            }
+            ImageView iv_small_avatar = (ImageView) this.fragment.findCachedView(ViewIds.ivSmallAvatar);
+            if (iv_small_avatar != null) {
+                ViewExtensionsKt.hide(iv_small_avatar);
+            }
+            // Unlike the other views, both shimmer views are used without a null check, so the
+            // layout must contain them. They are hidden once the title and subtitle show.
+            StreamerProfileDialogFragment profile = this.fragment;
+            ((ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerTitle)).d();
+            ((ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerSubtitle)).d();
+            ShimmerFrameLayout shimmerTitle = (ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerTitle);
+            km4.d(shimmerTitle, "shimmerTitle");
+            ViewExtensionsKt.hide(shimmerTitle);
+            ShimmerFrameLayout shimmerSubtitle = (ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerSubtitle);
+            km4.d(shimmerSubtitle, "shimmerSubtitle");
+            ViewExtensionsKt.hide(shimmerSubtitle);
+            TextView tv_title = (TextView) this.fragment.findCachedView(ViewIds.tvTitle);
+            if (tv_title != null) {
+                ViewExtensionsKt.show(tv_title);
+                String name;
+                int nameLength;
+                if ($this$with != null && (name = $this$with.username) != null) {
+                    nameLength = name.length();
+                } else {
+                    nameLength = 0;
+                }
+                String title;
+                // Example, live only with limit 12: a 12-char name goes through tg0.v and the
+                // ellipsize template, while an 11-char name is shown as is. A null user gives
+                // length 0, and the title is set to null.
+                if (nameLength >= limit) {
+                    Object[] args = new Object[1];
+                    String fullName;
+                    String shortName;
+                    if ($this$with != null && (fullName = $this$with.username) != null) {
+                        shortName = tg0.v(fullName, limit);
+                    } else {
+                        shortName = null;
+                    }
+                    args[0] = shortName == null ? "" : shortName;
+                    title = DimensionUtils.getString(com.nortano.android.R.string.text_ellipsize_template_username, args);
+                } else {
+                    title = $this$with != null ? $this$with.username : null;
+                }
+                tv_title.setText(title);
+            }
+            TextView tv_subtitle = (TextView) this.fragment.findCachedView(ViewIds.tvSubtitle);
+            if (tv_subtitle != null) {
+                ViewExtensionsKt.show(tv_subtitle);
+                Object[] args = new Object[1];
+                // Only the year is shown, with Locale.ROOT so the output does not vary with the
+                // device locale. A missing user or createdAt shows the current year.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy", Locale.ROOT);
+                Date createdAt;
+                if ($this$with == null || (createdAt = $this$with.createdAt) == null) {
+                    createdAt = new Date();
+                }
+                String format = simpleDateFormat.format(createdAt);
+                km4.d(format, "SimpleDateFormat(\"yyyy\",\u2026ser?.createdAt ?: Date())");
+                args[0] = format;
+                tv_subtitle.setText(DimensionUtils.getString(com.nortano.android.R.string.text_member_since, args));
+            }
+            TextView tv_followers = (TextView) this.fragment.findCachedView(ViewIds.tvFollowers);
+            if (tv_followers != null) {
+                Long followers;
+                long followerCount;
+                // A null user or follower count shows as 0. The count goes to formatCount as its
+                // decimal string.
+                if ($this$with != null && (followers = $this$with.followers) != null) {
+                    followerCount = followers;
+                } else {
+                    followerCount = 0L;
+                }
+                tv_followers.setText(ViewExtensionsKt.formatCount(String.valueOf(followerCount)));
+            }
+            if (followingAsset) {
+                ImageView iv_live_badge = (ImageView) this.fragment.findCachedView(ViewIds.ivLiveBadge);
+                if (iv_live_badge != null) {
+                    ViewExtensionsKt.show(iv_live_badge);
+                }
+                // The border loads asynchronously. When it is ready it becomes the avatar
+                // background, with x8 padding so it shows around the image; the other callback
+                // does nothing.
+                l7.e(this.fragment.requireContext()).m(Integer.valueOf(com.nortano.android.R.drawable.bg_live_rainbow_border)).b(options).A(new mg() {
+                    @Override
+                    public void b(Object obj, wg transition) {
+                        Drawable resource = (Drawable) obj;
+                        km4.e(resource, "resource");
+                        // The view is looked up again when the drawable arrives, and a missing
+                        // view is ignored.
+                        ImageView iv_avatar = (ImageView) StreamerProfileRenderCoroutine.this.fragment.findCachedView(ViewIds.ivAvatar);
+                        if (iv_avatar != null) {
+                            iv_avatar.setBackground(resource);
+                            int padding = SizeClass.x8.px;
+                            iv_avatar.setPadding(padding, padding, padding, padding);
+                        }
+                    }
+
+                    @Override
+                    public void g(Drawable drawable) {
+                    }
+                });
+            } else {
+                ImageView iv_live_badge = (ImageView) this.fragment.findCachedView(ViewIds.ivLiveBadge);
+                if (iv_live_badge != null) {
+                    ViewExtensionsKt.hide(iv_live_badge);
+                }
+            }
+            if (eventInfo.mabar) {
+                ImageView iv_mabar_badge = (ImageView) this.fragment.findCachedView(ViewIds.ivMabarBadge);
+                if (iv_mabar_badge != null) {
+                    ViewExtensionsKt.show(iv_mabar_badge);
+                }
+            } else {
+                ImageView iv_mabar_badge = (ImageView) this.fragment.findCachedView(ViewIds.ivMabarBadge);
+                if (iv_mabar_badge != null) {
+                    ViewExtensionsKt.hide(iv_mabar_badge);
+                }
+            }
+            MaterialButton btn_follow = (MaterialButton) this.fragment.findCachedView(ViewIds.btnFollow);
+            if (btn_follow != null) {
+                // The listener keeps the user read now. With no user or userId the click does
+                // nothing.
+                btn_follow.setOnClickListener(new FollowClickListener($this$with, this));
+            }
+            MaterialButton btn_enter_channel = (MaterialButton) this.fragment.findCachedView(ViewIds.btnEnterChannel);
+            if (btn_enter_channel != null) {
+                btn_enter_channel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        // Opens the streaming screen with the fragment's own username, not the
+                        // event user's, then closes the dialog.
+                        StreamerProfileDialogFragment profile = StreamerProfileRenderCoroutine.this.fragment;
+                        ln4 activityClass = ClassRefUtils.a(StreamingActivity.class);
+                        String username = StreamerProfileRenderCoroutine.this.fragment.username;
+                        ViewExtensionsKt.startActivity(profile, activityClass, CoroutineUtils.U(new aj4<>("username", username)), false, 4);
+                        StreamerProfileRenderCoroutine.this.fragment.dismiss();
+                    }
+                });
+                ViewExtensionsKt.decorateButton(btn_enter_channel);
+            }
+            StreamerProfileDialogFragment profile2 = this.fragment;
+            View view2 = profile2.getView();
+            // Starts a separate coroutine with the fragment's current view, which is null if the
+            // view is not created yet.
+            CoroutineUtils.O(profile2, eq4.a(), null, new ProfileViewCoroutine(profile2, view2, null), 2, null);
+            ImageView iv_level = (ImageView) this.fragment.findCachedView(ViewIds.ivLevel);
+            if (iv_level != null) {
+                EventStreamer levelUser = eventInfo.user;
+                // The level icon is shown and loaded only when the user has a levelUrl. Otherwise
+                // it is hidden.
+                if ((levelUser != null ? levelUser.levelUrl : null) != null) {
+                    ViewExtensionsKt.show(iv_level);
+                    s7 levelRequests = l7.e(iv_level.getContext());
+                    EventStreamer levelOwner = eventInfo.user;
+                    km4.d(levelRequests.n(levelOwner != null ? levelOwner.levelUrl : null).D(iv_level),
+                            "Glide.with(context)\n    \u2026              .into(this)");
+                } else {
+                    ViewExtensionsKt.hide(iv_level);
+                }
+            }
+        }
+        return jj4.a;
+    }
+
+    @Override
+    public final fk4<jj4> create(Object obj, fk4<?> completion) {
+        km4.e(completion, "completion");
+        return (fk4<jj4>) (fk4) new StreamerProfileRenderCoroutine(this.fragment, completion);
+    }
+
+    // The first argument is ignored. Each call builds a fresh instance and runs it at once,
+    // rendering from the current event info.
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        fk4 completion = (fk4) o1;
+        km4.e(completion, "completion");
+        return new StreamerProfileRenderCoroutine(this.fragment, completion).invokeSuspend(jj4.a);
+    }
+}

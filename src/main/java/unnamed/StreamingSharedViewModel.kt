@@ -1,0 +1,88 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.nortano.android.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class StreamingSharedViewModel : BaseViewModel() {
+
+    private val streamingRepositoryLazy: Lazy<FollowingsRepository> = lazy { FollowingsRepository() }
+    private val streamingRepository get() = streamingRepositoryLazy.value
+
+    // * Streaming Info
+    val streamerInfoData = MutableLiveData<LiveEvent?>()
+    val streamerInfo: LiveData<LiveEvent?> get() = streamerInfoData
+    var labels: Map<Int, String> = emptyMap()
+
+    /**
+     * Set to null explicitly so observers receive an initial null instead of no value.
+     */
+    private val pageNumberData = MutableLiveData<Int?>().also {it.value = null }
+    val pageNumber: LiveData<Int?> get() = pageNumberData
+
+    private val isFollowedData = MutableLiveData<Boolean?>()
+    val isFollowed: LiveData<Boolean?> get() = isFollowedData
+
+    private val usernameData = MutableLiveData<String?>()
+    val username: LiveData<String?> get() = usernameData
+
+    private val followRequestDoneData = MutableLiveData<Boolean?>()
+    val followRequestDone: LiveData<Boolean?> get() = followRequestDoneData
+
+    private val profileData = MutableLiveData<LiveEvent?>()
+    val profile: LiveData<LiveEvent?> get() = profileData
+
+    /**
+     * Unfollows when isFollowed is true, otherwise follows, including when it is still null. Any
+     * failure posts a retry message through usernameData and leaves isFollowed unchanged.
+     */
+    fun followUser() = viewModelScope.launch(Dispatchers.Default) {
+        if (isFollowed.value == true) {
+            val api = ApiClient.retrofit.create(FollowUserRequest::class.java)
+            val response = api.unfollowUser(getStreamerChannelId()).await()
+            if (response.isSuccess()) {
+                val data = response.data
+                if (data?.error == null) {
+                    setLiveValue(isFollowedData, false)
+        }   else {
+                    setLiveValue(usernameData, DimensionUtils.getString(R.string.error_navigation_try_again))
+        }   }   else {
+                    setLiveValue(usernameData, DimensionUtils.getString(R.string.error_navigation_try_again)) }
+        }   else {
+            val response = streamingRepository.followUser(getStreamerChannelId())
+            if (response.isSuccess()) {
+                val data = response.data
+                if (data?.error == null) {
+                    setLiveValue(isFollowedData, true)
+        }   else {
+                    setLiveValue(usernameData, DimensionUtils.getString(R.string.error_navigation_try_again))
+        }   }   else {
+                    setLiveValue(usernameData, DimensionUtils.getString(R.string.error_navigation_try_again)) }
+        }
+
+        // Posted after every outcome, success or failure, so observers can end their pending
+        // state.
+        setLiveValue(followRequestDoneData, true)
+    }
+
+    fun getStreamerName() = streamerInfo.value?.streamerName.orEmpty()
+    fun getStreamerInfo() = streamerInfo.value
+    fun getStreamerStatus() = streamerInfo.value?.featured
+    fun getStreamerChannelId() = streamerInfo.value?.channel?.channelId.orEmpty()
+    /**
+     * Returns a new EventChannel when no channel is set, so callers never get null.
+     */
+    fun getStreamerProfile() = streamerInfo.value?.channel ?: EventChannel()
+    fun getStreamerDescription() = streamerInfo.value?.channel?.description.orEmpty()
+
+    // ? Setter.
+    fun setStreamerInfo(lq: LiveEvent?) {
+        streamerInfoData.value = lq
+        // Follow state is taken from the channel each time streamer info is set; null info gives
+        // null.
+        isFollowedData.value = streamerInfo.value?.channel?.following
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StringBackedException extends ProtocolDataException {
+  public StringBackedException(String msg) {
+    super(msg);
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.nortano.android.goxui.single.GoxTextInput;
+import com.nortano.android.screens.account.edit.password.ChangePasswordFragment;
+
+@DebugMetadata(c = "com.nortano.android.screens.account.edit.password.ChangePasswordFragment$updateConfirmPasswordState$1", f = "ChangePasswordFragment.kt", l = {}, m = "invokeSuspend")
+public final class UpdateConfirmPasswordState extends SuspendLambda implements Function2 {
+    public final ChangePasswordFragment fragment;
+
+    public UpdateConfirmPasswordState(ChangePasswordFragment changePasswordFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = changePasswordFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        // Both create and invoke build a fresh instance bound to the same fragment, each with its
+        // own continuation.
+        return (Continuation<Unit>) (Continuation) new UpdateConfirmPasswordState(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation2 = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(continuation2, "completion");
+        return new UpdateConfirmPasswordState(this.fragment, continuation2).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        ((GoxTextInput) this.fragment.findCachedViewById(ViewIds.etConfirmPassword)).setValid(Intrinsics.areEqual(this.fragment.getViewModel().confirmPassword, this.fragment.getViewModel().newPassword));
+        return Unit.INSTANCE;
+    }
+}

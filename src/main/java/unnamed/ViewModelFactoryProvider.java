@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Both kinds return the activity's default factory, so the view models are created in the
+ * activity's scope. Fails before the fragment is attached.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final Object fragment;
+
+    public ViewModelFactoryProvider(int kind, Object fragment) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (kind != 0 && kind != 1) {
+            throw null;
+        }
+        ComponentActivity activity = ((Fragment) this.fragment).requireActivity();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model outlives the fragment and is shared
+ * with the activity.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return StringUtils.activityViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+    }
+}
