@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared HTTP stack. Everything is built once in the static block, so any failure there fails
@@ -27,7 +28,7 @@ public final class ApiClient {
         gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ssZ";
         // The "reference_type" field in the JSON chooses which ReferenceItem subtype is created.
         RuntimeTypeAdapterFactory typeAdapterFactory = new RuntimeTypeAdapterFactory<>(ReferenceItem.class, "reference_type");
-        Intrinsics.d(typeAdapterFactory, "RuntimeTypeAdapterFactor\u2026s.java, \"reference_type\")");
+        Intrinsics.checkNotNullExpressionValue(typeAdapterFactory, "RuntimeTypeAdapterFactor\u2026s.java, \"reference_type\")");
         gsonBuilder.e.add(typeAdapterFactory);
         // Gson must be built before the converter factory that wraps it.
         gson = gsonBuilder.a();
@@ -81,7 +82,7 @@ public final class ApiClient {
         List unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories);
         List unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories);
         Retrofit retrofit2 = new Retrofit(callFactory, baseUrl, unmodifiableConverterFactories, unmodifiableCallAdapterFactories, executor, false);
-        Intrinsics.d(retrofit2, "Retrofit.Builder()\n     \u2026pClient)\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit2, "Retrofit.Builder()\n     \u2026pClient)\n        .build()");
         retrofit = retrofit2;
     }
 }

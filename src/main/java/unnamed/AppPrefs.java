@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class AppPrefs {
   public static final AppPrefs INSTANCE = null;
   // The preference store is created on first access.
-  public static final yi4 prefsLazy = hi4.P(PrefsFactory.INSTANCE);
+  public static final Lazy prefsLazy = CoroutineUtils.lazy(PrefsFactory.INSTANCE);
 
   public static final PreferenceStore prefs() {
     return (PreferenceStore) prefsLazy.getValue();

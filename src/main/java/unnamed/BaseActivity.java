@@ -7,6 +7,12 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nortano.android.R;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 abstract public class BaseActivity extends AppCompatActivity implements Titled, CoroutineScope {
 
@@ -24,7 +30,7 @@ abstract public class BaseActivity extends AppCompatActivity implements Titled, 
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return ((uq4) scope.getValue()).plus(Dispatchers.getMain());
+        return ((Job) scope.getValue()).plus(Dispatchers.getMain());
     }
 
     @Override
@@ -58,7 +64,7 @@ abstract public class BaseActivity extends AppCompatActivity implements Titled, 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            Intrinsics.d(window, "window");
+            Intrinsics.checkNotNullExpressionValue(window, "window");
             window.setStatusBarColor(ColorPalette.statusBarColor);
         }
     }
@@ -66,6 +72,6 @@ abstract public class BaseActivity extends AppCompatActivity implements Titled, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CoroutineUtils.cancel(((uq4) scope.getValue()), null, 1, null);
+        CoroutineUtils.cancel(((Job) scope.getValue()), null, 1, null);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 
 import com.nortano.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomNavListener implements BottomNavBar.ItemSelectedListener {
   public final HomeTabController controller;
@@ -13,7 +14,7 @@ public final class BottomNavListener implements BottomNavBar.ItemSelectedListene
 
   @Override
   public final boolean onNavigationItemSelected(MenuItem menuItem) {
-    Intrinsics.e(menuItem, "item");
+    Intrinsics.checkNotNullParameter(menuItem, "item");
     int ordinal = HomeTabController.tabForMenuItem(this.controller, menuItem).index;
     int itemId = menuItem.getItemId();
     switch (itemId) {

@@ -22,6 +22,11 @@ import com.nortano.android.screens.clips.swipe.ClipsViewActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Clip list for one streamer. Subclasses supply the clip type, the pagination listener and the

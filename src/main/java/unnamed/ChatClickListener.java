@@ -35,7 +35,7 @@ public final class ChatClickListener implements View.OnClickListener{
                 if (viewModel != null) {
                     // The send runs in the view model's scope, so it is cancelled together with
                     // the view model.
-                    hi4.O(ViewModelKt.getViewModelScope(viewModel), null, null, new SendMessageCoroutine(viewModel, message, null), 3, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SendMessageCoroutine(viewModel, message, null), 3, null);
                     EditText editText2 = (EditText) ((ChatSetupLambda) this.owner).fragment.getViewById(ViewIds.etChat);
                     if (editText2 != null) {
                         Editable text = editText2.getText();

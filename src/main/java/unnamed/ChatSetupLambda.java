@@ -11,6 +11,11 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * UI wiring for the chat screen. This coroutine performs one-time view setup: registers
@@ -18,34 +23,34 @@ import androidx.recyclerview.widget.RecyclerView;
  * click handlers for the sticker drawer and send button, pads the text input when needed and
  * toggles fullscreen window flags as the chat input gains or loses focus.
  */
-@rk4(c = "com.nortano.android.screens.chat.ChatRoomFragment$setupView$1", f = "ChatRoomFragment.kt", l = {}, m = "invokeSuspend")
-public final class ChatSetupLambda extends vk4 implements sl4{public final ChatRoomFragment fragment;
+@DebugMetadata(c = "com.nortano.android.screens.chat.ChatRoomFragment$setupView$1", f = "ChatRoomFragment.kt", l = {}, m = "invokeSuspend")
+public final class ChatSetupLambda extends SuspendLambda implements Function2{public final ChatRoomFragment fragment;
 
-    public ChatSetupLambda(ChatRoomFragment chatRoomFragment, fk4 continuation) {
+    public ChatSetupLambda(ChatRoomFragment chatRoomFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = chatRoomFragment;
     }
 
     @Override // unnamed.vk4
-    public final fk4<jj4> create(Object value, fk4<?> continuation) {
-        return (fk4) new ChatSetupLambda(this.fragment, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation) new ChatSetupLambda(this.fragment, continuation);
     }
 
     @Override // unnamed.sl4
     public final Object invoke(Object value, Object completion) {
-        fk4 continuation = (fk4) completion;
+        Continuation continuation = (Continuation) completion;
         // Each invoke builds a fresh instance, so every run performs the whole setup again.
-        return new ChatSetupLambda(this.fragment, continuation).invokeSuspend(jj4.a);
+        return new ChatSetupLambda(this.fragment, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.vk4
     public final Object invokeSuspend(Object result) {
-        hi4.t0(result);
+        CoroutineUtils.throwOnFailure(result);
         // The receiver listens for the "remove_chat_focus" action. It is registered on every run
         // of this block.
         LocalBroadcastManager.getInstance(this.fragment.requireContext())
                 .registerReceiver(this.fragment.removeFocusReceiver, new IntentFilter("remove_chat_focus"));
-        jj4 unit = jj4.a;
+        Unit unit = Unit.INSTANCE;
         final RecyclerView recyclerView = (RecyclerView) this.fragment.getViewById(ViewIds.recyclerView);
         // A missing RecyclerView skips the divider and the auto-scroll listener, and setup
         // continues.

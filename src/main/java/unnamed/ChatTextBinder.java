@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.nortano.android.goxui.single.GoxChatText;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatTextBinder<V extends View> implements ItemBinder {
 
@@ -17,7 +18,7 @@ public final class ChatTextBinder<V extends View> implements ItemBinder {
     // The cast fails unless the view is a GoxChatText; all binding is handed to bindState with the
     // stored state.
     final GoxChatText self = (GoxChatText) view;
-    Intrinsics.e(self, "view");
+    Intrinsics.checkNotNullParameter(self, "view");
 
     final GoxChatText.ChatTextState t = this.listener;
     GoxChatText.bindState(self, t);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.nortano.android.goxui.single.GoxChatText;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ChatTextStyler extends Lambda implements ClickableRef {
    public final ChatRoomFragment fragment;

@@ -4,6 +4,11 @@ import android.view.View;
 
 import com.nortano.android.screens.topup.CheckoutFragment;
 import com.nortano.android.screens.topup.PhoneInputConfigurer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Text callback for the checkout phone input. Stores the number on the TopUpViewModel, then

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.nortano.android.goxui.component.ClipsPreview;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClipPreviewConfigurator extends Lambda implements Function1 {
     public final Clip clip;

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortano.android.screens.clips.swipe.ClipsViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the no-more-clips flag by appending an empty Clip to the adapter's list and redrawing
@@ -19,7 +20,7 @@ public final class ClipsEmptyObserver<T> implements Observer {
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         Boolean hasNoMoreClips = (Boolean) obj;
-        Intrinsics.d(hasNoMoreClips, "hasNoMoreClips");
+        Intrinsics.checkNotNullExpressionValue(hasNoMoreClips, "hasNoMoreClips");
         // False does nothing. Each true value appends another empty clip, so repeated true values
         // add several.
         if (hasNoMoreClips.booleanValue()) {
@@ -29,17 +30,17 @@ public final class ClipsEmptyObserver<T> implements Observer {
             ClipsAdapter clipsAdapter = activity2.clipsAdapter;
             if (clipsAdapter != null) {
                 Clip clip = new Clip();
-                Intrinsics.e(clip, "clipsList");
+                Intrinsics.checkNotNullParameter(clip, "clipsList");
                 clipsAdapter.clips.add(clip);
                 RecyclerView.Adapter adapter = activity2.clipsAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    Intrinsics.m("mClipsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mClipsAdapter");
                     throw null;
                 }
             } else {
-                Intrinsics.m("mClipsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mClipsAdapter");
                 throw null;
             }
         }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.nortano.android.R;
 import com.nortano.android.goxui.component.ClipsExplorePreview;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an ExplorePreviewConfig onto a ClipsExplorePreview, covering click handling, thumbnail,
@@ -23,14 +24,14 @@ public final class ClipsExplorePreviewBinder<V extends View> implements ItemBind
   @Override
   public void bind(final View view, final BindingContext bindingCtx) {
     final ClipsExplorePreview self = (ClipsExplorePreview) view;
-    Intrinsics.e(self, "view");
+    Intrinsics.checkNotNullParameter(self, "view");
 
-    Intrinsics.e(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     // The listener is replaced on every bind, so it always refers to this binder's state.
     self.setOnClickListener(new ClipPreviewClickListener(state));
     ImageView imageView = (ImageView) self.findView(ViewIds.ivMain);
     final BaseRequestOptions requestOptions = new RequestOptions().e(DiskCacheStrategy.e);
-    Intrinsics.d(requestOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
+    Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
     final RequestOptions options = (RequestOptions) requestOptions;
     final Context context = imageView.getContext();
     final RequestManager requestManager = Glide.e(context);
@@ -46,13 +47,13 @@ public final class ClipsExplorePreviewBinder<V extends View> implements ItemBind
     builder.G(DrawableTransitions.crossFade());
     builder.D(imageView);
     TextView textView = (TextView) self.findView(ViewIds.tvClipTitle);
-    Intrinsics.d(textView, "tvClipTitle");
+    Intrinsics.checkNotNullExpressionValue(textView, "tvClipTitle");
     Clip clip2 = state.clip;
     // A missing clip sets null, which leaves the title empty.
     textView.setText(clip2 != null ? clip2.title : null);
 
     textView = (TextView) self.findView(ViewIds.tvViewersCount);
-    Intrinsics.d(textView, "tvViewersCount");
+    Intrinsics.checkNotNullExpressionValue(textView, "tvViewersCount");
     String viewers;
     Object viewersNo;
     // If there is no clip, or the count's text gives null from parseIntOrNull, the template gets 0
@@ -64,7 +65,7 @@ public final class ClipsExplorePreviewBinder<V extends View> implements ItemBind
     textView.setText(DimensionUtils.getString(R.string.text_views_template, new Object[]{viewersNo}));
 
     textView = (TextView) self.findView(ViewIds.tvDuration);
-    Intrinsics.d(textView, "tvDuration");
+    Intrinsics.checkNotNullExpressionValue(textView, "tvDuration");
     clip = state.clip;
     String rawDuration;
     // A missing clip or missing duration sets null and leaves the field empty.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nortano.android.goxui.component.ClipsExplorePreview;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipsExplorePreviewFactory<V extends View> implements ItemFactory {
 
@@ -15,9 +16,9 @@ public final class ClipsExplorePreviewFactory<V extends View> implements ItemFac
 
     @Override
     public View create(Context ctx, ViewGroup parent) {
-        RuntimeChecks.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The parent must be non-null but is otherwise unused.
-        RuntimeChecks.checkNotNullParameter(parent, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(parent, "<anonymous parameter 1>");
         ClipsExplorePreview view = new ClipsExplorePreview(ctx, null, 0);
         // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

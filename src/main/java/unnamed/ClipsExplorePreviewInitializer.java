@@ -3,6 +3,9 @@ package unnamed;
 import com.nortano.android.goxui.component.ClipsExplorePreview;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills an explore preview config with this clip and a click action. Position and fragment are
@@ -16,7 +19,7 @@ public final class ClipsExplorePreviewInitializer extends Lambda implements Clic
     @Override
     public Object invoke(Object obj) {
         final ClipsExplorePreview.ExplorePreviewConfig explorePreviewConfig = (ClipsExplorePreview.ExplorePreviewConfig) obj;
-        Intrinsics.e(explorePreviewConfig, "$receiver");
+        Intrinsics.checkNotNullParameter(explorePreviewConfig, "$receiver");
         explorePreviewConfig.clip = this.clip;
         explorePreviewConfig.onClick = new ClipPreviewClickAction(this);
         return Unit.INSTANCE;

@@ -13,6 +13,10 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fragment hosting the clips pager and its tab fragments
@@ -36,8 +40,8 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
     public HashMap viewCache;
 
     /** Reference of the provided ViewModel **/
-    public final yi4 viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            tm4.a(ClipsTabViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(ClipsTabViewModel.class),
             new FragmentStoreProvider(new ParentFragmentProvider(this)),
             null);
 
@@ -89,9 +93,9 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
      */
     public final void refreshChildFragments() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        km4.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Iterable fragments = childFragmentManager.getFragments();
-        km4.d(fragments, "childFragmentManager.fragments");
+        Intrinsics.checkNotNullExpressionValue(fragments, "childFragmentManager.fragments");
         Iterator iterator = fragments.iterator();
 
         while (iterator.hasNext()) {
@@ -163,17 +167,17 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        km4.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentManager childFragmentManager = getChildFragmentManager();
-        km4.d(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        km4.d(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // The adapter follows the fragment lifecycle, not the view lifecycle, and uses the child
         // fragment manager so tabs are children of this fragment.
         this.pagerAdapter = new ClipsPagerAdapter(childFragmentManager, lifecycle, true);
-        hi4.O(this,
-                eq4.a(),
+        CoroutineUtils.launch(this,
+                Dispatchers.getMain(),
                 null,
                 new ClipsTabRenderJob(this, null),
                 2,
@@ -185,8 +189,8 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
             throw null;
         }
         // The load runs in the view model's scope, so it is not tied to this view.
-        hi4.O(ViewModelKt.getViewModelScope(clipsViewModel),
-                eq4.b,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(clipsViewModel),
+                Dispatchers.getIO(),
                 null,
                 new ClipsLoadJob(clipsViewModel, null),
                 2,

@@ -10,6 +10,7 @@ import com.nortano.android.R;
 import com.nortano.android.goxui.component.ClipsPreview;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a ClipsPreview from its config. Each field of a null clip falls back to a placeholder,
@@ -21,17 +22,17 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
     @Override
     public void bind(View view, BinderPayload payload) {
         ClipsPreview clipsPreview = (ClipsPreview) view;
-        Intrinsics.e(clipsPreview, "view");
+        Intrinsics.checkNotNullParameter(clipsPreview, "view");
         ClipsPreview.ClipsPreviewConfig feed = state;
-        Intrinsics.e(feed, "state");
+        Intrinsics.checkNotNullParameter(feed, "state");
         BaseRequestOptions baseOptions = new GlideRequestOptions().e(DiskCacheStrategy.AUTOMATIC);
-        Intrinsics.d(baseOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
+        Intrinsics.checkNotNullExpressionValue(baseOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
         GlideRequestOptions requestOptions = (GlideRequestOptions) baseOptions;
 
         ImageView ivMain = (ImageView) clipsPreview.findView(ViewIds.ivMain);
         ViewGroup.LayoutParams layoutParams = ivMain.getLayoutParams();
         Context context = ivMain.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // The image spans the full screen width, and its height keeps a 9:5 ratio. For example,
         // 1080 px wide gives 600 px tall.
         layoutParams.width = DisplayUtil.getScreenWidth(context);
@@ -50,7 +51,7 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         request.D(ivMain);
 
         TextView tvViews = (TextView) clipsPreview.findView(ViewIds.tvViews);
-        Intrinsics.d(tvViews, "tvViews");
+        Intrinsics.checkNotNullExpressionValue(tvViews, "tvViews");
         Object[] objArr = new Object[1];
         Clip clip2 = feed.clip;
         String viewCount;
@@ -66,7 +67,7 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         tvViews.setText(DimensionUtils.getString(R.string.text_views_template, objArr));
 
         TextView tvUploadTime = (TextView) clipsPreview.findView(ViewIds.tvUploadTime);
-        Intrinsics.d(tvUploadTime, "tvUploadTime");
+        Intrinsics.checkNotNullExpressionValue(tvUploadTime, "tvUploadTime");
         Clip clip3 = feed.clip;
         Date date;
         String formattedDate;
@@ -80,7 +81,7 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         tvUploadTime.setText(uploadTime);
 
         TextView tvDuration = (TextView) clipsPreview.findView(ViewIds.tvDuration);
-        Intrinsics.d(tvDuration, "tvDuration");
+        Intrinsics.checkNotNullExpressionValue(tvDuration, "tvDuration");
         Clip clip4 = feed.clip;
         String duration;
         String durationText;
@@ -93,12 +94,12 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         tvDuration.setText(durationText);
 
         TextView tvClipTitle = (TextView) clipsPreview.findView(ViewIds.tvClipTitle);
-        Intrinsics.d(tvClipTitle, "tvClipTitle");
+        Intrinsics.checkNotNullExpressionValue(tvClipTitle, "tvClipTitle");
         Clip clip5 = feed.clip;
         tvClipTitle.setText(clip5 != null ? clip5.title : null);
 
         TextView tvStreamerName = (TextView) clipsPreview.findView(ViewIds.tvStreamerName);
-        Intrinsics.d(tvStreamerName, "tvStreamerName");
+        Intrinsics.checkNotNullExpressionValue(tvStreamerName, "tvStreamerName");
         // The template takes two arguments, streamer then game. A missing name becomes an empty
         // string, not "null".
         Object[] objArr2 = new Object[2];
@@ -119,7 +120,7 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         tvStreamerName.setText(DimensionUtils.getString(R.string.text_clip_username_game, objArr2));
 
         TextView tvClipperName = (TextView) clipsPreview.findView(ViewIds.tvClipperName);
-        Intrinsics.d(tvClipperName, "tvClipperName");
+        Intrinsics.checkNotNullExpressionValue(tvClipperName, "tvClipperName");
         Object[] objArr3 = new Object[1];
         Clip clip8 = feed.clip;
         EventChannel eventChannel2 = clip8 != null ? clip8.clipper : null;

@@ -5,6 +5,12 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up the clips pager on each run, with the page-change callback registered against the same
@@ -17,7 +23,7 @@ public final class ClipsTabRenderJob extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation completion = (Continuation) obj2;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each invoke builds a fresh job bound to the same fragment, so no state carries over
         // between runs.
         ClipsTabRenderJob clipsTabRenderJob = new ClipsTabRenderJob(this.fragment, completion);
@@ -29,10 +35,10 @@ public final class ClipsTabRenderJob extends SuspendLambda implements Function2 
         CoroutineUtils.throwOnFailure(obj);
         ViewPager2 viewPager = (ViewPager2) this.fragment.findViewByIdCached(ViewIds.viewPager);
         ClipsAdapter clipsAdapter = this.fragment.mClipsAdapter;
-        // The adapter must be assigned before render runs; otherwise the job ends in Intrinsics.m
+        // The adapter must be assigned before render runs; otherwise the job ends in Intrinsics.throwUninitializedPropertyAccessException
         // and throw null.
         if (clipsAdapter == null) {
-            Intrinsics.m("mClipsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mClipsAdapter");
             throw null;
         }
         viewPager.setAdapter(clipsAdapter);
@@ -79,7 +85,7 @@ public final class ClipsTabRenderJob extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new ClipsTabRenderJob(this.fragment, completion);
     }
 }

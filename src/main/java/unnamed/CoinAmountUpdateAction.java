@@ -3,6 +3,10 @@ package unnamed;
 import android.widget.TextView;
 
 import com.nortano.android.goxui.component.CoinAmountPicker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CoinAmountUpdateAction extends Lambda implements Function1 {
     public final CoinAmountPicker.ChipConfigurer $pickerCallback;

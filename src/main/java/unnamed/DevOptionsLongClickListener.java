@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.nortano.android.screens.onboarding.OnboardingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DevOptionsLongClickListener implements View.OnLongClickListener {
   public final OnboardingFragment onboardingFragment;
@@ -19,8 +20,8 @@ public final class DevOptionsLongClickListener implements View.OnLongClickListen
   @Override
   public final boolean onLongClick(View view) {
     Fragment fragment = this.onboardingFragment;
-    Intrinsics.e(fragment, "$this$launchReflectionActivity");
-    Intrinsics.e("com.nortano.android.dev.DevOptionsActivity", "fullPath");
+    Intrinsics.checkNotNullParameter(fragment, "$this$launchReflectionActivity");
+    Intrinsics.checkNotNullParameter("com.nortano.android.dev.DevOptionsActivity", "fullPath");
     try {
       Intent intent = new Intent();
       intent.setClassName(fragment.requireContext(), "com.nortano.android.dev.DevOptionsActivity");

@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.nortano.android.goxui.single.DynamicDivider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Configures the top and bottom dividers; both currently get the same size and color.
  */
-public final class DividerConfigurator extends lm4 implements ol4 {
+public final class DividerConfigurator extends Lambda implements Function1 {
     public static final DividerConfigurator top = new DividerConfigurator(0);
     public static final DividerConfigurator bottom = new DividerConfigurator(1);
     public final int index;
@@ -24,16 +28,16 @@ public final class DividerConfigurator extends lm4 implements ol4 {
                 throw null;
             }
             DynamicDivider.DividerConfig config = (DynamicDivider.DividerConfig) receiver;
-            km4.e(config, "$receiver");
+            Intrinsics.checkNotNullParameter(config, "$receiver");
             // Both dividers are 1 dp thick, converted with dpToPx.
             config.dividerSize = DimensionUtils.dpToPx(1);
             config.dividerColor = ColorPalette.divider;
-            return jj4.a;
+            return Unit.INSTANCE;
         }
         DynamicDivider.DividerConfig config = (DynamicDivider.DividerConfig) receiver;
-        km4.e(config, "$receiver");
+        Intrinsics.checkNotNullParameter(config, "$receiver");
         config.dividerSize = DimensionUtils.dpToPx(1);
         config.dividerColor = ColorPalette.divider;
-        return jj4.a;
+        return Unit.INSTANCE;
     }
 }

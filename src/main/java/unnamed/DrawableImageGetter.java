@@ -4,16 +4,17 @@ import android.content.Context;
 import android.text.Html;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableImageGetter implements Html.ImageGetter {
     @Override
     public android.graphics.drawable.Drawable getDrawable(String source) {
-        Intrinsics.e(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         final Context ctx = AppContextHolder.appContext;
         // Needs the application context to be set before any HTML is rendered; without it the call
         // fails instead of returning no image.
         if (ctx == null) {
-            Intrinsics.m("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         int id = ctx.getResources().getIdentifier(source, "drawable", ctx.getPackageName());

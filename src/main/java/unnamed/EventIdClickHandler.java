@@ -4,6 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class EventIdClickHandler extends Lambda implements Function1 {
   public final ChannelFragmentRef parent;
@@ -15,7 +19,7 @@ public final class EventIdClickHandler extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object it) {
-    Intrinsics.e((View) it, "");
+    Intrinsics.checkNotNullParameter((View) it, "");
     ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
     LiveEvent event;
     Bundle localBundle = BundleKt.bundleOf(new Pair<>("event_id",

@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.nortano.android.goxui.component.ExploreBanner;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class ExploreBannerClickListener implements View.OnClickListener {
    public final ExploreBanner banner;
@@ -15,7 +16,7 @@ public final class ExploreBannerClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       // Without a callback the click does nothing.
-      ol4 onStoryChange = this.state.onStoryChange;
+      Function1 onStoryChange = this.state.onStoryChange;
       if (onStoryChange != null) {
          List<BannerStory> stories = this.state.stories;
          String storyId;

@@ -31,6 +31,17 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Job;
 
 /**
  * Shows the clips for one hashtag, read from the "key_hashtag" argument. It has a sort label and a
@@ -83,7 +94,7 @@ public final class ExploreClipsFragment extends BaseFragment {
      */
     public final Lazy viewModel$delegate =
             FragmentViewModelLazyKt.createViewModelLazy(this,
-                    ClassRefUtils.getKotlinClass(ExploreClipsViewModel.class),
+                    Reflection.getOrCreateKotlinClass(ExploreClipsViewModel.class),
                     new ViewModelStoreProducer(new FragmentProducer(this)), null);
     /**
      * Starts as the empty list, so a render that is not loading shows the empty state until clips
@@ -133,7 +144,7 @@ public final class ExploreClipsFragment extends BaseFragment {
             // does not cancel a page load already started.
             ExploreClipsViewModel viewModel = ExploreClipsFragment.this.getViewModel();
             if (viewModel == null) throw null;
-            CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null,
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null,
                     null, new FetchClipsCoroutine(viewModel, null), 3, null);
 
             return Unit.INSTANCE;
@@ -163,7 +174,7 @@ public final class ExploreClipsFragment extends BaseFragment {
      */
     @SuppressLint("SetTextI18n")
     public Job render() {
-        return CoroutineUtils.launch$default(
+        return CoroutineUtils.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 CoroutineDispatchers.main(),
                 null,
@@ -317,7 +328,7 @@ public final class ExploreClipsFragment extends BaseFragment {
      */
     public static final void startClipsActivity(ExploreClipsFragment fragment, int position) {
         if (fragment == null) throw null;
-        KClass activityClass = ClassRefUtils.getKotlinClass(ClipsViewActivity.class);
+        KClass activityClass = Reflection.getOrCreateKotlinClass(ClipsViewActivity.class);
         Pair2[] extras = new Pair2[6];
         extras[0] = new Pair2<>("key_clips_tag", fragment.hashtag);
         extras[1] = new Pair2<>("key_clips_list", fragment.clips);

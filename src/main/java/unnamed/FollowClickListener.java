@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FollowClickListener implements View.OnClickListener {
     public final EventStreamer val$streamer;
@@ -24,8 +26,8 @@ public final class FollowClickListener implements View.OnClickListener {
         if (streamer != null && (userId = streamer.userId) != null) {
             StreamerProfileViewModel viewModel = StreamerProfileDialogFragment.getViewModel(this.val$coroutine.fragment);
             viewModel.getClass();
-            km4.e(userId, "userId");
-            CoroutineUtils.O(ViewModelKt.getViewModelScope(viewModel), eq4.a(), null, new FollowUserCoroutine(viewModel, userId, null), 2, null);
+            Intrinsics.checkNotNullParameter(userId, "userId");
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new FollowUserCoroutine(viewModel, userId, null), 2, null);
         }
     }
 }

@@ -2,21 +2,24 @@ package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls the provider on each invoke; its result must be a ViewModelStoreOwner or the cast fails.
  */
-public final class FragmentStoreProvider extends lm4 implements dl4 {
-    public final dl4 provider;
+public final class FragmentStoreProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.provider.invoke()).getViewModelStore();
-        km4.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public FragmentStoreProvider(dl4 provider) {
+    public FragmentStoreProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

@@ -5,6 +5,12 @@ import android.content.Intent;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.nortano.android.screens.onboarding.OnboardingFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.nortano.android.screens.onboarding.OnboardingFragment$loginWithGoogle$1", f = "OnboardingFragment.kt", l = {}, m = "invokeSuspend")
 public final class GoogleSignInLaunch extends SuspendLambda implements Function2 {
@@ -15,7 +21,7 @@ public final class GoogleSignInLaunch extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return new GoogleSignInLaunch(fragment, completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -24,7 +30,7 @@ public final class GoogleSignInLaunch extends SuspendLambda implements Function2
         CoroutineUtils.throwOnFailure($result);
         OnboardingFragment fragment = this.fragment;
         SignInApiClient googleSignInClient = (SignInApiClient) fragment.signInClient.getValue();
-        Intrinsics.d(googleSignInClient, "googleSignInClient");
+        Intrinsics.checkNotNullExpressionValue(googleSignInClient, "googleSignInClient");
         Context context = googleSignInClient.context;
         Intent signInIntent;
         // The intent depends on which sign-in implementation is available.
@@ -52,9 +58,9 @@ public final class GoogleSignInLaunch extends SuspendLambda implements Function2
                     break;
                 }
         }
-        Intrinsics.d(signInIntent, "googleSignInClient.signInIntent");
-        Intrinsics.e(fragment, "$this$launchIntentForResult");
-        Intrinsics.e(signInIntent, "intent");
+        Intrinsics.checkNotNullExpressionValue(signInIntent, "googleSignInClient.signInIntent");
+        Intrinsics.checkNotNullParameter(fragment, "$this$launchIntentForResult");
+        Intrinsics.checkNotNullParameter(signInIntent, "intent");
         // The result comes back to the fragment under request code 1001, which its result handling
         // must match.
         fragment.startActivityForResult(signInIntent, 1001);
@@ -69,7 +75,7 @@ public final class GoogleSignInLaunch extends SuspendLambda implements Function2
     // Each start gets a new instance bound to its own completion.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new GoogleSignInLaunch(this.fragment, completion);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nortano.android.goxui.single.GoxChatSticker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a GoxChatSticker from the state captured at construction. When state.item is null, nothing
@@ -20,9 +21,9 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
     @Override
     public void bind(View view, BindingContext ctx) {
         GoxChatSticker sticker = (GoxChatSticker) view;
-        NullChecks.checkParameterNotNull(sticker, "view");
+        Intrinsics.checkNotNullParameter(sticker, "view");
         GoxChatSticker.ChatStickerState item = state;
-        NullChecks.checkParameterNotNull(item, "state");
+        Intrinsics.checkNotNullParameter(item, "state");
         final ChatMessage chatSticker = item.item;
         if (chatSticker != null) {
             final SizeClass x16 = SizeClass.x16;
@@ -51,7 +52,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
             }
             sticker.setBackground(gradientDrawable);
             final View userBackground = sticker.findCachedView(ViewIds.userBackground);
-            NullChecks.checkValueNotNull(userBackground, "userBackground");
+            Intrinsics.checkNotNullExpressionValue(userBackground, "userBackground");
             final GradientDrawable gradientDrawable2 = new GradientDrawable();
             // Only the top corners are rounded
             gradientDrawable2.setCornerRadii(new float[]{radius, radius, radius, radius, 0.0F, 0.0F, 0.0F, 0.0F});
@@ -72,7 +73,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
             // parseInt throw NumberFormatException.
             if (icon != null && icon.length() != 0) {
                 final Context context = textView2.getContext();
-                NullChecks.checkValueNotNull(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The typeface is loaded from assets on every bind.
                 textView2.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome.ttf"));
                 final ChatUser chatUser5 = chatSticker.user;
@@ -81,7 +82,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                     label = chatUser5.icon;
                 }
                 final char[] chars = Character.toChars(Integer.parseInt((label != null) ? label : "", 16));
-                NullChecks.checkValueNotNull(chars, "Character.toChars(Intege\u2026lic?.icon.orEmpty(), 16))");
+                Intrinsics.checkNotNullExpressionValue(chars, "Character.toChars(Intege\u2026lic?.icon.orEmpty(), 16))");
                 textView2.setText(new String(chars));
                 textView2.setTextColor(ColorPalette.textPrimary);
                 ViewExtensions.show(textView2);
@@ -90,7 +91,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                 ViewExtensions.hide(textView2);
             }
             final TextView tvKacangAmount = (TextView) sticker.findCachedView(ViewIds.tvKacangAmount);
-            NullChecks.checkValueNotNull(tvKacangAmount, "tvKacangAmount");
+            Intrinsics.checkNotNullExpressionValue(tvKacangAmount, "tvKacangAmount");
             final GiftInfo giftData = chatSticker.gift;
             String s;
             if (giftData != null) {
@@ -112,17 +113,17 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
             // null text.
             if (messageText != null && TextHelpers.isBlank(messageText)) {
                 final TextView textView3 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
-                NullChecks.checkValueNotNull(textView3, "tvMessage");
+                Intrinsics.checkNotNullExpressionValue(textView3, "tvMessage");
                 ViewExtensions.hide(textView3);
             }
             else {
                 final TextView textView4 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
-                NullChecks.checkValueNotNull(textView4, "tvMessage");
+                Intrinsics.checkNotNullExpressionValue(textView4, "tvMessage");
                 ViewExtensions.show(textView4);
                 // Mask 1 is Linkify.WEB_URLS.
                 Linkify.addLinks((TextView) sticker.findCachedView(ViewIds.tvMessage), 1);
                 final TextView textView5 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
-                NullChecks.checkValueNotNull(textView5, "tvMessage");
+                Intrinsics.checkNotNullExpressionValue(textView5, "tvMessage");
                 final String messageSource = chatSticker.message;
                 CharSequence text = null;
                 if (messageSource != null) {

@@ -2,11 +2,15 @@ package unnamed;
 
 import com.nortano.android.R;
 import com.nortano.android.goxui.single.BaseTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets text, style and color of the OTP screen header.
  */
-public final class HeaderConfigurer extends lm4 implements ol4 {
+public final class HeaderConfigurer extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared instance serves every header bind.
      */
@@ -20,10 +24,10 @@ public final class HeaderConfigurer extends lm4 implements ol4 {
     public Object invoke(Object obj) {
         // Only a TextState is accepted; anything else throws ClassCastException.
         BaseTextView.TextState textState = (BaseTextView.TextState)obj;
-        km4.e(textState, "$receiver");
+        Intrinsics.checkNotNullParameter(textState, "$receiver");
         textState.text = DimensionUtils.getString(R.string.onboarding_enter_otp);
         textState.textStyle = R.style.Heading2_Bold;
         textState.textColor = ColorPalette.heading;
-        return jj4.a;
+        return Unit.INSTANCE;
     }
 }

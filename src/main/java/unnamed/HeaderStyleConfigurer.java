@@ -2,6 +2,10 @@ package unnamed;
 
 import com.nortano.android.R;
 import com.nortano.android.goxui.single.BaseTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE serves every use. It sets the sign-up title text,

@@ -2,12 +2,16 @@ package unnamed;
 
 import com.nortano.android.R;
 import com.nortano.android.goxui.single.BaseTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every bind of the header. It sets the sign-in
  * title, the Heading2_Bold style and the primary text color.
  */
-public final class HeaderTextStyle extends lm4 implements ol4 {
+public final class HeaderTextStyle extends Lambda implements Function1 {
     public static final HeaderTextStyle INSTANCE = new HeaderTextStyle();
 
     public HeaderTextStyle() {
@@ -17,10 +21,10 @@ public final class HeaderTextStyle extends lm4 implements ol4 {
     @Override
     public Object invoke(Object obj) {
         BaseTextView.TextState textState = (BaseTextView.TextState) obj;
-        km4.e(textState, "$receiver");
+        Intrinsics.checkNotNullParameter(textState, "$receiver");
         textState.text = DimensionUtils.getString(R.string.onboarding_sign_in);
         textState.textStyle = R.style.Heading2_Bold;
         textState.textColor = ColorPalette.textPrimary;
-        return jj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nortano.android.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the four home tab fragments and keeps the bottom navigation selection in step with the
@@ -51,11 +52,11 @@ public final class HomeTabController {
                              int containerId, View toolbar,
                              BottomNavigationView bottomNavigationView) {
         // containerId is a primitive and is not checked; the four object arguments go through
-        // Intrinsics.e.
-        Intrinsics.e(homeTabListener, "homeTabListener");
-        Intrinsics.e(fragmentManager, "fragmentManager");
-        Intrinsics.e(toolbar, "toolbar");
-        Intrinsics.e(bottomNavigationView, "bottomNavigationView");
+        // Intrinsics.checkNotNullParameter.
+        Intrinsics.checkNotNullParameter(homeTabListener, "homeTabListener");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(bottomNavigationView, "bottomNavigationView");
         this.listener = homeTabListener;
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
@@ -100,9 +101,9 @@ public final class HomeTabController {
         Fragment target = controller.fragmentManager.findFragmentByTag(tag);
         if (target != null) {
             FragmentTransaction transaction = controller.fragmentManager.beginTransaction();
-            Intrinsics.d(transaction, "fragmentManager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
             List<Fragment> fragments = controller.fragmentManager.getFragments();
-            Intrinsics.d(fragments, "fragmentManager.fragments");
+            Intrinsics.checkNotNullExpressionValue(fragments, "fragmentManager.fragments");
             // Walks the manager's own fragment list, not this.fragments, so every fragment the
             // manager holds outside the target is hidden.
             for (Fragment fragment : fragments) {
@@ -119,7 +120,7 @@ public final class HomeTabController {
     }
 
     public final void selectTab(Tab tab) {
-        Intrinsics.e(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         BottomNavigationView bottomNavigationView = this.bottomNavigation;
         int itemId;
         switch (tab.index) {

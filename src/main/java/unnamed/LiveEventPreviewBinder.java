@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.button.MaterialButton;
 import com.nortano.android.R;
 import com.nortano.android.goxui.component.LiveEventPreview;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one LiveEventPreviewState onto a LiveEventPreview item view; the state is fixed for each
@@ -28,9 +29,9 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
     public void bind(View itemView, BindingContext ctx) {
         // The item view must be a LiveEventPreview; any other view type throws ClassCastException.
         LiveEventPreview view = (LiveEventPreview) itemView;
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final LiveEventPreview.LiveEventPreviewState previewState = this.state;
-        RuntimeChecks.checkNotNullParameter(previewState, "state");
+        Intrinsics.checkNotNullParameter(previewState, "state");
         final LiveEventModel event = previewState.event;
         // Without an event nothing is bound, so the view keeps whatever content and listeners it
         // already had.
@@ -44,16 +45,16 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
             final BaseImageOptions _options =
                     options.transform(centerCrop,
                             new CornerRoundingTransform(radius, sizeClass.sizeBytes, sizeClass.sizeBytes, sizeClass.sizeBytes));
-            RuntimeChecks.checkNotNullExpressionValue(_options, "RequestOptions()\n       \u2026      )\n                )");
+            Intrinsics.checkNotNullExpressionValue(_options, "RequestOptions()\n       \u2026      )\n                )");
             final GlideRequestOptions options1 = (GlideRequestOptions) _options;
             // The live and clip branches mirror each other: exactly one of the two tags is shown,
             // and the avatar background differs.
             if (event.isLive) {
                 ImageView imageView = (ImageView) view.findCachedView(ViewIds.ivLiveTag);
-                RuntimeChecks.checkNotNullExpressionValue(imageView, "ivLiveTag");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivLiveTag");
                 ViewExtensionsKt.show((View) imageView);
                 imageView = (ImageView) view.findCachedView(ViewIds.ivClipTag);
-                RuntimeChecks.checkNotNullExpressionValue(imageView, "ivClipTag");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivClipTag");
                 ViewExtensionsKt.hide((View) imageView);
                 imageView = (ImageView) view.findCachedView(ViewIds.ivAvatar);
                 // The avatar view may be absent here; the 5dp padding leaves its background
@@ -65,10 +66,10 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
                 }
             } else {
                 ImageView imageView = (ImageView) view.findCachedView(ViewIds.ivLiveTag);
-                RuntimeChecks.checkNotNullExpressionValue(imageView, "ivLiveTag");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivLiveTag");
                 ViewExtensionsKt.hide((View) imageView);
                 imageView = (ImageView) view.findCachedView(ViewIds.ivClipTag);
-                RuntimeChecks.checkNotNullExpressionValue(imageView, "ivClipTag");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivClipTag");
                 ViewExtensionsKt.show((View) imageView);
                 imageView = (ImageView) view.findCachedView(ViewIds.ivAvatar);
                 if (imageView != null) {
@@ -88,7 +89,7 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
             // used for the tags and the watching label.
             if (previewState.isLive) {
                 followButton = (MaterialButton) view.findCachedView(ViewIds.btnFollow);
-                RuntimeChecks.checkNotNullExpressionValue(followButton, "btnFollow");
+                Intrinsics.checkNotNullExpressionValue(followButton, "btnFollow");
                 ViewExtensionsKt.show((View) followButton);
                 followButton = (MaterialButton) view.findCachedView(ViewIds.btnFollow);
                 final Context context = view.getContext();
@@ -99,7 +100,7 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
                     .setOnClickListener(new LiveEventClickListener(view, previewState));
             } else {
                 followButton = (MaterialButton) view.findCachedView(ViewIds.btnFollow);
-                RuntimeChecks.checkNotNullExpressionValue(followButton, "btnFollow");
+                Intrinsics.checkNotNullExpressionValue(followButton, "btnFollow");
                 ViewExtensionsKt.hide((View) followButton);
             }
 
@@ -111,12 +112,12 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
             }
 
             TextView username = (TextView) view.findCachedView(ViewIds.tvUsername);
-            RuntimeChecks.checkNotNullExpressionValue(username, "tvUsername");
+            Intrinsics.checkNotNullExpressionValue(username, "tvUsername");
             username.setText(event.channel != null ? event.channel.username : null);
             ImageView thumbnail = (ImageView) view.findCachedView(ViewIds.ivThumbnail);
             ViewGroup.LayoutParams layoutParams = ((ImageView) thumbnail).getLayoutParams();
             Context thumbnailContext = ((View) thumbnail).getContext();
-            RuntimeChecks.checkNotNullExpressionValue(thumbnailContext, "context");
+            Intrinsics.checkNotNullExpressionValue(thumbnailContext, "context");
             // The thumbnail spans the full screen width; a 1080px screen gives a height of 1080 *
             // 5 / 9 = 600, truncated by integer division.
             layoutParams.width = DisplayUtil.getScreenWidth(thumbnailContext);
@@ -153,17 +154,17 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
             }
 
             TextView textView = (TextView) view.findCachedView(ViewIds.tvTitle);
-            RuntimeChecks.checkNotNullExpressionValue(textView, "tvTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
             textView.setText(event.title);
             textView = (TextView) view.findCachedView(ViewIds.tvSubtitle);
-            RuntimeChecks.checkNotNullExpressionValue(textView, "tvSubtitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvSubtitle");
             // With no featured item the subtitle is set to null, which clears it.
             textView.setText(event.featuredItem != null ? event.featuredItem.title : null);
             textView = (TextView) view.findCachedView(ViewIds.tvViewersCount);
-            RuntimeChecks.checkNotNullExpressionValue(textView, "tvViewersCount");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvViewersCount");
             textView.setText(ViewExtensionsKt.formatCount(String.valueOf(event.viewerCount)));
             TextView watchingLabel = (TextView) view.findCachedView(ViewIds.tvWatchingLabel);
-            RuntimeChecks.checkNotNullExpressionValue(watchingLabel, "tvWatchingLabel");
+            Intrinsics.checkNotNullExpressionValue(watchingLabel, "tvWatchingLabel");
             // Live events use the watching label; all others use the watched label.
             watchingLabel.setText(DimensionUtils.getString(event.isLive ? R.string.text_viewers_watching : R.string.text_viewers_watched));
         }

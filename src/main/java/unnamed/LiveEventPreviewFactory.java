@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nortano.android.goxui.component.LiveEventPreview;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a LiveEventPreview that fills the parent's width and wraps its content height.
@@ -15,9 +16,9 @@ public final class LiveEventPreviewFactory<V extends View> implements ItemFactor
 
     @Override
     public View createView(Context ctx, ViewGroup parent) {
-        NullChecks.checkParameterNotNull(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Both arguments are required to be non-null, although only ctx builds the view.
-        NullChecks.checkParameterNotNull(parent, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(parent, "<anonymous parameter 1>");
         LiveEventPreview componentView = new LiveEventPreview(ctx, null, 0);
         componentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return componentView;

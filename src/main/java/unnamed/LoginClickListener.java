@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.nortano.android.R;
 import com.nortano.android.screens.onboarding.login.LoginFragment;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves all four login actions. For every index, target must be a
@@ -30,7 +31,7 @@ public final class LoginClickListener implements View.OnClickListener {
             LoginFragment.refreshScreen(((LoginFragmentRenderCoroutine) this.target).fragment);
             LoginViewModel viewModel = ((LoginFragmentRenderCoroutine) this.target).fragment.getViewModel();
             if (viewModel != null) {
-                hi4.O(ViewModelKt.getViewModelScope(viewModel), eq4.a(), null, new LoginViewModel_signInCoroutine(viewModel, null), 2, null);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new LoginViewModel_signInCoroutine(viewModel, null), 2, null);
                 return;
             }
             // A null view model makes the click throw NullPointerException.

@@ -13,37 +13,45 @@ import com.nortano.android.R;
 import com.nortano.android.goxui.single.BaseTextView;
 import com.nortano.android.goxui.single.GoxTextInput;
 import com.nortano.android.screens.onboarding.login.LoginFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Coroutine body that binds every view of the login screen to the given fragment. Each run rebinds
  * texts, inputs and listeners from the fragment's current state.
  */
-@rk4(c = "com.nortano.android.screens.onboarding.login.LoginFragment$render$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoginFragmentRenderCoroutine extends vk4 implements sl4 {
+@DebugMetadata(c = "com.nortano.android.screens.onboarding.login.LoginFragment$render$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
+public final class LoginFragmentRenderCoroutine extends SuspendLambda implements Function2 {
     public final LoginFragment fragment;
 
-    public LoginFragmentRenderCoroutine(LoginFragment fragment, fk4 continuation) {
+    public LoginFragmentRenderCoroutine(LoginFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final fk4<jj4> create(Object obj, fk4<?> continuation) {
-        km4.e(continuation, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         LoginFragmentRenderCoroutine loginFragmentRenderCoroutine = new LoginFragmentRenderCoroutine(this.fragment, continuation);
-        return (fk4<jj4>) (fk4) loginFragmentRenderCoroutine;
+        return (Continuation<Unit>) (Continuation) loginFragmentRenderCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        fk4 continuation = (fk4) obj2;
-        km4.e(continuation, "completion");
-        return new LoginFragmentRenderCoroutine(this.fragment, continuation).invokeSuspend(jj4.a);
+        Continuation continuation = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(continuation, "completion");
+        return new LoginFragmentRenderCoroutine(this.fragment, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hi4.t0(obj);
+        CoroutineUtils.throwOnFailure(obj);
         ((ConstraintLayout) this.fragment.findViewCached(ViewIds.clContainer)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
@@ -56,7 +64,7 @@ public final class LoginFragmentRenderCoroutine extends vk4 implements sl4 {
         ((BaseTextView) this.fragment.findViewCached(ViewIds.tvHeader)).bind(HeaderTextStyle.INSTANCE);
         // Configures the username input from the fragment's stored credentials each time the
         // screen renders.
-        final class UsernameInputConfig extends lm4 implements ol4 {
+        final class UsernameInputConfig extends Lambda implements Function1 {
             public UsernameInputConfig() {
                 super(1);
             }
@@ -64,19 +72,19 @@ public final class LoginFragmentRenderCoroutine extends vk4 implements sl4 {
             @Override
             public Object invoke(Object obj) {
                 GoxTextInput.State state = (GoxTextInput.State) obj;
-                km4.e(state, "$receiver");
+                Intrinsics.checkNotNullParameter(state, "$receiver");
                 String username = LoginFragment.getCredentials(LoginFragmentRenderCoroutine.this.fragment).username;
                 // A null username is shown as an empty field, never as the text "null".
                 state.text = username == null ? "" : username;
                 state.setColorScheme(GoxTextInput.ColorScheme.WHITE);
                 state.hint = DimensionUtils.getString(R.string.text_username);
                 state.textChangedListener = new UsernameTextListener(this);
-                return jj4.a;
+                return Unit.INSTANCE;
             }
         }
         ((GoxTextInput) this.fragment.findViewCached(ViewIds.etUsername)).bind(new UsernameInputConfig());
         // Same setup as the username field, with masked input.
-        final class PasswordInputConfig extends lm4 implements ol4 {
+        final class PasswordInputConfig extends Lambda implements Function1 {
             public PasswordInputConfig() {
                 super(1);
             }
@@ -84,7 +92,7 @@ public final class LoginFragmentRenderCoroutine extends vk4 implements sl4 {
             @Override
             public Object invoke(Object obj) {
                 GoxTextInput.State state = (GoxTextInput.State) obj;
-                km4.e(state, "$receiver");
+                Intrinsics.checkNotNullParameter(state, "$receiver");
                 String password = LoginFragment.getCredentials(LoginFragmentRenderCoroutine.this.fragment).password;
                 // A null password is shown as an empty field.
                 state.text = password == null ? "" : password;
@@ -92,7 +100,7 @@ public final class LoginFragmentRenderCoroutine extends vk4 implements sl4 {
                 state.hint = DimensionUtils.getString(R.string.text_password);
                 state.isPassword = true;
                 state.textChangedListener = new PasswordTextListener(this);
-                return jj4.a;
+                return Unit.INSTANCE;
             }
         }
         ((GoxTextInput) this.fragment.findViewCached(ViewIds.etPassword)).bind(new PasswordInputConfig());
@@ -108,15 +116,15 @@ public final class LoginFragmentRenderCoroutine extends vk4 implements sl4 {
         tvForgotPassword.setText(DimensionUtils.getString(R.string.onboarding_forgot_password));
         tvForgotPassword.setOnClickListener(new LoginClickListener(2, this));
         TextView tvTerms = (TextView) this.fragment.findViewCached(ViewIds.tvTerms);
-        km4.d(tvTerms, "tvTerms");
+        Intrinsics.checkNotNullExpressionValue(tvTerms, "tvTerms");
         tvTerms.setText(DimensionUtils.getString(R.string.onboarding_terms_login_text));
         TextView tvSignUp = (TextView) this.fragment.findViewCached(ViewIds.tvSignUp);
         tvSignUp.setText(ViewExtensionsKt.formatText(DimensionUtils.getString(R.string.onboarding_sign_in_register)));
         tvSignUp.setOnClickListener(new LoginClickListener(3, this));
         SpinKitView spinKitView = (SpinKitView) this.fragment.findViewCached(ViewIds.loadingSpinner);
-        km4.d(spinKitView, "loadingSpinner");
+        Intrinsics.checkNotNullExpressionValue(spinKitView, "loadingSpinner");
         // Every render hides the spinner, so anything that shows it must run after this.
         ViewExtensionsKt.hide(spinKitView);
-        return jj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.nortano.android.goxui.component.SendMealLayout;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills SendMealParams for one item at the X64 size. The click and dismiss listeners hold this

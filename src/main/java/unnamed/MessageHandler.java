@@ -7,6 +7,10 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import de.mateware.snacky.Snacky;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a success flag and a message. Success re-renders the fragment. Failure shows the message
@@ -20,7 +24,7 @@ public final class MessageHandler extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = (String) obj2;
-        Intrinsics.e(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         if (booleanValue) {
                 this.fragment.render();
                 Vibrator vibrator = (Vibrator)this.fragment.vibrator.getValue();
@@ -30,9 +34,9 @@ public final class MessageHandler extends Lambda implements Function2 {
             }
             else {
                 View anchor = this.fragment.requireView();
-                Intrinsics.d(anchor, "this.requireView()");
-                Intrinsics.e(anchor, "anchor");
-                Intrinsics.e(str, "msg");
+                Intrinsics.checkNotNullExpressionValue(anchor, "this.requireView()");
+                Intrinsics.checkNotNullParameter(anchor, "anchor");
+                Intrinsics.checkNotNullParameter(str, "msg");
                 // The message is limited to two lines.
                 Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(str).setTextColor(ColorPalette.accent).setBackgroundColor(ColorPalette.backgroundDark);
                 Context ctx = AppContextHolder.appContext;

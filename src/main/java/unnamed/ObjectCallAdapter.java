@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the given type unchanged as the response type.
@@ -9,7 +10,7 @@ public final class ObjectCallAdapter<R> implements CallAdapter<R, Object> {
     public final Type type;
 
     public ObjectCallAdapter(Type type) {
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -20,7 +21,7 @@ public final class ObjectCallAdapter<R> implements CallAdapter<R, Object> {
 
     @Override
     public Object adapt(Call<R> call) {
-        Intrinsics.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Each call gets a fresh ApiResponse; the adapter keeps no state besides the type.
         return new ApiResponse<R>(call);
     }

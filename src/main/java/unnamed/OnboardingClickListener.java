@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 
 import com.nortano.android.R;
 import com.nortano.android.screens.onboarding.OnboardingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four views. For every handled index, owner must be an
@@ -31,7 +32,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 if (navController != null) {
                     ViewExtensionsKt.navigateTo$default(navController, R.id.navigate_to_sign_up, null, 2);
                 } else {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 return;
@@ -41,7 +42,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 if (navController != null) {
                     ViewExtensionsKt.navigateTo$default(navController, R.id.navigate_to_login, null, 2);
                 } else {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 return;

@@ -8,6 +8,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.nortano.android.screens.onboarding.OnboardingFragment;
 import com.rd.PageIndicatorView;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "OnboardingFragment.kt", l = {}, c = "com.nortano.android.screens.onboarding.OnboardingFragment$render$1", m = "invokeSuspend")
 public final class OnboardingRenderLambda extends SuspendLambda implements Function2 {
@@ -31,7 +36,7 @@ public final class OnboardingRenderLambda extends SuspendLambda implements Funct
     
     @Override
     public final Object invokeSuspend(Object result) {
-        hi4.t0(result);
+        CoroutineUtils.throwOnFailure(result);
         Context context = fragment.requireContext();
         OnboardingPagerAdapter pagerAdapter = new OnboardingPagerAdapter(context);
         ViewPager2 viewPager = (ViewPager2) fragment.findViewCached(ViewIds.viewPager);

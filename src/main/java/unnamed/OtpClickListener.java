@@ -8,6 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.nortano.android.goxui.single.OtpTextInput;
 import com.nortano.android.screens.onboarding.otp.OTPVerificationFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler of the OTP screen: 0 resends the code, 1 verifies it, 2 goes back.
@@ -39,23 +42,23 @@ public final class OtpClickListener implements View.OnClickListener {
                     throw null;
                 // Resend launches work in the view model's scope, cancelled when it is cleared,
                 // plus a separate screen update on the fragment.
-                hi4.O(ViewModelKt.getViewModelScope(resendViewModel), eq4.b, null, new ResendOtpCoroutine(resendViewModel, null), 2, null);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(resendViewModel), Dispatchers.getIO(), null, new ResendOtpCoroutine(resendViewModel, null), 2, null);
                 OTPVerificationFragment fragment = ((OtpRenderCoroutine)coroutine).fragment;
                 if (fragment == null)
                     throw null;
-                hi4.O(fragment, ot4.b, null, new ResendUpdateCoroutine(fragment, null), 2, null);
+                CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new ResendUpdateCoroutine(fragment, null), 2, null);
                 return;
             case 1:
                 OtpViewModel viewModel = OTPVerificationFragment.viewModelOf(((OtpRenderCoroutine)coroutine).fragment);
                 OtpTextInput otpTextInput = (OtpTextInput)((OtpRenderCoroutine)coroutine).fragment.findViewCached(ViewIds.otpTextInput);
                 if (otpTextInput != null && (editable = otpTextInput.getText()) != null) {
-                    charSequence = lo4.F(editable);
+                    charSequence = StringsKt.trim(editable);
                 }
                 String s = String.valueOf(charSequence);
                 if (viewModel == null)
                     throw null;
-                km4.e(s, "otp");
-                hi4.O(ViewModelKt.getViewModelScope(viewModel), eq4.a(), null, new VerifyOtpCoroutine(viewModel, s, null), 2, null);
+                Intrinsics.checkNotNullParameter(s, "otp");
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new VerifyOtpCoroutine(viewModel, s, null), 2, null);
                 return;
             case 2:
                 ComponentActivity activity = ((OtpRenderCoroutine)coroutine).fragment.getActivity();

@@ -11,38 +11,44 @@ import com.google.android.material.button.MaterialButton;
 import com.nortano.android.R;
 import com.nortano.android.goxui.single.BaseTextView;
 import com.nortano.android.screens.onboarding.otp.OTPVerificationFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that sets up the texts and listeners of the OTP verification screen.
  */
-@rk4(c = "com.nortano.android.screens.onboarding.otp.OTPVerificationFragment$render$1", f = "OTPVerificationFragment.kt", l = {}, m = "invokeSuspend")
-public final class OtpRenderCoroutine extends vk4 implements sl4 {
+@DebugMetadata(c = "com.nortano.android.screens.onboarding.otp.OTPVerificationFragment$render$1", f = "OTPVerificationFragment.kt", l = {}, m = "invokeSuspend")
+public final class OtpRenderCoroutine extends SuspendLambda implements Function2 {
 
     public final OTPVerificationFragment fragment;
 
-    public OtpRenderCoroutine(OTPVerificationFragment fragment, fk4 completion) {
+    public OtpRenderCoroutine(OTPVerificationFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final fk4<jj4> create(Object obj, fk4<?> completion) {
-        km4.e(completion, "completion");
-        return (fk4<jj4>) (fk4) new OtpRenderCoroutine(fragment, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new OtpRenderCoroutine(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        fk4 completion = (fk4) obj2;
-        km4.e(completion, "completion");
+        Continuation completion = (Continuation) obj2;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance and runs it at once, so runs share no state besides
         // the fragment.
-        return new OtpRenderCoroutine(fragment, completion).invokeSuspend(jj4.a);
+        return new OtpRenderCoroutine(fragment, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hi4.t0(obj);
+        CoroutineUtils.throwOnFailure(obj);
         ((ConstraintLayout) fragment.findViewCached(ViewIds.clContainer)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -54,7 +60,7 @@ public final class OtpRenderCoroutine extends vk4 implements sl4 {
         });
         ((BaseTextView)fragment.findViewCached(ViewIds.tvHeader)).bind(HeaderConfigurer.INSTANCE);
         TextView inputOtpHeader = (TextView)fragment.findViewCached(ViewIds.tvOtpHeader);
-        km4.d(inputOtpHeader, "tvOtpHeader");
+        Intrinsics.checkNotNullExpressionValue(inputOtpHeader, "tvOtpHeader");
         // The header embeds the view model's otpReference, read once here.
         inputOtpHeader.setText(DimensionUtils.formatString(R.string.onboarding_enter_otp_header_template, fragment.getViewModel().otpReference));
         TextView resendTextView = (TextView)fragment.findViewCached(ViewIds.tvOtpResend);
@@ -69,6 +75,6 @@ public final class OtpRenderCoroutine extends vk4 implements sl4 {
         TextView back = (TextView)fragment.findViewCached(ViewIds.tvBack);
         back.setText(DimensionUtils.getString(R.string.text_go_back));
         back.setOnClickListener(new OtpClickListener(2, this));
-        return jj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment passed in, not its parent; ClipsFragment passes itself.
  */
-public final class ParentFragmentProvider extends lm4 implements dl4 {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

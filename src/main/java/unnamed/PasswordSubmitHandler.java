@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.nortano.android.screens.account.edit.password.ChangePasswordFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback; the view argument is only null-checked.
@@ -17,8 +18,8 @@ public final class PasswordSubmitHandler extends BaseLambda implements Callback2
 
 	@Override
 	public Object invoke(Object p1,Object p2) {
-		NullChecks.checkParameter((View)p1,"<anonymous parameter 0>");
-		NullChecks.checkParameter((String)p2,"text");
+		Intrinsics.checkNotNullParameter((View)p1,"<anonymous parameter 0>");
+		Intrinsics.checkNotNullParameter((String)p2,"text");
 		// The password is stored before submitting so the submit sees the new text.
 		ChangePasswordFragment.getViewModelOf(fragment.this$0.fragment).password = (String)p2;
 		ChangePasswordFragment.submitForm(fragment.this$0.fragment);

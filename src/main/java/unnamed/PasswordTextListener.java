@@ -3,8 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.nortano.android.screens.onboarding.login.LoginFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PasswordTextListener extends lm4 implements sl4 {
+public final class PasswordTextListener extends Lambda implements Function2 {
     public final LoginInputSetup host;
 
     public PasswordTextListener(LoginInputSetup host) {
@@ -19,12 +23,12 @@ public final class PasswordTextListener extends lm4 implements sl4 {
     public Object invoke(Object o, Object o1) {
         View view = (View) o;
         String s = (String) o1;
-        km4.e(view, "<anonymous parameter 0>");
-        km4.e(s, "text");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(s, "text");
         LoginViewModel viewModel = LoginFragment.viewModelOf(host.this$0.fragment);
         viewModel.getClass();
-        km4.e(s, "password");
+        Intrinsics.checkNotNullParameter(s, "password");
         viewModel.password = s;
-        return jj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.nortano.android.screens.account.edit.profile.EditProfileFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text-change callback for the phone field of the edit-profile screen.

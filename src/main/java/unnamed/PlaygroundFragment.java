@@ -22,6 +22,18 @@ import de.mateware.snacky.Snacky;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Job;
 
 /**
  * Shows the streamer's playground status and player queue in one RecyclerView, and refetches when
@@ -36,7 +48,7 @@ public final class PlaygroundFragment extends BaseFragment {
      * the fragment's own ViewModelStore.
      */
     public final Lazy<PlaygroundViewModel> playgroundViewModel$delegate =
-            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(PlaygroundViewModel.class), new StoreProvider(1, new OwnerProvider(this)), null);
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlaygroundViewModel.class), new StoreProvider(1, new OwnerProvider(this)), null);
 
     /**
      * Built on first read, which looks up recyclerView, so the first read must happen while the
@@ -49,9 +61,9 @@ public final class PlaygroundFragment extends BaseFragment {
         public Object invoke() {
             AdapterFactory factory = AdapterFactory.INSTANCE;
             Context context = PlaygroundFragment.this.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             RecyclerView view = (RecyclerView) PlaygroundFragment.this.findViewByIdCached(ViewIds.recyclerView);
-            Intrinsics.d(view, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(view, "recyclerView");
             return AdapterFactory.createWithDefaults(factory, context, view, false, false, 0, false, false, 124);
         }
 
@@ -64,7 +76,7 @@ public final class PlaygroundFragment extends BaseFragment {
      * Uses the activity's store and default factory, so every fragment of the same activity gets
      * this same instance.
      */
-    public final Lazy<StreamingSharedViewModel> hostViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(StreamingSharedViewModel.class), new StoreProvider(0, this), new FactoryProvider(this));
+    public final Lazy<StreamingSharedViewModel> hostViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamingSharedViewModel.class), new StoreProvider(0, this), new FactoryProvider(this));
 
     /**
      * Ignores the emitted value; render() reads the current values from the view models itself.
@@ -86,7 +98,7 @@ public final class PlaygroundFragment extends BaseFragment {
         // non-null; anything else shows nothing.
         if (it != null && (errorResponse = it.error) != null && (msg = errorResponse.message) != null) {
             View view = requireView();
-            Intrinsics.d(view, "this.requireView()");
+            Intrinsics.checkNotNullExpressionValue(view, "this.requireView()");
             Snacky.Builder builder = Snacky.builder()
                     .setView(view)
                     .setMaxLines(2)
@@ -95,10 +107,10 @@ public final class PlaygroundFragment extends BaseFragment {
                     .setBackgroundColor(ColorPalette.snackBackgroundColor);
 
             // The app-wide context must be set before an error arrives; a null context ends in
-            // Intrinsics.m and throw null instead of a snackbar.
+            // Intrinsics.throwUninitializedPropertyAccessException and throw null instead of a snackbar.
             Context context = AppContextHolder.appContext;
             if (context == null) {
-                Intrinsics.m("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             StringUtils.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info), ColorPalette.snackTextColor, builder, 0);
@@ -153,11 +165,11 @@ public final class PlaygroundFragment extends BaseFragment {
                 // changes and the last submitted list stays on screen.
                 if (Intrinsics.areEqual((Boolean) ((PlaygroundViewModel) access$getPlaygroundViewModelOf(PlaygroundFragment.this)).isLoadingData.getValue(), Boolean.TRUE)) {
                     SpinKitView spinKitView = (SpinKitView) findViewByIdCached(ViewIds.loadingSpinner);
-                    Intrinsics.d(spinKitView, "loadingSpinner");
+                    Intrinsics.checkNotNullExpressionValue(spinKitView, "loadingSpinner");
                     ViewExtensions.show(spinKitView);
                 } else {
                     SpinKitView spinKitView2 = (SpinKitView) findViewByIdCached(ViewIds.loadingSpinner);
-                    Intrinsics.d(spinKitView2, "loadingSpinner");
+                    Intrinsics.checkNotNullExpressionValue(spinKitView2, "loadingSpinner");
                     ViewExtensions.hide(spinKitView2);
 
                     // Row order is fixed: status detail first, then the queue header, then one row
@@ -169,7 +181,7 @@ public final class PlaygroundFragment extends BaseFragment {
                         @Override
                         public Object invoke(Object o) {
                             PlaygroundStatusDetail.State state = (PlaygroundStatusDetail.State) o;
-                            Intrinsics.e(state, "$receiver");
+                            Intrinsics.checkNotNullParameter(state, "$receiver");
                             // Host and mabar info are read when the row is built, so each render
                             // shows the values current at that moment.
                             state.host = access$getHostViewModel(PlaygroundFragment.this).getStreamerInfo();
@@ -183,7 +195,7 @@ public final class PlaygroundFragment extends BaseFragment {
                         }
                     }
                     StatusInit init = new StatusInit();
-                    Intrinsics.e(init, "init");
+                    Intrinsics.checkNotNullParameter(init, "init");
                     PlaygroundStatusDetail.State statusState = new PlaygroundStatusDetail.State();
                     init.invoke(statusState);
                     BindingContext bindingContext = new BindingContext(PlaygroundStatusDetail.ITEM_TYPE, DefaultBinder.INSTANCE);
@@ -232,7 +244,7 @@ public final class PlaygroundFragment extends BaseFragment {
             @Override
             public final Continuation<Unit> create(Object value,
                     Continuation<?> completion) {
-                Intrinsics.e(completion, "completion");
+                Intrinsics.checkNotNullParameter(completion, "completion");
                 Continuation<Unit> cont = (Continuation<Unit>) (Continuation) new RenderCoroutine(completion);
                 return cont;
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onConfirm on click; a null onConfirm makes the click do nothing.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PrefsFactory extends lm4 implements dl4 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PrefsFactory extends Lambda implements Function0 {
    public static final PrefsFactory INSTANCE = new PrefsFactory();
 
    @Override

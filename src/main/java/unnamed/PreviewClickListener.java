@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.nortano.android.goxui.component.LiveEventPreview;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PreviewClickListener implements View.OnClickListener {
     public final LiveEventPreview.Config config;

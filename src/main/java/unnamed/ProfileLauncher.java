@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.nortano.android.screens.webview.GeneralWebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ProfileLauncher extends BaseLambda implements Callback0 {
 	public final int index;
@@ -32,15 +34,15 @@ public final class ProfileLauncher extends BaseLambda implements Callback0 {
 			case 2:
 				StreamersInfoFragment localFragment=((ChannelActionScope) target).this$1.this$0;
 				str = StreamersInfoFragment.titleOf(localFragment);
-				NullChecks.checkParameter(localFragment,"$this$openInstagramProfile");
+				Intrinsics.checkNotNullParameter(localFragment,"$this$openInstagramProfile");
 				// A null or blank title only shows an invalid-URL toast and opens nothing.
 				if(str==null||StringHelpers.isBlank(str)) {
 					name = DimensionUtils.getString(com.nortano.android.R.string.text_invalid_url);
-					NullChecks.checkParameter(name, "msg");
+					Intrinsics.checkNotNullParameter(name, "msg");
 					Context context2 = AppContextHolder.context;
 					// The app context must be set before this runs; otherwise this throws.
 					if (context2 == null) {
-						NullChecks.throwUninitialized("context");
+						Intrinsics.throwUninitializedPropertyAccessException("context");
 						throw null;
 					}
 					ToastUtils.makeText(context2, name, 1).show();
@@ -56,7 +58,7 @@ public final class ProfileLauncher extends BaseLambda implements Callback0 {
 						if(launchIntent!=null) {
 							// keep only the profile name that follows the domain
 							name=str.substring(StringHelpers.indexOf((CharSequence)str,".com", 0, false, 6)+5);
-							NullChecks.checkExpression(name,"(this as java.lang.String).substring(startIndex)");
+							Intrinsics.checkNotNullExpressionValue(name,"(this as java.lang.String).substring(startIndex)");
 							if(StringHelpers.contains((CharSequence)name,"/",false,2)) name=name.substring(0,StringHelpers.indexOf((CharSequence)name, "/", 0, false, 6));
 							launchIntent.setAction("android.intent.action.VIEW");
 							launchIntent.setData(Uri.parse("https://instagram.com/_u/"+name));
@@ -68,7 +70,7 @@ public final class ProfileLauncher extends BaseLambda implements Callback0 {
 						// Any failure while launching is recorded, and the URL opens in the in-app
 						// web view instead.
 						CrashReporter.getInstance().recordException(exception);
-						ViewExtensionsKt.launchActivity(localFragment, ClassRefs.of(GeneralWebViewActivity.class), CoroutineUtils.mapOf(new KeyValue<Object,Object>("title", "Instagram Profile"),new KeyValue<Object,Object>("url", str)), false, 4);
+						ViewExtensionsKt.launchActivity(localFragment, Reflection.getOrCreateKotlinClass(GeneralWebViewActivity.class), CoroutineUtils.mapOf(new KeyValue<Object,Object>("title", "Instagram Profile"),new KeyValue<Object,Object>("url", str)), false, 4);
 					}
 				}
 				break;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.nortano.android.goxui.single.BaseTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles the queue header. PlaygroundFragment shares INSTANCE and adds the header only above a
@@ -16,7 +20,7 @@ public final class QueueHeaderInit extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         BaseTextView.TextState create = (BaseTextView.TextState) obj;
-        Intrinsics.e(create, "$receiver");
+        Intrinsics.checkNotNullParameter(create, "$receiver");
         create.text = DimensionUtils.string(com.nortano.android.R.string.text_mabar_player_queue);
         create.textStyle = com.nortano.android.R.style.Label;
         create.textColor = ColorPalette.primaryTextColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Rectangle {
    public final SizeClass left;
    public final SizeClass top;

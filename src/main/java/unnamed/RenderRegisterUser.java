@@ -16,6 +16,14 @@ import com.nortano.android.goxui.single.GoxTextInput;
 import com.nortano.android.screens.onboarding.register.RegisterUserFragment;
 
 import java.util.Date;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @DebugMetadata(c = "com.nortano.android.screens.onboarding.register.RegisterUserFragment$render$1", f = "RegisterUserFragment.kt", l = {}, m = "invokeSuspend")
 public final class RenderRegisterUser extends SuspendLambda implements Function2 {

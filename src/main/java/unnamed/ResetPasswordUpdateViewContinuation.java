@@ -6,6 +6,12 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.button.MaterialButton;
 import com.nortano.android.goxui.single.GoxTextInput;
 import com.nortano.android.screens.account.edit.password.ResetPasswordFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that switches the reset-password screen between its loading and idle states.

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts only ApiResponse return types; every other type yields null.
@@ -17,10 +18,10 @@ public final class ResultCallAdapterFactory extends ApiCallAdapter.Factory {
             // A raw, non-parameterized type fails this cast; the exception is reported and null is
             // returned.
             ParameterizedType enclosingType = (ParameterizedType) type;
-            if (!!RuntimeChecks.areEqual(enclosingType.getRawType(), ApiResponse.class)) {
+            if (!!Intrinsics.areEqual(enclosingType.getRawType(), ApiResponse.class)) {
                 // For ApiResponse<T>, the adapter is built for T.
                 Type innerType = enclosingType.getActualTypeArguments()[0];
-                RuntimeChecks.checkNotNullExpressionValue(innerType, "enclosingType.actualTypeArguments[0]");
+                Intrinsics.checkNotNullExpressionValue(innerType, "enclosingType.actualTypeArguments[0]");
                 return new ObjectCallAdapter<>(innerType);
             }
         } catch (ClassCastException e) {

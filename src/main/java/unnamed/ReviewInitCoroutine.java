@@ -5,31 +5,37 @@ import android.content.Context;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-@rk4(c = "com.example.android.core.playstore.PlayStoreReviewManager$init$1", f = "PlayStoreReviewManager.kt", l = {}, m = "invokeSuspend")
-public final class ReviewInitCoroutine extends vk4 implements sl4 {
+@DebugMetadata(c = "com.example.android.core.playstore.PlayStoreReviewManager$init$1", f = "PlayStoreReviewManager.kt", l = {}, m = "invokeSuspend")
+public final class ReviewInitCoroutine extends SuspendLambda implements Function2 {
     public final Context $context;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // Each call makes a fresh instance and runs its body with jj4.a as the resumed value.
-        return ((ReviewInitCoroutine) create(scope, (fk4) continuation)).invokeSuspend(jj4.a);
+        // Each call makes a fresh instance and runs its body with Unit.INSTANCE as the resumed value.
+        return ((ReviewInitCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ReviewInitCoroutine(Context context, fk4 continuation) {
+    public ReviewInitCoroutine(Context context, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final fk4<jj4> create(Object obj, fk4<?> completion) {
-        km4.e(completion, "completion");
-        return (fk4) new ReviewInitCoroutine(this.$context, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation) new ReviewInitCoroutine(this.$context, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hi4.t0(obj);
+        CoroutineUtils.throwOnFailure(obj);
         Context context = this.$context;
         PlayCoreDialogWrapperActivity.a(context);
         // Uses the application context, falling back to the given context only when that is null.
@@ -38,8 +44,8 @@ public final class ReviewInitCoroutine extends vk4 implements sl4 {
             context = applicationContext;
         }
         xo2 reviewManager = new xo2(new bp2(context));
-        km4.d(reviewManager, "ReviewManagerFactory.create(context)");
-        km4.e(reviewManager, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(reviewManager, "ReviewManagerFactory.create(context)");
+        Intrinsics.checkNotNullParameter(reviewManager, "<set-?>");
         // The manager is stored globally before the review request starts, so it is set even if
         // the request never completes.
         PlayStoreReviewManager.reviewManager = reviewManager;
@@ -61,10 +67,10 @@ public final class ReviewInitCoroutine extends vk4 implements sl4 {
                 throw null;
             }
         } else {
-            km4.m("reviewManager");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
             throw null;
         }
         // Returns right away. reviewInfo is set later, only by ReviewTaskListener.
-        return jj4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReviewTaskListener<ResultT> implements ep2<uo2> {
     public final vp2 $task;
 
@@ -9,16 +11,16 @@ public final class ReviewTaskListener<ResultT> implements ep2<uo2> {
 
     @Override
     public final void a(vp2<uo2> it) {
-        km4.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Checks the captured task, not the argument. When f() is false, reviewInfo keeps its
         // earlier value.
         if (this.$task.f()) {
             vp2 task = this.$task;
-            km4.d(task, "this");
+            Intrinsics.checkNotNullExpressionValue(task, "this");
             Object result = task.e();
-            km4.d(result, "this.result");
+            Intrinsics.checkNotNullExpressionValue(result, "this.result");
             uo2 reviewInfo = (uo2) result;
-            km4.e(reviewInfo, "<set-?>");
+            Intrinsics.checkNotNullParameter(reviewInfo, "<set-?>");
             PlayStoreReviewManager.reviewInfo = reviewInfo;
         }
     }

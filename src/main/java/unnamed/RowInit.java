@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.nortano.android.goxui.single.BaseTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RowInit extends Lambda implements Function1 {
     public RowInit(int i, Player player) {
@@ -12,7 +16,7 @@ public final class RowInit extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         BaseTextView.TextState create = (BaseTextView.TextState) obj;
-        Intrinsics.e(create, "$receiver");
+        Intrinsics.checkNotNullParameter(create, "$receiver");
         Object[] args = new Object[3];
         // Positions are zero-based but shown one-based: position 0 becomes "1".
         args[0] = String.valueOf(this.position + 1);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nortano.android.goxui.component.SendMealLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendMealViewFactory<V extends View> implements ItemFactory {
     public static final SendMealViewFactory INSTANCE = new SendMealViewFactory();

@@ -10,6 +10,14 @@ import com.nortano.android.goxui.single.BaseTextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the dialog's list with the clip sort options.
@@ -24,7 +32,7 @@ public final class SortClipRenderer extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Continuation completion = (Continuation) p2;
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return new SortClipRenderer(fragment, completion).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -32,21 +40,21 @@ public final class SortClipRenderer extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         CoroutineUtils.throwOnFailure($result);
         RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(ViewIds.recyclerView);
-        Intrinsics.d(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         SizeClass x8 = SizeClass.x8;
         SizeClass x0 = SizeClass.x0;
-        Intrinsics.e(recyclerView, "$this$setPadding");
-        Intrinsics.e(x0, "horizontal");
-        Intrinsics.e(x8, "vertical");
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$setPadding");
+        Intrinsics.checkNotNullParameter(x0, "horizontal");
+        Intrinsics.checkNotNullParameter(x8, "vertical");
         // No horizontal padding, x8 padding at top and bottom.
         ViewExtensions.setPadding(recyclerView, x0, x8, x0, x8);
         ArrayList entries = new ArrayList<>();
         String[] strArray = this.fragment.getResources().getStringArray(com.nortano.android.R.array.explore_clip_sort_ids);
-        Intrinsics.d(strArray, "resources.getStringArray\u2026ay.explore_clip_sort_ids)");
+        Intrinsics.checkNotNullExpressionValue(strArray, "resources.getStringArray\u2026ay.explore_clip_sort_ids)");
         // Mutable copies, so the first option can be removed without touching the resource arrays.
         List sortIds = CoroutineUtils.toMutableList(strArray);
         String[] strArray2 = this.fragment.getResources().getStringArray(com.nortano.android.R.array.explore_clip_sort_text);
-        Intrinsics.d(strArray2, "resources.getStringArray\u2026y.explore_clip_sort_text)");
+        Intrinsics.checkNotNullExpressionValue(strArray2, "resources.getStringArray\u2026y.explore_clip_sort_text)");
         List sortNames = CoroutineUtils.toMutableList(strArray2);
         Bundle args = this.fragment.getArguments();
         int index = 0;
@@ -74,7 +82,7 @@ public final class SortClipRenderer extends SuspendLambda implements Function2 {
             final int intValue = new Integer(index).intValue();
             TextItem item = BaseTextView.create(new SortItemStyle(intValue, sortId, this, entries, sortNames));
             item.onClickListener = new SortItemClickListener<>(sortId, intValue, this, entries, sortNames);
-            Intrinsics.d(item, "BaseTextView.create {\n  \u2026   true\n                }");
+            Intrinsics.checkNotNullExpressionValue(item, "BaseTextView.create {\n  \u2026   true\n                }");
             results.add(Boolean.valueOf(entries.add(item)));
             index = nextIndex;
         }
@@ -90,7 +98,7 @@ public final class SortClipRenderer extends SuspendLambda implements Function2 {
     // Each start gets a new instance bound to its own completion.
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new SortClipRenderer(this.fragment, completion);
     }
 

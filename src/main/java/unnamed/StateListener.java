@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.nortano.android.goxui.single.GoxChatSticker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateListener extends BaseLambda implements ClickableRef {
 	public final ChatMessage state;
@@ -12,7 +13,7 @@ public final class StateListener extends BaseLambda implements ClickableRef {
 
 	@Override
 	public Object invoke(Object $receiver) {
-		NullChecks.checkParameter((GoxChatSticker.ChatStickerState) $receiver,"$receiver");
+		Intrinsics.checkNotNullParameter((GoxChatSticker.ChatStickerState) $receiver,"$receiver");
 		((GoxChatSticker.ChatStickerState) $receiver).item = state;
 		return UnitValue.INSTANCE;
 	}

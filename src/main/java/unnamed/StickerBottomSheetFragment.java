@@ -8,6 +8,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 
 public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
     public final Lazy viewModel$delegate;
@@ -49,7 +56,7 @@ public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
         // instance with the activity's other fragments.
         viewModel$delegate =
                  FragmentViewModelLazyKt.createViewModelLazy(
-                        this, ClassRefUtils.a(StreamingSharedViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+                        this, Reflection.getOrCreateKotlinClass(StreamingSharedViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
         // Builds the list adapter, looking the recycler view up through the view cache.
         final class AdapterInitializer extends Lambda implements Function0 {
@@ -61,7 +68,7 @@ public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
             public Object invoke() {
                 ClipsAdapterFactory factory = ClipsAdapterFactory.INSTANCE;
                 Context context = StickerBottomSheetFragment.this.requireContext();
-                Intrinsics.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
                 StickerBottomSheetFragment fragment = StickerBottomSheetFragment.this;
                 int recyclerViewId = ViewIds.recyclerView;
@@ -81,7 +88,7 @@ public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
                     }
                 }
                 RecyclerView recyclerView = (RecyclerView) view;
-                Intrinsics.d(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 return ClipsAdapterFactory.create(factory,
                         context,
                         recyclerView,
@@ -95,7 +102,7 @@ public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
         }
         // The adapter is built on first access, not in the constructor, because requireContext and
         // the recycler view are not available until the fragment is attached and its view exists.
-        adapterLazy = CoroutineUtils.P(new AdapterInitializer());
+        adapterLazy = CoroutineUtils.lazy(new AdapterInitializer());
         this.layoutId = com.nortano.android.R.layout.fragment_bottom_sheet_dialog;
     }
 
@@ -114,12 +121,12 @@ public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Both coroutines are launched after super.onViewCreated, so the view is in place when
         // they start.
-        CoroutineUtils.O(this, Dispatchers.a(), null, new StickerBottomSheetViewLambda(this, view, (Continuation) null), 2, null);
-        CoroutineUtils.O(this, Dispatchers.a(), null, new StickerBottomSheetStateLambda(this, (Continuation) null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new StickerBottomSheetViewLambda(this, view, (Continuation) null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new StickerBottomSheetStateLambda(this, (Continuation) null), 2, null);
     }
 
     @Override

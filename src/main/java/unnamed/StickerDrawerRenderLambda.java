@@ -16,6 +16,13 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Coroutine body that renders the sticker drawer. It shows the spinner while the list is empty;
@@ -32,36 +39,36 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.e(continuation, "completion");
+        Intrinsics.checkNotNullParameter(continuation, "completion");
         return (Continuation<Unit>) (Continuation) new StickerDrawerRenderLambda(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Continuation completion = (Continuation) obj2;
-        Intrinsics.e(completion, "completion");
-        return new StickerDrawerRenderLambda(owner, completion).invokeSuspend(Unit.a);
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new StickerDrawerRenderLambda(owner, completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineUtils.t0(obj);
+        CoroutineUtils.throwOnFailure(obj);
         List<Sticker> value = (List<Sticker>) StickerDrawerFragment.getViewModelFor(owner).stickers.getValue();
         // The spinner shows only for a non-null, empty list. A null list takes the other branch,
         // hides the spinner and then returns below without building anything.
         if (value != null && value.isEmpty()) {
             SpinKitView spinner = (SpinKitView) owner.findCachedView(ViewIds.loadingSpinner);
-            Intrinsics.d(spinner, "loadingSpinner");
+            Intrinsics.checkNotNullExpressionValue(spinner, "loadingSpinner");
             ViewExtensionsKt.show(spinner);
         } else {
             SpinKitView spinner = (SpinKitView) owner.findCachedView(ViewIds.loadingSpinner);
-            Intrinsics.d(spinner, "loadingSpinner");
+            Intrinsics.checkNotNullExpressionValue(spinner, "loadingSpinner");
             ViewExtensionsKt.hide(spinner);
             // The list is read again here. If it is null, the method returns after the spinner is
             // already hidden.
             Iterable value1 = (List) owner.getViewModel().stickers.getValue();
             if (value1 == null) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // LinkedHashMap keeps categories in first-seen order. The list fragment and the tabs
             // both follow this order, so the tab order matches the section order.
@@ -104,7 +111,7 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
                 tab.e = tabView;
                 tab.c();
                 layout.a(tab, layout.f.isEmpty());
-                tabs.add(Unit.a);
+                tabs.add(Unit.INSTANCE);
             }
             TabLayout layout = (TabLayout) owner.findCachedView(ViewIds.stickerTabs);
             // Methods a and c both ask the list fragment to scroll to the tab's section. Method b
@@ -112,7 +119,7 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
             TabLayout.d listener = new TabLayout.d() {
                 @Override
                 public void a(TabLayout.g tab) {
-                    Intrinsics.e(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                     Fragment fragment = owner.getChildFragmentManager().findFragmentByTag("sticker_list_fragment");
                     // If no fragment has the tag, or it is not a StickerSectionScroller, selecting
                     // a tab does nothing.
@@ -124,7 +131,7 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
 
                 @Override
                 public void c(TabLayout.g tab) {
-                    Intrinsics.e(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                     Fragment fragment = owner.getChildFragmentManager().findFragmentByTag("sticker_list_fragment");
                     StickerSectionScroller scroller = (StickerSectionScroller) (!(fragment instanceof StickerSectionScroller) ? null : fragment);
                     if (scroller != null) {
@@ -134,14 +141,14 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
 
                 @Override
                 public void b(TabLayout.g tab) {
-                    Intrinsics.e(tab, "tab");
+                    Intrinsics.checkNotNullParameter(tab, "tab");
                 }
             };
             if (!layout.L.contains(listener)) {
                 layout.L.add(listener);
             }
             TextView coinAmount = (TextView) owner.findCachedView(ViewIds.tvCoinAmount);
-            Intrinsics.d(coinAmount, "tvCoinAmount");
+            Intrinsics.checkNotNullExpressionValue(coinAmount, "tvCoinAmount");
             UserPrefs prefs = UserPrefs.instance;
             // The coin balance shown comes from the "user_coin" preference.
             coinAmount.setText(ViewExtensionsKt.formatAmount(UserPrefs.getPrefs().read("user_coin")));
@@ -149,10 +156,10 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
                 @Override
                 public final void onClick(View view) {
                     // Opens CoinPurchaseActivity from the owning fragment.
-                    ViewExtensionsKt.startActivity(owner, ClassRefUtils.a(CoinPurchaseActivity.class), null, false, 6);
+                    ViewExtensionsKt.startActivity(owner, Reflection.getOrCreateKotlinClass(CoinPurchaseActivity.class), null, false, 6);
                 }
             });
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

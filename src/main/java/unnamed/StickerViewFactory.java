@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.nortano.android.goxui.single.GoxSticker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * ItemFactory for a full-width GoxSticker

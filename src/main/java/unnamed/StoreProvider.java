@@ -4,6 +4,9 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // mode 0: the store of the fragment's activity; mode 1: the store of the owner that source produces
 public final class StoreProvider extends Lambda implements Function0 {
@@ -17,15 +20,15 @@ public final class StoreProvider extends Lambda implements Function0 {
         switch (this.mode) {
             case 0: {
                 ComponentActivity activity = ((Fragment) this.source).requireActivity();
-                Intrinsics.b(activity, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 ViewModelStore store = activity.getViewModelStore();
-                Intrinsics.b(store, "requireActivity().viewModelStore");
+                Intrinsics.checkExpressionValueIsNotNull(store, "requireActivity().viewModelStore");
                 return store;
             }
             case 1: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Function0) this.source).invoke();
                 ViewModelStore store2 = owner.getViewModelStore();
-                Intrinsics.b(store2, "ownerProducer().viewModelStore");
+                Intrinsics.checkExpressionValueIsNotNull(store2, "ownerProducer().viewModelStore");
                 return store2;
             }
             default:

@@ -44,6 +44,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base screen for playing a live stream or a clip. It owns the player lifecycle, the quality list
@@ -92,13 +97,13 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
      */
     public final Lazy chatViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ClassRefUtils.getKotlinClass(ChatViewModel.class),
+            Reflection.getOrCreateKotlinClass(ChatViewModel.class),
             new ViewModelStoreProvider(0, this),
             new ViewModelFactoryProvider(0, this)
     );
     public final Lazy playerViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ClassRefUtils.getKotlinClass(StreamingSharedViewModel.class),
+            Reflection.getOrCreateKotlinClass(StreamingSharedViewModel.class),
             new ViewModelStoreProvider(1, this),
             new ViewModelFactoryProvider(1, this)
     );

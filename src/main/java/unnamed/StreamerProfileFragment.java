@@ -23,14 +23,21 @@ import de.mateware.snacky.Snacky;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class StreamerProfileFragment extends BaseFragment {
    public String username;
    public LiveEvent eventInfo;
    public ChatUser userInfo;
    public HashMap _$_findViewCache;
-   public final yi4 viewModelLazy;
-   public final yi4 vibrator$delegate;
+   public final Lazy viewModelLazy;
+   public final Lazy vibrator$delegate;
    public final Observer<String> messageObserver;
    public final Observer<Boolean> vibrateObserver;
    public final Observer<Boolean> followObserver;
@@ -39,7 +46,7 @@ public final class StreamerProfileFragment extends BaseFragment {
    
    public StreamerProfileFragment() {
       // Supplies the fragment itself as the owner of the view model store.
-      final class OwnerProducer extends lm4 implements dl4 {
+      final class OwnerProducer extends Lambda implements Function0 {
          private final Fragment fragment;
 
          OwnerProducer(Fragment fragment) {
@@ -52,10 +59,10 @@ public final class StreamerProfileFragment extends BaseFragment {
             return this.fragment;
          }
       }
-      final class StoreProducer extends lm4 implements dl4 {
-         private final dl4 ownerProducer;
+      final class StoreProducer extends Lambda implements Function0 {
+         private final Function0 ownerProducer;
 
-         StoreProducer(dl4 ownerProducer) {
+         StoreProducer(Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
          }
@@ -68,7 +75,7 @@ public final class StreamerProfileFragment extends BaseFragment {
       OwnerProducer ownerProducer = new OwnerProducer(this);
       // The store comes from this fragment itself, so the view model is scoped to the fragment,
       // not to the activity.
-      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, tm4.a(StreamerProfileViewModel.class), new StoreProducer(ownerProducer), null);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StreamerProfileViewModel.class), new StoreProducer(ownerProducer), null);
       this.eventObserver = new Observer<LiveEvent>() {
          @Override
          public void onChanged(LiveEvent event) {
@@ -118,7 +125,7 @@ public final class StreamerProfileFragment extends BaseFragment {
          }
       };
       // The result is null when the fragment has no activity or the service is not a Vibrator.
-      final class VibratorProducer extends lm4 implements dl4 {
+      final class VibratorProducer extends Lambda implements Function0 {
          VibratorProducer() {
             super(0);
          }
@@ -130,7 +137,7 @@ public final class StreamerProfileFragment extends BaseFragment {
             return systemService instanceof Vibrator ? (Vibrator)systemService : null;
          }
       }
-      this.vibrator$delegate = hi4.P(new VibratorProducer());
+      this.vibrator$delegate = CoroutineUtils.lazy(new VibratorProducer());
       this.layoutResId = com.nortano.android.R.layout.fragment_streamer_profile;
       // getView() is null until onCreateView, so this branch normally does nothing in the
       // constructor.
@@ -148,7 +155,7 @@ public final class StreamerProfileFragment extends BaseFragment {
    // The follow button is shown only when the user is known not to be followed yet.
    public static final void updateFollowButton(StreamerProfileFragment fragment, Boolean following) {
       // A null state hides the button, just like TRUE. Only an explicit FALSE shows it.
-      if (!km4.a(following, Boolean.TRUE) && following != null) {
+      if (!Intrinsics.areEqual(following, Boolean.TRUE) && following != null) {
          if (!following) {
             MaterialButton button = (MaterialButton)fragment._$_findCachedViewById(ViewIds.btnFollow);
             if (button != null) {
@@ -271,8 +278,8 @@ public final class StreamerProfileFragment extends BaseFragment {
 
    }
 
-   public static final uq4 fetchProfile(StreamerProfileFragment fragment) {
-      return hi4.O(fragment, eq4.a(), null, new StreamerProfileRenderCoroutine(fragment, null), 2, null);
+   public static final Job fetchProfile(StreamerProfileFragment fragment) {
+      return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new StreamerProfileRenderCoroutine(fragment, null), 2, null);
    }
 
    @Override

@@ -14,16 +14,26 @@ import com.nortano.android.screens.streaming.StreamingActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Body with no suspension points. It fills the profile dialog from the fragment's event info and
  * does nothing when that is null.
  */
-@rk4(c = "com.nortano.android.screens.profile.StreamerProfileDialogFragment$render$1", f = "StreamerProfileDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
+@DebugMetadata(c = "com.nortano.android.screens.profile.StreamerProfileDialogFragment$render$1", f = "StreamerProfileDialogFragment.kt", l = {}, m = "invokeSuspend")
+public final class StreamerProfileRenderCoroutine extends SuspendLambda implements Function2 {
     public final StreamerProfileDialogFragment fragment;
 
-    public StreamerProfileRenderCoroutine(StreamerProfileDialogFragment fragment, fk4 completion) {
+    public StreamerProfileRenderCoroutine(StreamerProfileDialogFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -32,7 +42,7 @@ public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
     public final Object invokeSuspend(Object obj) {
         boolean activityAlive;
         boolean finishing = false;
-        CoroutineUtils.t0(obj);
+        CoroutineUtils.throwOnFailure(obj);
         EventInfo eventInfo = StreamerProfileDialogFragment.getEventInfo(fragment);
         if (eventInfo != null) {
             EventStreamer $this$with = eventInfo.user;
@@ -49,7 +59,7 @@ public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
             // transforms as the avatar.
             float f = SizeClass.x4.px;
             cg t = ((gg) new gg().e(y9.e)).t(new dd(), new md(SizeClass.x12.px, f, f, f));
-            km4.d(t, "RequestOptions()\n       \u2026      )\n                )");
+            Intrinsics.checkNotNullExpressionValue(t, "RequestOptions()\n       \u2026      )\n                )");
             gg options = (gg) t;
             StreamerProfileDialogFragment host = this.fragment;
             // The avatar load is skipped when the activity is gone or destroyed or the fragment is
@@ -95,10 +105,10 @@ public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
             ((ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerTitle)).d();
             ((ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerSubtitle)).d();
             ShimmerFrameLayout shimmerTitle = (ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerTitle);
-            km4.d(shimmerTitle, "shimmerTitle");
+            Intrinsics.checkNotNullExpressionValue(shimmerTitle, "shimmerTitle");
             ViewExtensionsKt.hide(shimmerTitle);
             ShimmerFrameLayout shimmerSubtitle = (ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerSubtitle);
-            km4.d(shimmerSubtitle, "shimmerSubtitle");
+            Intrinsics.checkNotNullExpressionValue(shimmerSubtitle, "shimmerSubtitle");
             ViewExtensionsKt.hide(shimmerSubtitle);
             TextView tv_title = (TextView) this.fragment.findCachedView(ViewIds.tvTitle);
             if (tv_title != null) {
@@ -142,7 +152,7 @@ public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
                     createdAt = new Date();
                 }
                 String format = simpleDateFormat.format(createdAt);
-                km4.d(format, "SimpleDateFormat(\"yyyy\",\u2026ser?.createdAt ?: Date())");
+                Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy\",\u2026ser?.createdAt ?: Date())");
                 args[0] = format;
                 tv_subtitle.setText(DimensionUtils.getString(com.nortano.android.R.string.text_member_since, args));
             }
@@ -171,7 +181,7 @@ public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
                     @Override
                     public void b(Object obj, wg transition) {
                         Drawable resource = (Drawable) obj;
-                        km4.e(resource, "resource");
+                        Intrinsics.checkNotNullParameter(resource, "resource");
                         // The view is looked up again when the drawable arrives, and a missing
                         // view is ignored.
                         ImageView iv_avatar = (ImageView) StreamerProfileRenderCoroutine.this.fragment.findCachedView(ViewIds.ivAvatar);
@@ -217,9 +227,9 @@ public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
                         // Opens the streaming screen with the fragment's own username, not the
                         // event user's, then closes the dialog.
                         StreamerProfileDialogFragment profile = StreamerProfileRenderCoroutine.this.fragment;
-                        ln4 activityClass = ClassRefUtils.a(StreamingActivity.class);
+                        KClass activityClass = Reflection.getOrCreateKotlinClass(StreamingActivity.class);
                         String username = StreamerProfileRenderCoroutine.this.fragment.username;
-                        ViewExtensionsKt.startActivity(profile, activityClass, CoroutineUtils.U(new aj4<>("username", username)), false, 4);
+                        ViewExtensionsKt.startActivity(profile, activityClass, CoroutineUtils.U(new Pair<>("username", username)), false, 4);
                         StreamerProfileRenderCoroutine.this.fragment.dismiss();
                     }
                 });
@@ -229,7 +239,7 @@ public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
             View view2 = profile2.getView();
             // Starts a separate coroutine with the fragment's current view, which is null if the
             // view is not created yet.
-            CoroutineUtils.O(profile2, eq4.a(), null, new ProfileViewCoroutine(profile2, view2, null), 2, null);
+            CoroutineUtils.launch(profile2, Dispatchers.getMain(), null, new ProfileViewCoroutine(profile2, view2, null), 2, null);
             ImageView iv_level = (ImageView) this.fragment.findCachedView(ViewIds.ivLevel);
             if (iv_level != null) {
                 EventStreamer levelUser = eventInfo.user;
@@ -239,28 +249,28 @@ public final class StreamerProfileRenderCoroutine extends vk4 implements sl4 {
                     ViewExtensionsKt.show(iv_level);
                     s7 levelRequests = l7.e(iv_level.getContext());
                     EventStreamer levelOwner = eventInfo.user;
-                    km4.d(levelRequests.n(levelOwner != null ? levelOwner.levelUrl : null).D(iv_level),
+                    Intrinsics.checkNotNullExpressionValue(levelRequests.n(levelOwner != null ? levelOwner.levelUrl : null).D(iv_level),
                             "Glide.with(context)\n    \u2026              .into(this)");
                 } else {
                     ViewExtensionsKt.hide(iv_level);
                 }
             }
         }
-        return jj4.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final fk4<jj4> create(Object obj, fk4<?> completion) {
-        km4.e(completion, "completion");
-        return (fk4<jj4>) (fk4) new StreamerProfileRenderCoroutine(this.fragment, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return (Continuation<Unit>) (Continuation) new StreamerProfileRenderCoroutine(this.fragment, completion);
     }
 
     // The first argument is ignored. Each call builds a fresh instance and runs it at once,
     // rendering from the current event info.
     @Override
     public final Object invoke(Object o, Object o1) {
-        fk4 completion = (fk4) o1;
-        km4.e(completion, "completion");
-        return new StreamerProfileRenderCoroutine(this.fragment, completion).invokeSuspend(jj4.a);
+        Continuation completion = (Continuation) o1;
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return new StreamerProfileRenderCoroutine(this.fragment, completion).invokeSuspend(Unit.INSTANCE);
     }
 }

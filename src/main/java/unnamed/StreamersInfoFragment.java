@@ -19,6 +19,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * [BaseFragment] implementation that displays streamer info
@@ -29,13 +42,13 @@ public final class StreamersInfoFragment extends BaseFragment {
      * The view model comes from the activity's store, so the same instance is shared with other
      * fragments of that activity.
      */
-    public final yi4 infoViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-            tm4.a(StreamingSharedViewModel.class),
+    public final Lazy infoViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(StreamingSharedViewModel.class),
             new ViewModelStoreProvider(0, this),
             new DefaultFactoryProvider(this));
 
-    public final yi4 profileViewModel$delegate;
-    public final yi4 adapter$delegate;
+    public final Lazy profileViewModel$delegate;
+    public final Lazy adapter$delegate;
 
     public final Observer<Boolean> flagObserver;
     public final Observer<LiveEvent> dataObserver;
@@ -47,7 +60,7 @@ public final class StreamersInfoFragment extends BaseFragment {
         // This view model lives in this fragment's own store; a null factory leaves creation to
         // the default factory.
         this.profileViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                tm4.a(ProfileViewModel.class),
+                Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                 new ViewModelStoreProvider(1, new FragmentProvider(this)),
                 null);
         // The posted value is ignored; any change to the follow state rebuilds the whole list.
@@ -70,12 +83,12 @@ public final class StreamersInfoFragment extends BaseFragment {
         /**
          * Creates the [ChatListAdapter] bound to the recyclerView
          */
-        final class AdapterInit extends lm4 implements dl4 {
+        final class AdapterInit extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ClipsAdapterFactory factory = ClipsAdapterFactory.instance;
                 Context context = StreamersInfoFragment.this.requireContext();
-                km4.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 StreamersInfoFragment fragment = StreamersInfoFragment.this;
                 int recyclerViewId = ViewIds.recyclerView;
                 // Cached view lookup
@@ -95,7 +108,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                     }
                 }
                 RecyclerView recyclerView = (RecyclerView) view;
-                km4.d(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 // The adapter is bound to this fragment's single recycler view from
                 // fragment_recyclerview.
                 return ClipsAdapterFactory.create(factory,
@@ -113,7 +126,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.adapter$delegate = hi4.P(new AdapterInit());
+        this.adapter$delegate = CoroutineUtils.lazy(new AdapterInit());
         this.layoutId = R.layout.fragment_recyclerview;
     }
 
@@ -148,25 +161,25 @@ public final class StreamersInfoFragment extends BaseFragment {
     /**
      * Populate layout data
      */
-    public uq4 render() {
+    public Job render() {
         /**
          * Rendering job used to fill out configuration for the UI components
          */
-        @rk4(c = "com.nortano.android.screens.streaming.StreamersInfoFragment$render$1", f = "StreamersInfoFragment.kt", l = {}, m = "invokeSuspend")
-        final class RenderCoroutine extends vk4 implements sl4 {
+        @DebugMetadata(c = "com.nortano.android.screens.streaming.StreamersInfoFragment$render$1", f = "StreamersInfoFragment.kt", l = {}, m = "invokeSuspend")
+        final class RenderCoroutine extends SuspendLambda implements Function2 {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                hi4.t0(result);
+                CoroutineUtils.throwOnFailure(result);
                 // The list order is fixed: profile, top divider, button group, bottom divider,
                 // clips section.
                 ArrayList items = new ArrayList<>();
                 SimpleProfileInfo profileInfo = SimpleProfileInfo.Companion;
-                final class ProfileInfoInit extends lm4 implements ol4 {
+                final class ProfileInfoInit extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object receiver) {
                         SimpleProfileInfo.ProfileData config = (SimpleProfileInfo.ProfileData) receiver;
-                        km4.e(config, "$receiver");
+                        Intrinsics.checkNotNullParameter(config, "$receiver");
                         config.description = StreamersInfoFragment.infoViewModelOf(StreamersInfoFragment.this).getStreamerDescription();
                         Object[] args = new Object[1];
                         // Locale.ROOT keeps the year in ASCII digits whatever the device locale; a
@@ -174,7 +187,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                         SimpleDateFormat format = new SimpleDateFormat("yyyy", Locale.ROOT);
                         Date createdAt = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().createdAt;
                         String year = format.format(createdAt == null ? new Date() : createdAt);
-                        km4.d(year, "SimpleDateFormat(\"yyyy\",\u2026fo().createdAt ?: Date())");
+                        Intrinsics.checkNotNullExpressionValue(year, "SimpleDateFormat(\"yyyy\",\u2026fo().createdAt ?: Date())");
                         // The four-digit year string is the only format argument of
                         // text_member_since.
                         args[0] = year;
@@ -195,7 +208,7 @@ public final class StreamersInfoFragment extends BaseFragment {
 
                         config.followerCount = followers != null ? followers.longValue() : 0L;
                         config.verified = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().verified;
-                        return jj4.a;
+                        return Unit.INSTANCE;
                     }
 
                     public ProfileInfoInit() {
@@ -204,7 +217,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                 }
 
                 ProfileInfoInit init = new ProfileInfoInit();
-                km4.e(init, "init");
+                Intrinsics.checkNotNullParameter(init, "init");
                 SimpleProfileInfo.ProfileData config = new SimpleProfileInfo.ProfileData();
                 init.invoke(config);
                 BindingContext profileBinding = new BindingContext(SimpleProfileInfo.classId, ProfileBinder.instance);
@@ -213,11 +226,11 @@ public final class StreamersInfoFragment extends BaseFragment {
                 DynamicDivider divider = DynamicDivider.Companion;
                 items.add(DynamicDivider.create(DividerConfigurator.top));
                 ChannelInfoButtonGroup buttonGroup = ChannelInfoButtonGroup.Companion;
-                final class ButtonGroupInit extends lm4 implements ol4 {
+                final class ButtonGroupInit extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object receiver) {
                         ChannelInfoButtonGroup.ButtonState config = (ChannelInfoButtonGroup.ButtonState) receiver;
-                        km4.e(config, "$receiver");
+                        Intrinsics.checkNotNullParameter(config, "$receiver");
                         // True only when isFollowed holds Boolean.TRUE; a null or false value both
                         // show as not followed.
                         config.isFollowed = StreamersInfoFragment.isLiveOf(StreamersInfoFragment.this);
@@ -227,7 +240,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                         config.onProfileClick = new ProfileLauncher(1, this);
                         config.onShareClick = new ProfileLauncher(2, this);
                         config.onEventClick = new EventIdClickHandler(this);
-                        return jj4.a;
+                        return Unit.INSTANCE;
                     }
 
                     public ButtonGroupInit() {
@@ -237,7 +250,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                 }
 
                 ButtonGroupInit buttonGroupInit = new ButtonGroupInit();
-                km4.e(buttonGroupInit, "init");
+                Intrinsics.checkNotNullParameter(buttonGroupInit, "init");
                 ChannelInfoButtonGroup.ButtonState buttonState = new ChannelInfoButtonGroup.ButtonState();
                 buttonGroupInit.invoke(buttonState);
                 BindingContext buttonGroupBinding = new BindingContext(ChannelInfoButtonGroup.classId, ChannelInfoButtonGroupBinder.instance);
@@ -246,12 +259,12 @@ public final class StreamersInfoFragment extends BaseFragment {
                 DynamicDivider bottomDivider = DynamicDivider.Companion;
                 items.add(DynamicDivider.create(DividerConfigurator.bottom));
                 ClipsProfileSection clipsSection = ClipsProfileSection.Companion;
-                final class SectionInit extends lm4 implements ol4 {
+                final class SectionInit extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object receiver) {
                         ClipsProfileSection.ProfileSectionConfig config = (ClipsProfileSection.ProfileSectionConfig) receiver;
                         String handle = null;
-                        km4.e(config, "$receiver");
+                        Intrinsics.checkNotNullParameter(config, "$receiver");
                         LiveEvent event = StreamersInfoFragment.profileViewModelOf(StreamersInfoFragment.this).eventInfo.getValue();
                         if (event != null) {
                             ChannelInfo info = event.info;
@@ -271,7 +284,7 @@ public final class StreamersInfoFragment extends BaseFragment {
 
                         config.handle = handle;
                         config.onClipsClick = new ClipsClickHandler(this);
-                        return jj4.a;
+                        return Unit.INSTANCE;
                     }
 
                     public SectionInit() {
@@ -280,35 +293,35 @@ public final class StreamersInfoFragment extends BaseFragment {
                 }
 
                 SectionInit sectionInit = new SectionInit();
-                km4.e(sectionInit, "init");
+                Intrinsics.checkNotNullParameter(sectionInit, "init");
                 ClipsProfileSection.ProfileSectionConfig sectionConfig = new ClipsProfileSection.ProfileSectionConfig();
                 sectionInit.invoke(sectionConfig);
                 BindingContext sectionBinding = new BindingContext(ClipsProfileSection.classId, ClipsProfileSectionBinder.instance);
                 sectionBinding.setData(new SectionHolder<>(sectionConfig));
                 items.add(sectionBinding);
                 ((ChatListAdapter) StreamersInfoFragment.this.adapter$delegate.getValue()).submitList(items);
-                return jj4.a;
+                return Unit.INSTANCE;
             }
 
             @Override
             public final Object invoke(Object scope, Object completion) {
-                fk4 continuation = (fk4) completion;
-                km4.e(continuation, "completion");
-                return new RenderCoroutine(continuation).invokeSuspend(jj4.a);
+                Continuation continuation = (Continuation) completion;
+                Intrinsics.checkNotNullParameter(continuation, "completion");
+                return new RenderCoroutine(continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final fk4<jj4> create(Object value, fk4<?> completion) {
-                km4.e(completion, "completion");
-                return (fk4<jj4>) (fk4) new RenderCoroutine(completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                return (Continuation<Unit>) (Continuation) new RenderCoroutine(completion);
             }
 
-            public RenderCoroutine(fk4 completion) {
+            public RenderCoroutine(Continuation completion) {
                 super(2, completion);
             }
         }
-        // The returned value is the result of hi4.O for this render pass.
-        return hi4.O(this, eq4.a(), null, new RenderCoroutine(null), 2, null);
+        // The returned value is the result of CoroutineUtils.O for this render pass.
+        return CoroutineUtils.launch(this, Dispatchers.getMain(), null, new RenderCoroutine(null), 2, null);
     }
 
     @Override
@@ -321,7 +334,7 @@ public final class StreamersInfoFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle arguments) {
-        km4.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, arguments);
         // Observers are tied to the view lifecycle, so they stop with the view and are added again
         // on the next onViewCreated.
@@ -341,7 +354,7 @@ public final class StreamersInfoFragment extends BaseFragment {
      * followed.
      */
     public static final boolean isLiveOf(StreamersInfoFragment fragment) {
-        return km4.a((Boolean) fragment.getInfoViewModel().isFollowed.getValue(), Boolean.TRUE);
+        return Intrinsics.areEqual((Boolean) fragment.getInfoViewModel().isFollowed.getValue(), Boolean.TRUE);
     }
 
     public static final StreamingSharedViewModel infoViewModelOf(StreamersInfoFragment fragment) {

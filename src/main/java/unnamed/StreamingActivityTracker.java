@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamingActivityTracker implements Application.ActivityLifecycleCallbacks {
     public StreamingActivityTracker() {
@@ -17,33 +18,33 @@ public final class StreamingActivityTracker implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        km4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        km4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        km4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        km4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        km4.e(activity, "activity");
-        km4.e(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        km4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Started and stopped callbacks come in pairs, so the count follows how many activities
         // are currently started.
         AppPrefs.INSTANCE.setActiveActivityCount(AppPrefs.INSTANCE.activeActivityCount() + 1);
@@ -51,14 +52,14 @@ public final class StreamingActivityTracker implements Application.ActivityLifec
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
-        km4.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppPrefs.INSTANCE.setActiveActivityCount(AppPrefs.INSTANCE.activeActivityCount() - 1);
         // Fires only while more than two activities are still started after this stop.
         if (AppPrefs.INSTANCE.activeActivityCount() > 2) {
             Context context = AppContextHolder.context;
             // With no shared context set, this stop ends in a throw instead of a broadcast.
             if (context == null) {
-                km4.m("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             // Local broadcast: only receivers for "close_streaming" registered in this process get

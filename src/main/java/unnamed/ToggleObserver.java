@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Vibrator;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 applies a follow state, where null counts as not followed. Kind 1 vibrates for 200 ms on

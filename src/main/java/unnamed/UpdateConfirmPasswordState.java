@@ -2,6 +2,12 @@ package unnamed;
 
 import com.nortano.android.goxui.single.GoxTextInput;
 import com.nortano.android.screens.account.edit.password.ChangePasswordFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.nortano.android.screens.account.edit.password.ChangePasswordFragment$updateConfirmPasswordState$1", f = "ChangePasswordFragment.kt", l = {}, m = "invokeSuspend")
 public final class UpdateConfirmPasswordState extends SuspendLambda implements Function2 {

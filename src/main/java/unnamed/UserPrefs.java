@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 // Accessors for the user values kept in the "shared_pref_user" preferences
 public final class UserPrefs {
     /**
@@ -10,7 +15,7 @@ public final class UserPrefs {
     /**
      * Every accessor reads through getPrefs, so they all share this one store.
      */
-    public static final yi4 lazyStore = hi4.P(UserPrefsInitializer.INSTANCE);
+    public static final Lazy lazyStore = CoroutineUtils.lazy(UserPrefsInitializer.INSTANCE);
 
     public static final PreferenceStore getPrefs() {
         return (PreferenceStore) lazyStore.getValue();
@@ -43,10 +48,10 @@ public final class UserPrefs {
 
     public static final boolean hasUserToken() {
         // Only reports whether a token is present. The token itself is never returned.
-        return (!lo4.m(getPrefs().getString("user_token")));
+        return (!StringsKt.isBlank(getPrefs().getString("user_token")));
     }
 
-    public static final class UserPrefsInitializer extends lm4 implements dl4 {
+    public static final class UserPrefsInitializer extends Lambda implements Function0 {
         public static final UserPrefsInitializer INSTANCE = new UserPrefsInitializer();
 
         public UserPrefsInitializer() {

@@ -4,12 +4,15 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 expects a Fragment owner and returns its activity's store; index 1 expects a provider
  * whose result is a ViewModelStoreOwner.
  */
-public final class ViewModelStoreProvider extends lm4 implements dl4 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int index;
     public final Object owner;
 
@@ -21,17 +24,17 @@ public final class ViewModelStoreProvider extends lm4 implements dl4 {
                 // Any index other than 0 or 1 throws.
                 throw null;
             }
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((dl4) this.owner).invoke()).getViewModelStore();
-            km4.b(viewModelStore, "ownerProducer().viewModelStore");
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Function0) this.owner).invoke()).getViewModelStore();
+            Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
         Fragment fragment = (Fragment) this.owner;
         // requireActivity() throws if the fragment is not attached, so this must run only while it
         // is.
         ComponentActivity activity = fragment.requireActivity();
-        km4.b(activity, "requireActivity()");
+        Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        km4.b(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.nortano.android.screens.account.edit.profile.EditProfileFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class YoutubeLinkListener extends Lambda implements Function2 {
     public final FragmentHolder parent;

@@ -14,8 +14,8 @@ import com.nortano.android.screens.home.HomeActivity;
 import com.nortano.android.screens.streaming.StreamingActivity;
 import com.nortano.android.screens.topup.CoinPurchaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.UserPrefs;
-import unnamed.km4;
 
 /**
  * Deep-link handlers. Each one builds Home under its target screen, so Back from the target lands
@@ -37,14 +37,14 @@ public final class DeeplinkRouter {
     })
     public static final TaskStackBuilder navigateToAccount(Context context, Bundle extras) {
         // Privacy, terms and contact links all open the same account screen.
-        km4.e(context, "context");
-        km4.e(extras, "extras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(extras, "extras");
 
         Intent targetIntent = new Intent(context, AccountActivity.class);
         Intent backStackIntent = new Intent(context, HomeActivity.class);
 
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-        km4.d(taskStackBuilder, "TaskStackBuilder.create(context)");
+        Intrinsics.checkNotNullExpressionValue(taskStackBuilder, "TaskStackBuilder.create(context)");
         // TaskStackBuilder stacks intents in the order added. Home is added first so that it sits
         // below the target. Swapping the two calls would leave Home on top.
         taskStackBuilder.addNextIntent(backStackIntent);
@@ -60,14 +60,14 @@ public final class DeeplinkRouter {
             "https://site.example/users/clips/{id}",
     })
     public static final TaskStackBuilder navigateToClipsView(Context context, Bundle extras) {
-        km4.e(context, "context");
-        km4.e(extras, "extras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(extras, "extras");
 
         Intent targetIntent = new Intent(context, ClipsViewActivity.class);
         Intent backStackIntent = new Intent(context, HomeActivity.class);
 
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-        km4.d(taskStackBuilder, "TaskStackBuilder.create(context)");
+        Intrinsics.checkNotNullExpressionValue(taskStackBuilder, "TaskStackBuilder.create(context)");
         taskStackBuilder.addNextIntent(backStackIntent);
         taskStackBuilder.addNextIntent(targetIntent);
 
@@ -81,14 +81,14 @@ public final class DeeplinkRouter {
             "https://site.example/clips/tag/{key_hashtag}",
     })
     public static final TaskStackBuilder navigateToExploreClips(Context context, Bundle extras) {
-        km4.e(context, "context");
-        km4.e(extras, "extras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(extras, "extras");
 
         Intent targetIntent = new Intent(context, ExploreClipsActivity.class);
         Intent backStackIntent = new Intent(context, HomeActivity.class);
 
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-        km4.d(taskStackBuilder, "TaskStackBuilder.create(context)");
+        Intrinsics.checkNotNullExpressionValue(taskStackBuilder, "TaskStackBuilder.create(context)");
         taskStackBuilder.addNextIntent(backStackIntent);
         taskStackBuilder.addNextIntent(targetIntent);
 
@@ -102,14 +102,14 @@ public final class DeeplinkRouter {
             "https://site.example/{username}",
     })
     public static final TaskStackBuilder navigateToStreaming(Context context, Bundle extras) {
-        km4.e(context, "context");
-        km4.e(extras, "extras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(extras, "extras");
 
         Intent targetIntent = new Intent(context, StreamingActivity.class);
         Intent backStackIntent = new Intent(context, HomeActivity.class);
 
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-        km4.d(taskStackBuilder, "TaskStackBuilder.create(context)");
+        Intrinsics.checkNotNullExpressionValue(taskStackBuilder, "TaskStackBuilder.create(context)");
         taskStackBuilder.addNextIntent(backStackIntent);
         taskStackBuilder.addNextIntent(targetIntent);
 
@@ -123,14 +123,14 @@ public final class DeeplinkRouter {
             "https://site.example/users/invoices/{id}",
     })
     public static final TaskStackBuilder navigateToSuccessPayment(Context context, Bundle extras) {
-        km4.e(context, "context");
-        km4.e(extras, "extras");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(extras, "extras");
 
         Intent targetIntent = new Intent(context, CoinPurchaseActivity.class);
         Intent backStackIntent = new Intent(context, HomeActivity.class);
 
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-        km4.d(taskStackBuilder, "TaskStackBuilder.create(context)");
+        Intrinsics.checkNotNullExpressionValue(taskStackBuilder, "TaskStackBuilder.create(context)");
         taskStackBuilder.addNextIntent(backStackIntent);
         taskStackBuilder.addNextIntent(targetIntent);
 
@@ -148,7 +148,7 @@ public final class DeeplinkRouter {
             Intent intent = new Intent(context, HomeActivity.class);
 
             TaskStackBuilder taskStackBuilder2 = TaskStackBuilder.create(context);
-            km4.d(taskStackBuilder2, "TaskStackBuilder.create(context)");
+            Intrinsics.checkNotNullExpressionValue(taskStackBuilder2, "TaskStackBuilder.create(context)");
             taskStackBuilder2.addNextIntent(intent);
 
             return taskStackBuilder2;

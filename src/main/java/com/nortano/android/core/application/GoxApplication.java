@@ -7,16 +7,16 @@ import androidx.multidex.MultiDexApplication;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.GlobalScope;
+import unnamed.CoroutineUtils;
 import unnamed.AppContextHolder;
 import unnamed.AppInfo;
 import unnamed.AppPrefs;
 import unnamed.CrashReporter;
 import unnamed.ReviewInitCoroutine;
 import unnamed.StreamingActivityTracker;
-import unnamed.hi4;
-import unnamed.km4;
-import unnamed.lo4;
-import unnamed.nq4;
 
 /**
  * Entry point that runs all app-wide setup once per process, from onCreate.
@@ -34,11 +34,11 @@ public class GoxApplication extends MultiDexApplication {
         initContext();
         configureBaseUrls();
 
-        // A random UUID is stored only when lo4.m holds for the current value, so an existing
+        // A random UUID is stored only when StringsKt.isBlank holds for the current value, so an existing
         // device ID survives restarts.
-        if (lo4.m(AppPrefs.deviceId())) {
+        if (StringsKt.isBlank(AppPrefs.deviceId())) {
             String randomUUID = UUID.randomUUID().toString();
-            km4.d(randomUUID, "UUID.randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(randomUUID, "UUID.randomUUID().toString()");
             AppPrefs.setDeviceId(randomUUID);
         }
 
@@ -54,27 +54,27 @@ public class GoxApplication extends MultiDexApplication {
     }
 
     public final void initContext() {
-        km4.e(this, "application");
+        Intrinsics.checkNotNullParameter(this, "application");
 
         Context applicationContext = getApplicationContext();
-        km4.d(applicationContext, "application.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
         // The static holder keeps the application context, never the Application itself, so
         // nothing tied to an activity is retained.
         AppContextHolder.context = applicationContext;
         AppContextHolder.initialized = true;
 
-        km4.e(this, "context");
-        hi4.O(nq4.f, null, null, new ReviewInitCoroutine(this, null), 3, null);
+        Intrinsics.checkNotNullParameter(this, "context");
+        CoroutineUtils.launch(GlobalScope.INSTANCE, null, null, new ReviewInitCoroutine(this, null), 3, null);
     }
 
     public final void configureBaseUrls() {
         // A stored URL is kept only once the context holder is initialized and the URL is not blank
-        if (!AppContextHolder.initialized || lo4.m(AppPrefs.baseUrl())) {
+        if (!AppContextHolder.initialized || StringsKt.isBlank(AppPrefs.baseUrl())) {
             // The default is also written whenever the holder is not yet initialized.
             AppPrefs.setBaseUrl("https://site.example");
         }
 
-        if (!AppContextHolder.initialized || lo4.m(AppPrefs.baseApiUrl())) {
+        if (!AppContextHolder.initialized || StringsKt.isBlank(AppPrefs.baseApiUrl())) {
             AppPrefs.setBaseApiUrl("https://api.site.example/v1/");
         }
     }

@@ -13,6 +13,10 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickDispatcher;
 import unnamed.ColorPalette;
 import unnamed.DimensionUtils;
@@ -20,10 +24,6 @@ import unnamed.FollowClickListener;
 import unnamed.ReportClickListener;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
-import unnamed.dl4;
-import unnamed.jj4;
-import unnamed.km4;
-import unnamed.ol4;
 
 /**
  * 채널 정보 버튼 그룹
@@ -46,7 +46,7 @@ public final class ChannelInfoButtonGroup extends ConstraintLayout {
 
     public ChannelInfoButtonGroup(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        km4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_channel_info_button_group, this);
     }
 
@@ -74,15 +74,15 @@ public final class ChannelInfoButtonGroup extends ConstraintLayout {
          */
         public boolean following;
 
-        public dl4<jj4> onFollowClick;
-        public dl4<jj4> onDiscordClick;
-        public dl4<jj4> onInstagramClick;
-        public dl4<jj4> onShareClick;
+        public Function0<Unit> onFollowClick;
+        public Function0<Unit> onDiscordClick;
+        public Function0<Unit> onInstagramClick;
+        public Function0<Unit> onShareClick;
 
         /**
          * When null, bind clears the report button's click listener.
          */
-        public ol4<? super View, jj4> onReportClick;
+        public Function1<? super View, Unit> onReportClick;
 
     }
 
@@ -135,7 +135,7 @@ public final class ChannelInfoButtonGroup extends ConstraintLayout {
         }
         // Unlike the other buttons, btnReport is not null-checked, so the layout must contain it.
         ImageButton imageButton5 = (ImageButton) channelInfoButtonGroup.findView(ViewIds.btnReport);
-        ol4<? super View, jj4> clickableRef = buttonState.onReportClick;
+        Function1<? super View, Unit> clickableRef = buttonState.onReportClick;
         // A null onReportClick passes null, which removes any listener set by an earlier bind.
         imageButton5.setOnClickListener((View.OnClickListener) (clickableRef != null ? new ReportClickListener(clickableRef) : clickableRef));
     }

@@ -15,19 +15,19 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.CoroutineUtils;
 import unnamed.AdapterFactory;
 import unnamed.ChatItem;
 import unnamed.ChatListAdapter;
 import unnamed.CheckoutRow;
 import unnamed.PriceItem;
 import unnamed.ViewIds;
-import unnamed.dl4;
-import unnamed.hi4;
-import unnamed.jj4;
-import unnamed.km4;
-import unnamed.lm4;
-import unnamed.ol4;
-import unnamed.yi4;
 
 /**
  * Shows one row per price item, followed by one summary row built from the whole state.
@@ -42,7 +42,7 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
 
     public CheckoutTotalDetail(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        km4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_checkout_total_detail, this);
     }
 
@@ -58,8 +58,8 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
 
     // region Binding
 
-    public final void bind(ol4<? super DetailState, jj4> bind) {
-        km4.e(bind, "bind");
+    public final void bind(Function1<? super DetailState, Unit> bind) {
+        Intrinsics.checkNotNullParameter(bind, "bind");
         // The caller edits the single shared state in place. Fields are never reset, so values
         // from an earlier bind persist unless overwritten.
         bind.invoke(state);
@@ -72,7 +72,7 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
         Iterable iterable = state.items;
         if (iterable != null) {
             Iterator it = iterable.iterator();
-            ArrayList arrayList = new ArrayList(hi4.p(iterable, 10));
+            ArrayList arrayList = new ArrayList(CoroutineUtils.collectionSizeOrDefault(iterable, 10));
             while (it.hasNext()) {
                 PriceItem priceItem = (PriceItem) it.next();
                 arrayList.add(Boolean.valueOf(data.add(CheckoutPriceDetail.create(new CheckoutRow(0, priceItem)))));
@@ -107,9 +107,9 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
      */
     public final DetailState state = new DetailState();
 
-    public final yi4 adapterLazy = hi4.P(new AdapterLoader());
+    public final Lazy adapterLazy = CoroutineUtils.lazy(new AdapterLoader());
 
-    private final class AdapterLoader extends lm4 implements dl4<ChatListAdapter> {
+    private final class AdapterLoader extends Lambda implements Function0<ChatListAdapter> {
         AdapterLoader() {
             super(0);
         }
@@ -131,7 +131,7 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
                 detail.viewCache.put(rvTotalDetail, view);
             }
             RecyclerView recyclerView = (RecyclerView) view;
-            km4.d(recyclerView, "rvTotalDetail");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTotalDetail");
             return AdapterFactory.create$default(adapterFactory, context2, recyclerView, false, false, 0, false, false, 124);
         }
     }

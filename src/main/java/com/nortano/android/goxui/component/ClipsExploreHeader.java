@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.nortano.android.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.km4;
 
 /**
  * Vertical header that fills the parent's width.
@@ -26,7 +26,7 @@ public final class ClipsExploreHeader extends LinearLayout {
 
     public ClipsExploreHeader(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        km4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height of the content.
         setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
         setOrientation(LinearLayout.VERTICAL);

@@ -10,14 +10,14 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BindingContext;
 import unnamed.Clip;
 import unnamed.ClipsExplorePreviewBinder;
 import unnamed.ClipsExplorePreviewFactory;
-import unnamed.dl4;
-import unnamed.jj4;
-import unnamed.km4;
-import unnamed.ol4;
 
 public final class ClipsExplorePreview extends ConstraintLayout {
 
@@ -29,7 +29,7 @@ public final class ClipsExplorePreview extends ConstraintLayout {
 
     public ClipsExplorePreview(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        km4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_clips_explore_preview, this);
     }
 
@@ -37,10 +37,10 @@ public final class ClipsExplorePreview extends ConstraintLayout {
 
     // region Binding
 
-    public final static BindingContext<ClipsExplorePreview> create(ol4<? super ExplorePreviewConfig, jj4> init) {
+    public final static BindingContext<ClipsExplorePreview> create(Function1<? super ExplorePreviewConfig, Unit> init) {
         // init fills a fresh config once, synchronously, before the binder receives it. Each call
         // gets its own config.
-        km4.e(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         final ExplorePreviewConfig config = new ExplorePreviewConfig();
         init.invoke(config);
         // classId pairs this binding with the factory that creates ClipsExplorePreview views.
@@ -60,7 +60,7 @@ public final class ClipsExplorePreview extends ConstraintLayout {
 
         public Clip clip;
 
-        public dl4<jj4> onClick;
+        public Function0<Unit> onClick;
 
     }
 

@@ -10,10 +10,10 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Clip;
 import unnamed.SizeClass;
 import unnamed.ViewExtensions;
-import unnamed.km4;
 
 public final class ClipsPreview extends ConstraintLayout {
 
@@ -25,7 +25,7 @@ public final class ClipsPreview extends ConstraintLayout {
 
     public ClipsPreview(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        km4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_clips_preview, this);
 
         final ClipsPreview paddedView = this;

@@ -10,11 +10,11 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SizeClass;
 import unnamed.ViewExtensions;
-import unnamed.dl4;
-import unnamed.jj4;
-import unnamed.km4;
 
 /**
  * 프로필 > 클립 섹션
@@ -29,7 +29,7 @@ public final class ClipsProfileSection extends ConstraintLayout {
 
     public ClipsProfileSection(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        km4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_clips_section_profile, this);
 
         final ClipsProfileSection paddedView = this;
@@ -46,7 +46,7 @@ public final class ClipsProfileSection extends ConstraintLayout {
 
         public String title;
 
-        public dl4<jj4> onClick;
+        public Function0<Unit> onClick;
 
     }
 

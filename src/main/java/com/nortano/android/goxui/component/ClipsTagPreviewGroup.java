@@ -16,6 +16,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.CoroutineUtils;
 import unnamed.AdapterFactory;
 import unnamed.ChatItem;
 import unnamed.ChatListAdapter;
@@ -26,14 +34,6 @@ import unnamed.SizeClass;
 import unnamed.SpacingItemDecoration;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
-import unnamed.dl4;
-import unnamed.hi4;
-import unnamed.jj4;
-import unnamed.km4;
-import unnamed.lm4;
-import unnamed.oj4;
-import unnamed.ol4;
-import unnamed.yi4;
 
 /**
  * 탐색 화면 > 태그 클립 preview
@@ -48,7 +48,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
 
     public ClipsTagPreviewGroup(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        km4.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflation must precede the recyclerView lookup below. The spacing decoration is added
         // once here, not in bind, so rebinding never stacks extra spacing.
         View.inflate(context, R.layout.view_clips_tag_preview_group, this);
@@ -72,7 +72,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
     public static final void bind(ClipsTagPreviewGroup clipsTagPreviewGroup, TagPreviewConfig tagPreviewConfig) {
         final Drawable drawable = ContextCompat.getDrawable(clipsTagPreviewGroup.getContext(), R.drawable.ic_viewers_eye);
         final Context context = clipsTagPreviewGroup.getContext();
-        km4.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         final int heightDp = 12;
         final int widthDp = 18;
         // The eye icon is resized to 18 dp wide by 12 dp high before it sits beside the view
@@ -80,7 +80,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
         final Drawable eyeIcon = ViewExtensions.resizeDrawable(drawable, context, DimensionUtils.dp(widthDp), DimensionUtils.dp(heightDp));
 
         TextView textView = (TextView) clipsTagPreviewGroup.findView(ViewIds.tvMain);
-        km4.d(textView, "tvMain");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvMain");
         // A null tag is concatenated as the text "#null".
         textView.setText("#" + tagPreviewConfig.tag);
 
@@ -94,8 +94,8 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
         final ArrayList<ChatItem<?, ?>> data = new ArrayList<>();
         final List clips = tagPreviewConfig.clips;
         if (clips != null) {
-            final Iterable firstClips = oj4.o(clips, 15);
-            final ArrayList<Boolean> items = new ArrayList<>(hi4.p(firstClips, 10));
+            final Iterable firstClips = CollectionsKt.take(clips, 15);
+            final ArrayList<Boolean> items = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(firstClips, 10));
             int index = 0;
 
             for (Object item : firstClips) {
@@ -103,7 +103,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
                 // The counter goes negative only after int overflow. That branch ends in throw
                 // null, which raises a NullPointerException.
                 if (index < 0) {
-                    hi4.s0();
+                    CoroutineUtils.throwIndexOverflow();
                     throw null;
                 }
                 Clip it = (Clip) item;
@@ -130,7 +130,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
 
         public long views;
 
-        public ol4<? super Integer, jj4> onTagClick;
+        public Function1<? super Integer, Unit> onTagClick;
 
     }
 
@@ -138,12 +138,12 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
 
     // region Adapter Injection
 
-    public final yi4 adapterLazy = hi4.P(new TagAdapterLoader());
+    public final Lazy adapterLazy = CoroutineUtils.lazy(new TagAdapterLoader());
 
     /**
      * Creates the adapter on first access, after the constructor has inflated the RecyclerView.
      */
-    private final class TagAdapterLoader extends lm4 implements dl4<ChatListAdapter> {
+    private final class TagAdapterLoader extends Lambda implements Function0<ChatListAdapter> {
         TagAdapterLoader() {
             super(0);
         }
@@ -153,7 +153,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
             AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
             Context context2 = ClipsTagPreviewGroup.this.getContext();
             RecyclerView view = (RecyclerView) ClipsTagPreviewGroup.this.findView(ViewIds.recyclerView);
-            km4.d(view, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(view, "recyclerView");
             return AdapterFactory.create$default(adapterFactory, context2, view, false, false, 0, false, false, 124);
         }
     }

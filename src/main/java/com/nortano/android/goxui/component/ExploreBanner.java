@@ -17,11 +17,11 @@ import java.util.List;
 import jp.shts.android.storiesprogressview.PausableProgressBar;
 import jp.shts.android.storiesprogressview.StoriesProgressView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.DisplayUtil;
 import unnamed.DrawableIds;
-import unnamed.Function1;
 import unnamed.StoryItem;
-import unnamed.Unit;
 import unnamed.ViewIds;
 
 public final class ExploreBanner extends FrameLayout {

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.nortano.android.R;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
 
 /**
  * Inflates view_explore_searchbar into itself; SearchBarState.onClick is not read anywhere in this
@@ -36,7 +36,7 @@ public final class ExploreSearchBar extends FrameLayout {
 
     public ExploreSearchBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_explore_searchbar, this);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.nortano.android.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorPalette;
-import unnamed.Intrinsics;
 
 /**
  * Only inflates view_games_played_chipgroup into this LinearLayout; no child views are bound here
@@ -20,7 +20,7 @@ public final class GamesPlayedChipGroup extends LinearLayout {
 
     public GamesPlayedChipGroup(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int chipActiveColor = ColorPalette.chipActiveColor;
         int chipInactiveColor = ColorPalette.chipInactiveColor;
         View.inflate(context, R.layout.view_games_played_chipgroup, this);

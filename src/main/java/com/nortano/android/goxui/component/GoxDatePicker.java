@@ -17,11 +17,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorPalette;
 import unnamed.DatePickerClickListener;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
 
@@ -45,7 +45,7 @@ public final class GoxDatePicker extends LinearLayout {
 
         public DatePickerState() {
             Calendar instance = Calendar.getInstance();
-            Intrinsics.d(instance, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
             this.selectedDate = instance;
         }
     }
@@ -55,9 +55,9 @@ public final class GoxDatePicker extends LinearLayout {
      */
     public final void refreshDateText() {
         TextView dateView = (TextView)this.findCachedView(ViewIds.tvDate);
-        Intrinsics.d(dateView, "tvDate");
+        Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
         Date time = state.selectedDate.getTime();
-        Intrinsics.d(time, "state.selectedDate.time");
+        Intrinsics.checkNotNullExpressionValue(time, "state.selectedDate.time");
         dateView.setText(ViewExtensions.formatDate(time));
     }
 
@@ -68,7 +68,7 @@ public final class GoxDatePicker extends LinearLayout {
         // Must come before getButton, which returns null until the dialog has been shown
         dialog.show();
         DatePicker datePicker = dialog.getDatePicker();
-        Intrinsics.d(datePicker, "datePicker");
+        Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker");
         // Maximum is taken when the dialog opens, so no date after that moment can be picked
         datePicker.setMaxDate(Calendar.getInstance().getTimeInMillis());
         // -2 and -1 are the negative and positive buttons; both get the same styling
@@ -86,11 +86,11 @@ public final class GoxDatePicker extends LinearLayout {
      * The callback edits state first; then only the header text and the click listener are applied
      */
     public final void bindState(Function1<? super DatePickerState, Unit> bind) {
-        Intrinsics.e(bind, "bind");
+        Intrinsics.checkNotNullParameter(bind, "bind");
         bind.invoke(state);
         GoxDatePicker.DatePickerState cachedState = state;
         TextView headerView = (TextView)this.findCachedView(ViewIds.tvHeader);
-        Intrinsics.d(headerView, "tvHeader");
+        Intrinsics.checkNotNullExpressionValue(headerView, "tvHeader");
         headerView.setText(cachedState.header);
         ((ConstraintLayout)this.findCachedView(ViewIds.clContainer)).setOnClickListener(new DatePickerClickListener(this));
     }
@@ -101,7 +101,7 @@ public final class GoxDatePicker extends LinearLayout {
 
     public GoxDatePicker(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -112,7 +112,7 @@ public final class GoxDatePicker extends LinearLayout {
                     Function1<? super Date, Unit> onDateChanged = GoxDatePicker.this.state.onDateChanged;
                     if (onDateChanged != null) {
                         Date time = GoxDatePicker.this.state.selectedDate.getTime();
-                        Intrinsics.d(time, "state.selectedDate.time");
+                        Intrinsics.checkNotNullExpressionValue(time, "state.selectedDate.time");
                         onDateChanged.invoke(time);
                     }
                     GoxDatePicker.this.refreshDateText();

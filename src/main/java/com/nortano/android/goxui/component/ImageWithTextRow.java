@@ -11,6 +11,9 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseRequestOptions;
 import unnamed.BindingContext;
 import unnamed.CenterCrop;
@@ -18,16 +21,13 @@ import unnamed.DimensionUtils;
 import unnamed.DiskCacheStrategy;
 import unnamed.DisplayUtil;
 import unnamed.DrawableTransitionOptions;
-import unnamed.Function1;
 import unnamed.Glide;
 import unnamed.GranularRoundedCorners;
-import unnamed.Intrinsics;
 import unnamed.RequestBuilder;
 import unnamed.RequestOptions;
 import unnamed.RowFactory;
 import unnamed.SizeClass;
 import unnamed.StateHolder;
-import unnamed.Unit;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
 
@@ -41,7 +41,7 @@ public final class ImageWithTextRow extends FrameLayout {
      * RowFactory
      */
     public static final BindingContext<ImageWithTextRow> create(Function1<? super ImageTextRowState, Unit> init) {
-        Intrinsics.e(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         ImageWithTextRow.ImageTextRowState state = new ImageWithTextRow.ImageTextRowState();
         init.invoke(state);
         BindingContext bindingContext = new BindingContext(classTag, RowFactory.INSTANCE);
@@ -65,13 +65,13 @@ public final class ImageWithTextRow extends FrameLayout {
         request.D((ImageView) row.findCachedView(ViewIds.ivMain));
         TextView mainText = (TextView) row.findCachedView(ViewIds.tvMain);
         Context context = mainText.getContext();
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // Title may take at most half the screen width, e.g. 540 px on a 1080 px screen
         mainText.setMaxWidth(DisplayUtil.getScreenWidth(context) / 2);
         mainText.setText(state.title);
 
         ImageView liveTag = (ImageView) row.findCachedView(ViewIds.ivLiveTag);
-        Intrinsics.d(liveTag, "ivLiveTag");
+        Intrinsics.checkNotNullExpressionValue(liveTag, "ivLiveTag");
         ViewExtensions.hide(liveTag);
 
         ImageView mainImage = (ImageView) row.findCachedView(ViewIds.ivMain);
@@ -85,7 +85,7 @@ public final class ImageWithTextRow extends FrameLayout {
         }
 
         ImageView mabarBadge = (ImageView) row.findCachedView(ViewIds.ivMabarBadge);
-        Intrinsics.d(mabarBadge, "ivMabarBadge");
+        Intrinsics.checkNotNullExpressionValue(mabarBadge, "ivMabarBadge");
         ViewExtensions.hide(mabarBadge);
 
         ViewExtensions.hide((ImageView) row.findCachedView(ViewIds.ivLevel));
@@ -98,7 +98,7 @@ public final class ImageWithTextRow extends FrameLayout {
 
     public ImageWithTextRow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_image_with_text_row, this);
     }
 

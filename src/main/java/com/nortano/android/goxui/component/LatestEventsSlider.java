@@ -15,21 +15,21 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.nortano.android.goxui.component.AdapterFactory;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.AvatarBlockInit;
 import unnamed.AvatarData;
 import unnamed.AvatarImageBlock;
 import unnamed.ChatItem;
 import unnamed.ChatListAdapter;
 import unnamed.DividerStyles;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
 import unnamed.SizeClass;
 import unnamed.SpacingDecoration;
 import unnamed.StdlibFunctions;
-import unnamed.Unit;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
 
@@ -63,12 +63,12 @@ public final class LatestEventsSlider extends ConstraintLayout {
      * state.items
      */
     public final void bindState(Function1<? super SliderState, Unit> bind) {
-        Intrinsics.e(bind, "bind");
+        Intrinsics.checkNotNullParameter(bind, "bind");
         bind.invoke(this.state);
         LatestEventsSlider.SliderState cachedState = this.state;
-        Intrinsics.e(cachedState, "state");
+        Intrinsics.checkNotNullParameter(cachedState, "state");
         TextView headerView = (TextView)this.findCachedView(ViewIds.tvHeader);
-        Intrinsics.d(headerView, "tvHeader");
+        Intrinsics.checkNotNullExpressionValue(headerView, "tvHeader");
         headerView.setText(cachedState.header);
         ArrayList items = new ArrayList();
 
@@ -105,7 +105,7 @@ public final class LatestEventsSlider extends ConstraintLayout {
 
     public LatestEventsSlider(final Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Builds the list adapter on first use, after the recycler view is inflated
         final class AdapterLambda extends Lambda implements Function0 {
             AdapterLambda() {
@@ -115,7 +115,7 @@ public final class LatestEventsSlider extends ConstraintLayout {
             @Override
             public Object invoke() {
                 RecyclerView recyclerView = (RecyclerView) LatestEventsSlider.this.findCachedView(ViewIds.recyclerView);
-                Intrinsics.d(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 return AdapterFactory.createAdapter(AdapterFactory.INSTANCE, context, recyclerView, false, false, 0, false, false, 108);
             }
         }

@@ -13,8 +13,8 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DimensionUtils;
-import unnamed.Intrinsics;
 import unnamed.SizeClass;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
@@ -31,11 +31,11 @@ public final class LeaderBoardDefaultRow extends FrameLayout {
     public static final void bindRow(LeaderBoardDefaultRow row, LeaderBoardDefaultRow.LeaderBoardRowState state) {
 
         TextView positionView = (TextView)row.findCachedView(ViewIds.tvPosition);
-        Intrinsics.d(positionView, "tvPosition");
+        Intrinsics.checkNotNullExpressionValue(positionView, "tvPosition");
         // position is passed to text_row_position as an Integer format argument
         positionView.setText(DimensionUtils.getString(R.string.text_row_position, Integer.valueOf(state.position)));
         TextView usernameView = (TextView)row.findCachedView(ViewIds.tvUsername);
-        Intrinsics.d(usernameView, "tvUsername");
+        Intrinsics.checkNotNullExpressionValue(usernameView, "tvUsername");
         usernameView.setText(state.username);
         Number iconId = state.iconRes;
         // A null iconRes removes all compound drawables, so an icon from an earlier bind does not
@@ -49,7 +49,7 @@ public final class LeaderBoardDefaultRow extends FrameLayout {
                             null,
                             null);
             TextView paddedView = (TextView)row.findCachedView(ViewIds.tvUsername);
-            Intrinsics.d(paddedView, "tvUsername");
+            Intrinsics.checkNotNullExpressionValue(paddedView, "tvUsername");
             // Padding between icon and name is set only in this branch
             paddedView.setCompoundDrawablePadding(SizeClass.x16.px);
 
@@ -59,7 +59,7 @@ public final class LeaderBoardDefaultRow extends FrameLayout {
         }
 
         TextView coinView = (TextView)row.findCachedView(ViewIds.tvCoin);
-        Intrinsics.d(coinView, "tvCoin");
+        Intrinsics.checkNotNullExpressionValue(coinView, "tvCoin");
         // coins is a long, formatted through ViewExtensions.formatCoins
         coinView.setText(ViewExtensions.formatCoins(state.coins));
 
@@ -71,7 +71,7 @@ public final class LeaderBoardDefaultRow extends FrameLayout {
 
     public LeaderBoardDefaultRow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_leaderboard_default_row, this);
     }
 

@@ -9,10 +9,10 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LiveEventModel;
-import unnamed.Unit;
 
 /**
  * Only inflates view_gox_live_event; nothing in this class reads LiveEventPreviewState
@@ -35,7 +35,7 @@ public final class LiveEventPreview extends FrameLayout {
 
     public LiveEventPreview(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_gox_live_event, this);
     }
 

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.nortano.android.R;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Unit;
 
 /**
  * Inflates view_notification_row; offers only the three-argument constructor, and
@@ -24,7 +24,7 @@ public final class NotificationRow extends FrameLayout {
 
     public NotificationRow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.view_notification_row, this);
     }
 

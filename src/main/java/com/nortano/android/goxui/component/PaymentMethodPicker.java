@@ -15,6 +15,15 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import unnamed.CoroutineUtils;
 import unnamed.BindingContext;
 import unnamed.ButtonViewBinder;
 import unnamed.ChatItem;
@@ -25,15 +34,6 @@ import unnamed.SizeClass;
 import unnamed.StateHolder;
 import unnamed.SultanRowFactory;
 import unnamed.ViewIds;
-import unnamed.dl4;
-import unnamed.hi4;
-import unnamed.jj4;
-import unnamed.km4;
-import unnamed.lm4;
-import unnamed.ol4;
-import unnamed.sl4;
-import unnamed.tj4;
-import unnamed.yi4;
 
 /**
  * Lays out one payment-method button per product in a recycler list, and keeps the id of the
@@ -43,13 +43,13 @@ public final class PaymentMethodPicker extends ConstraintLayout {
     public HashMap viewCache;
 
     public static final class PickerState {
-        public List<Product> products = tj4.f;
-        public sl4<? super String, ? super String, jj4> onSelected;
+        public List<Product> products = CollectionsKt.emptyList();
+        public Function2<? super String, ? super String, Unit> onSelected;
     }
 
     public final PickerState state = new PickerState();
     public String selectedId;
-    public final yi4 adapter;
+    public final Lazy adapter;
 
     public PaymentMethodPicker(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -66,11 +66,11 @@ public final class PaymentMethodPicker extends ConstraintLayout {
     public final void bindProducts(PickerState state) {
         List chatItems = new ArrayList();
         Iterable products = state.products;
-        Collection destination = new ArrayList(hi4.p(products, 10));
+        Collection destination = new ArrayList(CoroutineUtils.collectionSizeOrDefault(products, 10));
         for (Product it : (Iterable<Product>) products) {
             PaymentMethodButton companion = PaymentMethodButton.Companion;
-            ol4 init = new ButtonConfigurer(it, this, chatItems, state);
-            km4.e(init, "init");
+            Function1 init = new ButtonConfigurer(it, this, chatItems, state);
+            Intrinsics.checkNotNullParameter(init, "init");
             PaymentMethodButton.PaymentMethodButtonState receiver = new PaymentMethodButton.PaymentMethodButtonState();
             init.invoke(receiver);
             BindingContext bindingContext = new BindingContext(PaymentMethodButton.classTag, ButtonViewBinder.INSTANCE);
@@ -84,7 +84,7 @@ public final class PaymentMethodPicker extends ConstraintLayout {
     public PaymentMethodPicker(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
         // Builds the list adapter lazily on first use, once the recycler view is inflated.
-        final class AdapterFactory extends lm4 implements dl4 {
+        final class AdapterFactory extends Lambda implements Function0 {
             AdapterFactory() {
                 super(0);
             }
@@ -107,7 +107,7 @@ public final class PaymentMethodPicker extends ConstraintLayout {
                 return SultanRowFactory.createAdapter(SultanRowFactory.INSTANCE, context, recyclerView, false, false, 0, false, false, 124);
             }
         }
-        adapter = hi4.P(new AdapterFactory());
+        adapter = CoroutineUtils.lazy(new AdapterFactory());
         // The adapter factory finds the recycler view inside this layout, so the adapter must not
         // be read before this inflate runs.
         View.inflate(context, R.layout.view_payment_method_picker, this);

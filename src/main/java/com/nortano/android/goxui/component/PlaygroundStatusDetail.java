@@ -18,6 +18,9 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorPalette;
 import unnamed.DimensionUtils;
 import unnamed.DisplayUtil;
@@ -32,11 +35,8 @@ import unnamed.ViewIds;
 import unnamed.cg;
 import unnamed.de_2;
 import unnamed.gg;
-import unnamed.jj4;
-import unnamed.km4;
 import unnamed.l7;
 import unnamed.r7;
-import unnamed.sl4;
 import unnamed.y9;
 
 /**
@@ -46,7 +46,7 @@ public final class PlaygroundStatusDetail extends FrameLayout {
     public static final class StatusState {
         public MabarInfo mabar;
         public FeaturedItem game;
-        public sl4<? super View, ? super String, jj4> onJoin;
+        public Function2<? super View, ? super String, Unit> onJoin;
     }
 
     /**
@@ -72,15 +72,15 @@ public final class PlaygroundStatusDetail extends FrameLayout {
         int realHeight = DisplayUtil.getScreenWidth(context) * 5 / 12;
 
         ConstraintLayout layoutContainer = (ConstraintLayout) findCachedView(ViewIds.layoutContainer);
-        km4.d(layoutContainer, "layoutContainer");
+        Intrinsics.checkNotNullExpressionValue(layoutContainer, "layoutContainer");
         layoutContainer.setMinHeight(realHeight);
 
         ImageView ivGameAvatarBackground = (ImageView) findCachedView(ViewIds.ivGameAvatarBackground);
-        km4.d(ivGameAvatarBackground, "ivGameAvatarBackground");
+        Intrinsics.checkNotNullExpressionValue(ivGameAvatarBackground, "ivGameAvatarBackground");
         ivGameAvatarBackground.setMinimumHeight(realHeight);
 
         FrameLayout flShadow = (FrameLayout) findCachedView(ViewIds.flShadow);
-        km4.d(flShadow, "flShadow");
+        Intrinsics.checkNotNullExpressionValue(flShadow, "flShadow");
         flShadow.setMinimumHeight(realHeight);
 
         ImageView ivGameAvatar = (ImageView) findCachedView(ViewIds.ivGameAvatar);
@@ -108,19 +108,19 @@ public final class PlaygroundStatusDetail extends FrameLayout {
                 // In this branch mabarEntry is never null, because an enabled mabar without an
                 // entry goes to the join panel.
                 LinearLayout llJoinMabar = (LinearLayout) comp.findCachedView(ViewIds.llJoinMabar);
-                km4.d(llJoinMabar, "llJoinMabar");
+                Intrinsics.checkNotNullExpressionValue(llJoinMabar, "llJoinMabar");
                 ViewExtensionsKt.hide(llJoinMabar);
 
                 LinearLayout llMabarStatus = (LinearLayout) comp.findCachedView(ViewIds.llMabarStatus);
-                km4.d(llMabarStatus, "llMabarStatus");
+                Intrinsics.checkNotNullExpressionValue(llMabarStatus, "llMabarStatus");
                 ViewExtensionsKt.show(llMabarStatus);
 
                 TextView tvStatusTitle = (TextView) comp.findCachedView(ViewIds.tvStatusTitle);
-                km4.d(tvStatusTitle, "tvStatusTitle");
+                Intrinsics.checkNotNullExpressionValue(tvStatusTitle, "tvStatusTitle");
                 tvStatusTitle.setText(DimensionUtils.formatString(R.string.text_mabar_queue, String.valueOf(mabarEntry != null ? Long.valueOf(mabarEntry.queueNumber) : null)));
 
                 TextView tvMabarUsername = (TextView) comp.findCachedView(ViewIds.tvMabarUsername);
-                km4.d(tvMabarUsername, "tvMabarUsername");
+                Intrinsics.checkNotNullExpressionValue(tvMabarUsername, "tvMabarUsername");
                 String entryUsername = mabarEntry != null ? mabarEntry.username : null;
                 tvMabarUsername.setText(DimensionUtils.formatString(R.string.text_mabar_username, UserPrefs.getUsername(), entryUsername == null ? "" : entryUsername));
 
@@ -130,23 +130,23 @@ public final class PlaygroundStatusDetail extends FrameLayout {
 
                 // APPROVED, REJECTED and PENDING each get their own colour. Any other status,
                 // COMPLETED included, falls back to the approved colour.
-                tvStatus.setTextColor(km4.a(mabarEntry != null ? mabarEntry.status : null, MabarEntry.Status.APPROVED.value) ? ColorPalette.statusApproved : km4.a(mabarEntry != null ? mabarEntry.status : null, MabarEntry.Status.REJECTED.value) ? ColorPalette.statusRejected : km4.a(mabarEntry != null ? mabarEntry.status : null, MabarEntry.Status.PENDING.value) ? ColorPalette.statusPending : ColorPalette.statusApproved);
+                tvStatus.setTextColor(Intrinsics.areEqual(mabarEntry != null ? mabarEntry.status : null, MabarEntry.Status.APPROVED.value) ? ColorPalette.statusApproved : Intrinsics.areEqual(mabarEntry != null ? mabarEntry.status : null, MabarEntry.Status.REJECTED.value) ? ColorPalette.statusRejected : Intrinsics.areEqual(mabarEntry != null ? mabarEntry.status : null, MabarEntry.Status.PENDING.value) ? ColorPalette.statusPending : ColorPalette.statusApproved);
 
                 // Only COMPLETED shows the rejoin link. The other statuses hide it so that a
                 // rebind of the same view leaves no stale link.
-                if (km4.a(mabarEntry != null ? mabarEntry.status : null, MabarEntry.Status.COMPLETED.value)) {
+                if (Intrinsics.areEqual(mabarEntry != null ? mabarEntry.status : null, MabarEntry.Status.COMPLETED.value)) {
                     TextView tvRejoin = (TextView) comp.findCachedView(ViewIds.tvRejoin);
-                    km4.d(tvRejoin, "tvRejoin");
+                    Intrinsics.checkNotNullExpressionValue(tvRejoin, "tvRejoin");
                     ViewExtensionsKt.show(tvRejoin);
 
-                    km4.e(tvRejoin, "$this$underline");
+                    Intrinsics.checkNotNullParameter(tvRejoin, "$this$underline");
                     // OR keeps the paint flags already set and only adds the underline.
                     tvRejoin.setPaintFlags(tvRejoin.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                     ((TextView) comp.findCachedView(ViewIds.tvRejoin)).setOnClickListener(new RejoinClickListener(comp, stat));
                 } else {
                     TextView tvRejoin2 = (TextView) comp.findCachedView(ViewIds.tvRejoin);
-                    km4.d(tvRejoin2, "tvRejoin");
+                    Intrinsics.checkNotNullExpressionValue(tvRejoin2, "tvRejoin");
                     ViewExtensionsKt.hide(tvRejoin2);
                 }
             }
@@ -154,19 +154,19 @@ public final class PlaygroundStatusDetail extends FrameLayout {
             // The status panel stays visible, but with the title and username hidden only the
             // not-available text shows.
             LinearLayout llMabarStatus2 = (LinearLayout) comp.findCachedView(ViewIds.llMabarStatus);
-            km4.d(llMabarStatus2, "llMabarStatus");
+            Intrinsics.checkNotNullExpressionValue(llMabarStatus2, "llMabarStatus");
             ViewExtensionsKt.show(llMabarStatus2);
 
             LinearLayout llJoinMabar = (LinearLayout) comp.findCachedView(ViewIds.llJoinMabar);
-            km4.d(llJoinMabar, "llJoinMabar");
+            Intrinsics.checkNotNullExpressionValue(llJoinMabar, "llJoinMabar");
             ViewExtensionsKt.hide(llJoinMabar);
 
             TextView tvStatusTitle = (TextView) comp.findCachedView(ViewIds.tvStatusTitle);
-            km4.d(tvStatusTitle, "tvStatusTitle");
+            Intrinsics.checkNotNullExpressionValue(tvStatusTitle, "tvStatusTitle");
             ViewExtensionsKt.hide(tvStatusTitle);
 
             TextView tvMabarUsername = (TextView) comp.findCachedView(ViewIds.tvMabarUsername);
-            km4.d(tvMabarUsername, "tvMabarUsername");
+            Intrinsics.checkNotNullExpressionValue(tvMabarUsername, "tvMabarUsername");
             ViewExtensionsKt.hide(tvMabarUsername);
 
             TextView tvStatus = (TextView) comp.findCachedView(ViewIds.tvStatus);
@@ -178,7 +178,7 @@ public final class PlaygroundStatusDetail extends FrameLayout {
         // with the same options and placeholder.
         String string = stat.game != null ? stat.game.imageUrl : null;
         cg baseOptions = new gg().e(y9.e);
-        km4.d(baseOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
+        Intrinsics.checkNotNullExpressionValue(baseOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
         gg options = (gg) baseOptions;
         r7 avatarRequest = (r7) l7.e(comp.getContext()).n(string).b(options).j(R.drawable.bg_placeholder_no_corners);
         avatarRequest.F(0.1F);
@@ -203,20 +203,20 @@ public final class PlaygroundStatusDetail extends FrameLayout {
      */
     public final void showJoinPanel(StatusState stat) {
         LinearLayout llJoinMabar = (LinearLayout) findCachedView(ViewIds.llJoinMabar);
-        km4.d(llJoinMabar, "llJoinMabar");
+        Intrinsics.checkNotNullExpressionValue(llJoinMabar, "llJoinMabar");
         ViewExtensionsKt.show(llJoinMabar);
 
         LinearLayout llMabarStatus = (LinearLayout) findCachedView(ViewIds.llMabarStatus);
-        km4.d(llMabarStatus, "llMabarStatus");
+        Intrinsics.checkNotNullExpressionValue(llMabarStatus, "llMabarStatus");
         ViewExtensionsKt.hide(llMabarStatus);
 
         TextView tvTitle = (TextView) findCachedView(ViewIds.tvTitle);
-        km4.d(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
 
         tvTitle.setText(DimensionUtils.getString(R.string.text_mabar_title));
 
         EditText etUsername = (EditText) findCachedView(ViewIds.etUsername);
-        km4.d(etUsername, "etUsername");
+        Intrinsics.checkNotNullExpressionValue(etUsername, "etUsername");
 
         String gameName = stat.game != null ? stat.game.name : null;
         etUsername.setHint(DimensionUtils.formatString(R.string.text_mabar_hint, gameName == null ? "" : gameName));
@@ -227,7 +227,7 @@ public final class PlaygroundStatusDetail extends FrameLayout {
         String kacang = "Join For &ensp; <img src='ic_kacang' /> " + (stat.mabar != null ? Long.valueOf(stat.mabar.price) : null);
 
         MaterialButton btnJoin = (MaterialButton) findCachedView(ViewIds.btnJoin);
-        km4.d(btnJoin, "btnJoin");
+        Intrinsics.checkNotNullExpressionValue(btnJoin, "btnJoin");
         btnJoin.setText(Html.fromHtml(kacang, new DrawableImageGetter(), null));
 
         ((MaterialButton) findCachedView(ViewIds.btnJoin)).setOnClickListener(new View.OnClickListener() {
@@ -235,12 +235,12 @@ public final class PlaygroundStatusDetail extends FrameLayout {
             public final void onClick(View clicked) {
                 // onJoin is read at click time. When it is null a click does nothing. Otherwise it
                 // gets this view and the username field's current text.
-                sl4 onJoin = stat.onJoin;
+                Function2 onJoin = stat.onJoin;
                 if (onJoin != null) {
                     EditText etUsernameClick = (EditText) PlaygroundStatusDetail.this.findCachedView(ViewIds.etUsername);
-                    km4.d(etUsernameClick, "etUsername");
+                    Intrinsics.checkNotNullExpressionValue(etUsernameClick, "etUsername");
 
-                    jj4 result = (jj4) onJoin.invoke(PlaygroundStatusDetail.this, etUsernameClick.getText().toString());
+                    Unit result = (Unit) onJoin.invoke(PlaygroundStatusDetail.this, etUsernameClick.getText().toString());
                 }
             }
         });

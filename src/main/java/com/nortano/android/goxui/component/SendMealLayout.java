@@ -9,10 +9,10 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Sticker;
-import unnamed.dl4;
-import unnamed.jj4;
-import unnamed.ol4;
 
 /**
  * Holds the send-sticker confirmation layout. Its views are reached by id through findCachedView.
@@ -21,8 +21,8 @@ public final class SendMealLayout extends FrameLayout {
     public static final class SendMealParams {
         public Sticker sticker;
         public int count;
-        public ol4<? super String, jj4> onConfirm;
-        public dl4<jj4> onCancel;
+        public Function1<? super String, Unit> onConfirm;
+        public Function0<Unit> onCancel;
     }
 
     public static final SendMealLayout Companion = null;

@@ -12,6 +12,7 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Assertions;
 import unnamed.DimensionUtils;
 import unnamed.RainbowBorderTarget;
@@ -22,7 +23,6 @@ import unnamed.cg;
 import unnamed.dd;
 import unnamed.de_2;
 import unnamed.gg;
-import unnamed.km4;
 import unnamed.l7;
 import unnamed.md;
 import unnamed.r7;
@@ -56,11 +56,11 @@ public final class SimpleProfileInfo extends FrameLayout {
         View.inflate(context, R.layout.view_profile_info_header, this);
 
         ShimmerFrameLayout shimmerTitle = (ShimmerFrameLayout) findCachedView(ViewIds.shimmerTitle);
-        km4.d(shimmerTitle, "shimmerTitle");
+        Intrinsics.checkNotNullExpressionValue(shimmerTitle, "shimmerTitle");
         ViewExtensionsKt.hide(shimmerTitle);
 
         ShimmerFrameLayout shimmerSubtitle = (ShimmerFrameLayout) findCachedView(ViewIds.shimmerSubtitle);
-        km4.d(shimmerSubtitle, "shimmerSubtitle");
+        Intrinsics.checkNotNullExpressionValue(shimmerSubtitle, "shimmerSubtitle");
         ViewExtensionsKt.hide(shimmerSubtitle);
     }
 
@@ -73,7 +73,7 @@ public final class SimpleProfileInfo extends FrameLayout {
         float corner = SizeClass.x2.sizeBytes;
         cg baseOptions = ((gg) new gg().e(y9.e)).t(new dd(), new md(DimensionUtils.dp(10), corner, corner, corner));
 
-        km4.d(baseOptions, "RequestOptions()\n       \u2026      )\n                )");
+        Intrinsics.checkNotNullExpressionValue(baseOptions, "RequestOptions()\n       \u2026      )\n                )");
         gg options = (gg) baseOptions;
         // Without an avatar URL the avatar is hidden, and neither the avatar nor the rainbow
         // border is loaded.

@@ -10,10 +10,10 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DimensionUtils;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
-import unnamed.km4;
 
 /**
  * Row that shows the weekly sultan title, a username and a coin total.
@@ -45,15 +45,15 @@ public final class SultanLeaderBoardRow extends FrameLayout {
      */
     public static final void bindRow(SultanLeaderBoardRow comp, RowData data) {
         TextView tvTitle = (TextView) comp.findCachedView(ViewIds.tvTitle);
-        km4.d(tvTitle, "tvTitle");
+        Intrinsics.checkNotNullExpressionValue(tvTitle, "tvTitle");
         tvTitle.setText(DimensionUtils.getString(R.string.text_weekly_sultan));
 
         TextView tvUsername = (TextView) comp.findCachedView(ViewIds.tvUsername);
-        km4.d(tvUsername, "tvUsername");
+        Intrinsics.checkNotNullExpressionValue(tvUsername, "tvUsername");
         tvUsername.setText(data.username);
 
         TextView tvCoin = (TextView) comp.findCachedView(ViewIds.tvCoin);
-        km4.d(tvCoin, "tvCoin");
+        Intrinsics.checkNotNullExpressionValue(tvCoin, "tvCoin");
         tvCoin.setText(ViewExtensionsKt.formatCoinAmount(data.coins));
     }
 

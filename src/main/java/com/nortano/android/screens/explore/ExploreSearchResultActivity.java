@@ -20,9 +20,9 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.jvm.internal.Reflection;
 import unnamed.BackgroundJob;
 import unnamed.BaseActivity;
-import unnamed.ClassRefUtils;
 import unnamed.ClipsAdapterFactory;
 import unnamed.CoroutineUtils;
 import unnamed.DispatcherProvider;
@@ -55,7 +55,7 @@ public final class ExploreSearchResultActivity extends BaseActivity {
     };
 
     public ExploreSearchResultActivity() {
-        viewModel$delegate = new ViewModelLazy(ClassRefUtils.getOrCreateKotlinClass(ExploreSearchViewModel.class),
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExploreSearchViewModel.class),
             new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
         layoutId = R.layout.activity_explore_search_result;
     }
@@ -90,7 +90,7 @@ public final class ExploreSearchResultActivity extends BaseActivity {
      * observer.
      */
     public static final BackgroundJob renderSearchResults(final ExploreSearchResultActivity activity) {
-        return CoroutineUtils.launch$default(activity, DispatcherProvider.get(), null,
+        return CoroutineUtils.launch(activity, DispatcherProvider.get(), null,
             new ExploreSearchResultRenderer(activity, null), 2, null);
     }
 

@@ -40,7 +40,7 @@ import unnamed.UserPrefs
 import unnamed.ViewIds
 import unnamed.ai2
 import unnamed.dd
-import unnamed.eq4
+import kotlinx.coroutines.Dispatchers
 import unnamed.fh2
 import unnamed.gg
 import unnamed.ip2
@@ -48,7 +48,7 @@ import unnamed.l7
 import unnamed.launchActivityForResult
 import unnamed.lh2
 import unnamed.md
-import unnamed.nq4
+import kotlinx.coroutines.GlobalScope
 import unnamed.sm2
 import unnamed.uq0
 import unnamed.y9
@@ -102,7 +102,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
             supportActionBar?.setDisplayShowTitleEnabled(false)
             loadAvatar()
             (findViewCached(ViewIds.ivMyAccount) as ImageView?)?.setOnClickListener(MyAccountClickListener(this))
-            launch(eq4.a()) {
+            launch(Dispatchers.Main) {
                 CoroutineUtils.loadHome(this@HomeActivity)
             }
         } else {
@@ -112,7 +112,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        launch(eq4.a()) {
+        launch(Dispatchers.Main) {
             when (requestCode) {
                 // After onboarding, the screen is built and all tabs refreshed only on RESULT_OK
                 // with a token present; any other outcome closes the activity.
@@ -170,7 +170,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
             getString(R.string.back_press_exit_app_text),
             0
         ).show()
-        launch(eq4.a()) {
+        launch(Dispatchers.Main) {
             // After 3000 ms the flag resets, so a later single press only shows the toast again.
             delay(3000)
             isBackPressedOnce = false
@@ -242,7 +242,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
     private fun resumeUpdateCheck(activity: HomeActivity) {
         // Skipped once the activity is destroyed, since the check receives this activity.
         if (!activity.isDestroyed) {
-            nq4.f.launch(eq4.a()) {
+            GlobalScope.launch(Dispatchers.Main) {
                 UpdateChecker.checkForUpdate(activity)
             }
         }

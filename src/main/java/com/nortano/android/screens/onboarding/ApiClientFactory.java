@@ -1,8 +1,8 @@
 package com.nortano.android.screens.onboarding;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.CallbackManagerImpl;
-import unnamed.Function0;
-import unnamed.Lambda;
 
 public final class ApiClientFactory extends Lambda implements Function0 {
     public static final ApiClientFactory instance = new ApiClientFactory();

@@ -18,16 +18,16 @@ import de.mateware.snacky.Snacky;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AppContextHolder;
 import unnamed.BaseFragment;
 import unnamed.ChooseUsernameLaunchLambda;
-import unnamed.ClassRefUtils;
 import unnamed.ColorPalette;
 import unnamed.CoroutineUtils;
-import unnamed.Dispatchers;
 import unnamed.ErrorResponse;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
 import unnamed.Pair;
 import unnamed.PlaygroundState;
 import unnamed.SocialLoginViewModel;
@@ -63,7 +63,7 @@ public final class ChooseUsernameFragment extends BaseFragment {
      */
     public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ClassRefUtils.getKotlinClass(SocialLoginViewModel.class),
+            Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class),
             new ChooseUsernameStoreOwnerProducer(this),
             new ChooseUsernameFactoryProducer(this)
     );
@@ -107,7 +107,7 @@ public final class ChooseUsernameFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(navController, "Navigation.findNavController(view)");
         this.navController = navController;
 
-        CoroutineUtils.launch$default(this, Dispatchers.a(), null, new ChooseUsernameLaunchLambda(this, null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new ChooseUsernameLaunchLambda(this, null), 2, null);
 
         SocialLoginViewModel viewModel = this.getViewModel();
         // Observers are bound to the view lifecycle, so they detach in onDestroyView and are not

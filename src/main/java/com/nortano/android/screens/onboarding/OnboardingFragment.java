@@ -22,26 +22,26 @@ import de.mateware.snacky.Snacky;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.ApiException;
 import unnamed.AppContextHolder;
 import unnamed.Assertions;
 import unnamed.BaseFragment;
 import unnamed.CallbackManager;
-import unnamed.ClassRefUtils;
 import unnamed.ColorPalette;
 import unnamed.CrashReporter;
 import unnamed.CoroutineUtils;
-import unnamed.Dispatchers;
 import unnamed.DevOptionsLongClickListener;
 import unnamed.ErrorResponse;
-import unnamed.Function0;
 import unnamed.GoogleSignInClient;
 import unnamed.GoogleSignInLaunch;
 import unnamed.GoogleSignInResult;
-import unnamed.Intrinsics;
-import unnamed.Job;
-import unnamed.Lambda;
-import unnamed.Lazy;
 import unnamed.LaunchWithRequestLambda;
 import unnamed.OnboardingRenderLambda;
 import unnamed.Pair;
@@ -106,7 +106,7 @@ public final class OnboardingFragment extends BaseFragment {
         viewModel.loginResult.observe(this.getViewLifecycleOwner(), this.accountObserver);
         viewModel = this.getViewModel();
         viewModel.error.observe(this.getViewLifecycleOwner(), this.errorObserver);
-        CoroutineUtils.launch$default(this, Dispatchers.a(), null, new OnboardingRenderLambda(this, null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new OnboardingRenderLambda(this, null), 2, null);
     }
 
     @Override
@@ -275,15 +275,15 @@ public final class OnboardingFragment extends BaseFragment {
      * caller can cancel it.
      */
     public static final Job launchGoogleSignIn(OnboardingFragment fragment) {
-        return CoroutineUtils.launch$default(fragment, Dispatchers.a(), null, new GoogleSignInLaunch(fragment, null), 2, null);
+        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new GoogleSignInLaunch(fragment, null), 2, null);
     }
 
     public static final Job launchSignInCheck(OnboardingFragment fragment) {
-        return CoroutineUtils.launch$default(fragment, Dispatchers.a(), null, new SignInCheckLambda(fragment, null), 2, null);
+        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new SignInCheckLambda(fragment, null), 2, null);
     }
 
     public static final Job launchWithRequest(OnboardingFragment fragment, SignInRequest request) {
-        return CoroutineUtils.launch$default(fragment, Dispatchers.a(), null, new LaunchWithRequestLambda(fragment, request, null), 2, null);
+        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new LaunchWithRequestLambda(fragment, request, null), 2, null);
     }
 
     {
@@ -307,7 +307,7 @@ public final class OnboardingFragment extends BaseFragment {
             }
         }
         this.signInClient$delegate = CoroutineUtils.lazy(new SignInClientFactory());
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefUtils.getKotlinClass(SocialLoginViewModel.class), new StoreOwnerProducer(this), (Function0)(new FactoryProducer(this)));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), new StoreOwnerProducer(this), (Function0)(new FactoryProducer(this)));
         // A shared stateless instance, so every fragment can use the same observer.
         this.enabledObserver = NoOpObserver.INSTANCE;
         this.accountObserver = new Observer() {

@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Assertions;
 import unnamed.DimensionUtils;
-import unnamed.Function0;
-import unnamed.Lambda;
 import unnamed.OptionsExtension;
 
 public final class SignInOptionsFactory extends Lambda implements Function0 {

@@ -7,9 +7,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseActivity;
 import unnamed.CoroutineUtils;
-import unnamed.Intrinsics;
 import unnamed.PlaygroundMessage;
 import unnamed.PlaygroundMessageDialogCoroutine;
 

@@ -14,6 +14,8 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AnalyticsCollector;
 import unnamed.Assertions;
 import unnamed.BaseActivity;
@@ -28,12 +30,10 @@ import unnamed.DefaultLoadErrorHandlingPolicy;
 import unnamed.DefaultRenderersFactory;
 import unnamed.DefaultTrackSelector;
 import unnamed.DimensionUtils;
-import unnamed.Dispatchers;
 import unnamed.DrmSessionManager;
 import unnamed.ExoMediaCrypto;
 import unnamed.ExoPlaybackException;
 import unnamed.Glide;
-import unnamed.Intrinsics;
 import unnamed.PlaybackEndedCoroutine;
 import unnamed.PlaybackParameters;
 import unnamed.Player;
@@ -252,7 +252,7 @@ public final class TopStreamersVideoActivity extends BaseActivity implements Pla
         ((PlayerView)this.findCachedViewById(ViewIds.vdPlayer)).setShowBuffering(1);
         break;
       case 3:
-        CoroutineUtils.launch(this, Dispatchers.a(), null, new PlaybackEndedCoroutine(this, null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new PlaybackEndedCoroutine(this, null), 2, null);
         break;
       case 4:
         super.onBackPressed();

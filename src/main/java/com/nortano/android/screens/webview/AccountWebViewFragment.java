@@ -10,10 +10,10 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.CoroutineUtils;
 import unnamed.AccountWebViewCoroutine;
 import unnamed.BaseFragment;
-import unnamed.CoroutineLauncher;
-import unnamed.Dispatchers;
 import unnamed.ToolbarTitleHost;
 
 /**
@@ -55,7 +55,7 @@ public final class AccountWebViewFragment extends BaseFragment {
       host.setToolbarTitle(title);
     }
 
-    CoroutineLauncher.launch(this, Dispatchers.getEmptyContext(), null, new AccountWebViewCoroutine(this, null), 2, null);
+    CoroutineUtils.launch(this, EmptyCoroutineContext.INSTANCE, null, new AccountWebViewCoroutine(this, null), 2, null);
   }
 
   @Override

@@ -9,9 +9,9 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import unnamed.CoroutineUtils;
 import unnamed.BaseActivity;
-import unnamed.CoroutineLauncher;
-import unnamed.Dispatchers;
 import unnamed.GeneralWebViewCoroutine;
 import unnamed.NavigationClickListener;
 import unnamed.ViewIds;
@@ -36,7 +36,7 @@ public final class GeneralWebViewActivity extends BaseActivity {
     // A missing "title" extra sets the text to null.
     toolbarTitle.setText(getIntent().getStringExtra("title"));
     ((ImageButton) findCachedViewById(ViewIds.btnNavigation)).setOnClickListener(new NavigationClickListener(this));
-    CoroutineLauncher.launch(this, Dispatchers.getEmptyContext(), null, new GeneralWebViewCoroutine(this, null), 2, null);
+    CoroutineUtils.launch(this, EmptyCoroutineContext.INSTANCE, null, new GeneralWebViewCoroutine(this, null), 2, null);
   }
 
   /** Looks up a view of this activity by id, caching the result. */

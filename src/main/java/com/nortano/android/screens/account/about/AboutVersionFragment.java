@@ -7,10 +7,10 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseFragment;
 import unnamed.CoroutineUtils;
 import unnamed.LoadAboutVersion;
-import unnamed.km4;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -44,7 +44,7 @@ public final class AboutVersionFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        km4.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // The load starts after super.onViewCreated, once the view exists to be filled.

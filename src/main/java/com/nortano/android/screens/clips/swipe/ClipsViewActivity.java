@@ -16,8 +16,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 
+import kotlin.jvm.internal.Reflection;
 import unnamed.BaseActivity;
-import unnamed.ClassRefUtils;
 import unnamed.Clip;
 import unnamed.ClipsEmptyObserver;
 import unnamed.ClipsListObserver;
@@ -40,7 +40,7 @@ public final class ClipsViewActivity extends BaseActivity {
     public final Lazy viewModel$delegate;
 
     public ClipsViewActivity() {
-        viewModel$delegate = new ViewModelLazy(ClassRefUtils.getOrCreateKotlinClass(ClipsViewModel.class),
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ClipsViewModel.class),
             new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
         layoutId = R.layout.activity_clips_view;
     }

@@ -1,14 +1,14 @@
 package com.nortano.android.screens.onboarding.login;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.dl4;
-import unnamed.lm4;
 
 /**
  * Supplies the given fragment itself as the owner whose ViewModelStore is used.
  */
-public final class FragmentSupplier extends lm4 implements dl4 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

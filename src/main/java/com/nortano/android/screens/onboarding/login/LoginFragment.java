@@ -16,9 +16,13 @@ import de.mateware.snacky.Snacky;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.AppContextHolder;
 import unnamed.BaseFragment;
-import unnamed.ClassRefUtils;
 import unnamed.ColorPalette;
 import unnamed.CoroutineUtils;
 import unnamed.ErrorResponse;
@@ -29,10 +33,6 @@ import unnamed.PlaygroundState;
 import unnamed.StringUtils;
 import unnamed.UserInfo;
 import unnamed.UserInfoNavigationCoroutine;
-import unnamed.eq4;
-import unnamed.km4;
-import unnamed.uq4;
-import unnamed.yi4;
 
 /**
  * Login screen. Its view model lives in this fragment's own store. Three LiveData streams drive
@@ -45,7 +45,7 @@ public final class LoginFragment extends BaseFragment {
      */
     public HashMap viewCache;
     public NavController navController;
-    public final yi4 viewModel;
+    public final Lazy viewModel;
     public final Observer<Boolean> loadingObserver;
     public final Observer<UserInfo> navigationObserver;
     public final Observer<PlaygroundState> messageObserver;
@@ -100,14 +100,14 @@ public final class LoginFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        km4.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // findNavController throws if the view is not inside a navigation host, so the screen
         // fails here rather than on its first navigation.
         NavController controller = Navigation.findNavController(view);
-        km4.d(controller, "Navigation.findNavController(view)");
+        Intrinsics.checkNotNullExpressionValue(controller, "Navigation.findNavController(view)");
         this.navController = controller;
-        CoroutineUtils.launchCoroutine(this, eq4.a(), null, new LoginViewUpdater(this, null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new LoginViewUpdater(this, null), 2, null);
         // Bound to the view lifecycle, these observers are removed when the view is destroyed. The
         // same objects are attached again on recreation and then receive the latest values again.
         this.getViewModel().loadingState.observe(this.getViewLifecycleOwner(), this.loadingObserver);
@@ -119,7 +119,7 @@ public final class LoginFragment extends BaseFragment {
         // The view model is created on the first getValue, in this fragment's own ViewModelStore.
         // No factory is passed, so the default one is used. Fragment.getViewModelStore needs an
         // attached fragment, so the view model must not be read before attach.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefUtils.kotlinClassOf(LoginViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), null);
         // The value is ignored. Each change launches a new render coroutine that reads the current
         // loading state itself.
         this.loadingObserver = new Observer<Boolean>() {
@@ -152,7 +152,7 @@ public final class LoginFragment extends BaseFragment {
         NavController controller = fragment.navController;
         // Set only in onViewCreated. Before that this path throws rather than returning null.
         if (controller == null) {
-            km4.m("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
 
@@ -179,7 +179,7 @@ public final class LoginFragment extends BaseFragment {
                 // set, this throws and no snackbar appears.
                 Context context = AppContextHolder.context;
                 if (context == null) {
-                    km4.m("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 StringUtils.showSnackbar(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
@@ -190,7 +190,7 @@ public final class LoginFragment extends BaseFragment {
     public static final void handleNavigation(LoginFragment fragment, UserInfo userInfo) {
         // Null is ignored. Every non-null value launches its own navigation coroutine.
         if (userInfo != null) {
-            CoroutineUtils.launchCoroutine(fragment, eq4.a(), null, new UserInfoNavigationCoroutine(userInfo, null, fragment), 2, null);
+            CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new UserInfoNavigationCoroutine(userInfo, null, fragment), 2, null);
         }
     }
 
@@ -205,7 +205,7 @@ public final class LoginFragment extends BaseFragment {
         return fragment.getViewModel().loadingState.getValue();
     }
 
-    public static final uq4 collectLoadingState(LoginFragment fragment) {
-        return CoroutineUtils.launchCoroutine(fragment, eq4.a(), null, new LoginFragmentRenderCoroutine(fragment, null), 2, null);
+    public static final Job collectLoadingState(LoginFragment fragment) {
+        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new LoginFragmentRenderCoroutine(fragment, null), 2, null);
     }
 }

@@ -18,9 +18,14 @@ import de.mateware.snacky.Snacky;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AppContextHolder;
 import unnamed.BaseFragment;
-import unnamed.ClassRefUtils;
 import unnamed.ColorPalette;
 import unnamed.CoroutineUtils;
 import unnamed.ErrorResponse;
@@ -31,11 +36,6 @@ import unnamed.StringUtils;
 import unnamed.UserInfo;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
-import unnamed.dl4;
-import unnamed.eq4;
-import unnamed.km4;
-import unnamed.lm4;
-import unnamed.yi4;
 
 /**
  * OTP verification screen. It passes the user id argument to the view model and starts its load.
@@ -47,7 +47,7 @@ public final class OTPVerificationFragment extends BaseFragment {
      * hierarchy is destroyed.
      */
     public HashMap viewCache;
-    public final yi4 viewModel;
+    public final Lazy viewModel;
     public final Observer<Boolean> loadingObserver;
     public final Observer<UserInfo> finishObserver;
     public final Observer<PlaygroundState> messageObserver;
@@ -101,7 +101,7 @@ public final class OTPVerificationFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        km4.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // userId must be set before load() below. With no arguments, or no "user_id" entry, it
         // becomes null.
@@ -115,21 +115,21 @@ public final class OTPVerificationFragment extends BaseFragment {
         this.getViewModel().otpMessageState.observe(this.getViewLifecycleOwner(), this.messageObserver);
         // Runs on every view creation, so a view recreated from the back stack loads again.
         this.getViewModel().load();
-        CoroutineUtils.launchCoroutine(this, eq4.a(), null, new OtpRenderCoroutine(this, null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new OtpRenderCoroutine(this, null), 2, null);
     }
 
     public OTPVerificationFragment() {
         // Unlike LoginFragment, the store and factory come from the nested suppliers rather than
         // from this fragment. PhoneNumberVerificationFragment asks for OtpViewModel with the same
         // suppliers.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefUtils.kotlinClassOf(OtpViewModel.class), new OTPVerificationFragment.ActivityViewModelStoreSupplier(this), new OTPVerificationFragment.ActivityViewModelFactorySupplier(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OtpViewModel.class), new OTPVerificationFragment.ActivityViewModelStoreSupplier(this), new OTPVerificationFragment.ActivityViewModelFactorySupplier(this));
         this.loadingObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
                 OTPVerificationFragment fragment = OTPVerificationFragment.this;
                 // A null loading value would fail when unboxed into renderLoading's boolean
                 // parameter.
-                km4.d(loading, "it");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 OTPVerificationFragment.renderLoading(fragment, loading);
             }
         };
@@ -172,7 +172,7 @@ public final class OTPVerificationFragment extends BaseFragment {
                 // is shown.
                 Context context = AppContextHolder.context;
                 if (context == null) {
-                    km4.m("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 StringUtils.showSnackbar(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
@@ -209,17 +209,17 @@ public final class OTPVerificationFragment extends BaseFragment {
         // while loading.
         if (loading) {
             MaterialButton btnVerify = (MaterialButton) fragment.findViewCached(ViewIds.btnVerify);
-            km4.d(btnVerify, "btnVerify");
+            Intrinsics.checkNotNullExpressionValue(btnVerify, "btnVerify");
             ViewExtensions.hide(btnVerify);
             SpinKitView loadingSpinner = (SpinKitView) fragment.findViewCached(ViewIds.loadingSpinner);
-            km4.d(loadingSpinner, "loadingSpinner");
+            Intrinsics.checkNotNullExpressionValue(loadingSpinner, "loadingSpinner");
             ViewExtensions.show(loadingSpinner);
         } else {
             MaterialButton btnVerify = (MaterialButton) fragment.findViewCached(ViewIds.btnVerify);
-            km4.d(btnVerify, "btnVerify");
+            Intrinsics.checkNotNullExpressionValue(btnVerify, "btnVerify");
             ViewExtensions.show(btnVerify);
             SpinKitView loadingSpinner = (SpinKitView) fragment.findViewCached(ViewIds.loadingSpinner);
-            km4.d(loadingSpinner, "loadingSpinner");
+            Intrinsics.checkNotNullExpressionValue(loadingSpinner, "loadingSpinner");
             ViewExtensions.hide(loadingSpinner);
         }
     }
@@ -228,7 +228,7 @@ public final class OTPVerificationFragment extends BaseFragment {
      * Supplies the factory for the OtpViewModel lazy. It runs only when the view model is first
      * created.
      */
-    public static final class ActivityViewModelFactorySupplier extends lm4 implements dl4 {
+    public static final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -246,7 +246,7 @@ public final class OTPVerificationFragment extends BaseFragment {
      * Supplies the ViewModelStore that holds the OtpViewModel. It runs only when the view model is
      * first created.
      */
-    public static final class ActivityViewModelStoreSupplier extends lm4 implements dl4 {
+    public static final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override

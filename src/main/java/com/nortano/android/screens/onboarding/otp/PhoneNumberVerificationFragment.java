@@ -18,9 +18,14 @@ import de.mateware.snacky.Snacky;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AppContextHolder;
 import unnamed.BaseFragment;
-import unnamed.ClassRefUtils;
 import unnamed.ColorPalette;
 import unnamed.CoroutineUtils;
 import unnamed.ErrorResponse;
@@ -31,11 +36,6 @@ import unnamed.StringUtils;
 import unnamed.UserInfo;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
-import unnamed.dl4;
-import unnamed.eq4;
-import unnamed.km4;
-import unnamed.lm4;
-import unnamed.yi4;
 
 /**
  * Phone number verification screen. It uses the same OtpViewModel class and suppliers as
@@ -47,7 +47,7 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
      * hierarchy is destroyed.
      */
     public HashMap viewCache;
-    public final yi4 viewModel;
+    public final Lazy viewModel;
     public final Observer<Boolean> loadingObserver;
     public final Observer<UserInfo> verificationObserver;
     public final Observer<PlaygroundState> messageObserver;
@@ -77,18 +77,18 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        km4.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The controller is not stored. The call makes view creation fail if the view is outside a
         // navigation host.
-        km4.d(Navigation.findNavController(view), "Navigation.findNavController(view)");
+        Intrinsics.checkNotNullExpressionValue(Navigation.findNavController(view), "Navigation.findNavController(view)");
         // These observers follow the view lifecycle: removed when the view is destroyed,
         // reattached with the latest values when it is recreated.
         this.getViewModel().phoneLoadingState.observe(this.getViewLifecycleOwner(), this.loadingObserver);
         this.getViewModel().phoneVerificationState.observe(this.getViewLifecycleOwner(), this.verificationObserver);
         this.getViewModel().phoneMessageState.observe(this.getViewLifecycleOwner(), this.messageObserver);
         // Unlike OTPVerificationFragment, no load() is called here; rendering starts at once.
-        CoroutineUtils.launchCoroutine(this, eq4.a(), null, new PhoneNumberRenderCoroutine(this, null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new PhoneNumberRenderCoroutine(this, null), 2, null);
     }
 
     /**
@@ -132,14 +132,14 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
     public PhoneNumberVerificationFragment() {
         // The store and factory come from the nested suppliers rather than this fragment, the same
         // ones OTPVerificationFragment uses for OtpViewModel.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefUtils.kotlinClassOf(OtpViewModel.class), new PhoneNumberVerificationFragment.ActivityViewModelStoreSupplier(this), new PhoneNumberVerificationFragment.ActivityViewModelFactorySupplier(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OtpViewModel.class), new PhoneNumberVerificationFragment.ActivityViewModelStoreSupplier(this), new PhoneNumberVerificationFragment.ActivityViewModelFactorySupplier(this));
         this.loadingObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
                 PhoneNumberVerificationFragment fragment = PhoneNumberVerificationFragment.this;
                 // A null loading value would fail when unboxed into renderLoading's boolean
                 // parameter.
-                km4.d(loading, "it");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 PhoneNumberVerificationFragment.renderLoading(fragment, loading);
             }
         };
@@ -183,7 +183,7 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
                 // set, this throws and no snackbar appears.
                 Context context = AppContextHolder.context;
                 if (context == null) {
-                    km4.m("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 StringUtils.showSnackbar(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
@@ -204,17 +204,17 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
         // while loading.
         if (loading) {
             MaterialButton btnContinue = (MaterialButton) fragment.findViewCached(ViewIds.btnContinue);
-            km4.d(btnContinue, "btnContinue");
+            Intrinsics.checkNotNullExpressionValue(btnContinue, "btnContinue");
             ViewExtensions.hide(btnContinue);
             SpinKitView loadingSpinner = (SpinKitView) fragment.findViewCached(ViewIds.loadingSpinner);
-            km4.d(loadingSpinner, "loadingSpinner");
+            Intrinsics.checkNotNullExpressionValue(loadingSpinner, "loadingSpinner");
             ViewExtensions.show(loadingSpinner);
         } else {
             MaterialButton btnContinue = (MaterialButton) fragment.findViewCached(ViewIds.btnContinue);
-            km4.d(btnContinue, "btnContinue");
+            Intrinsics.checkNotNullExpressionValue(btnContinue, "btnContinue");
             ViewExtensions.show(btnContinue);
             SpinKitView loadingSpinner = (SpinKitView) fragment.findViewCached(ViewIds.loadingSpinner);
-            km4.d(loadingSpinner, "loadingSpinner");
+            Intrinsics.checkNotNullExpressionValue(loadingSpinner, "loadingSpinner");
             ViewExtensions.hide(loadingSpinner);
         }
     }
@@ -223,7 +223,7 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
      * Supplies the factory for the OtpViewModel lazy. It runs only when the view model is first
      * created.
      */
-    public static final class ActivityViewModelFactorySupplier extends lm4 implements dl4 {
+    public static final class ActivityViewModelFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -241,7 +241,7 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
      * Supplies the ViewModelStore that holds the OtpViewModel. It runs only when the view model is
      * first created.
      */
-    public static final class ActivityViewModelStoreSupplier extends lm4 implements dl4 {
+    public static final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override

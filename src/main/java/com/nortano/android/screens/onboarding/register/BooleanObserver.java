@@ -1,8 +1,8 @@
 package com.nortano.android.screens.onboarding.register;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Intrinsics;
 
 /**
  * One class backs two observers, chosen by kind: 0 drives the loading state and 1 enables or

@@ -1,9 +1,9 @@
 package com.nortano.android.screens.onboarding.register;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.Function0;
-import unnamed.Lambda;
 
 /**
  * Supplies the fragment itself as the owner, which scopes the view model to that fragment.

@@ -22,18 +22,18 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.AppContextHolder;
 import unnamed.BaseFragment;
 import unnamed.ColorPalette;
 import unnamed.CoroutineUtils;
-import unnamed.Dispatchers;
 import unnamed.ErrorResponse;
-import unnamed.Intrinsics;
-import unnamed.Job;
-import unnamed.Lazy;
 import unnamed.Pair;
 import unnamed.PlaygroundState;
-import unnamed.Reflection;
 import unnamed.RegisterUserViewModel;
 import unnamed.RenderRegisterUser;
 import unnamed.SignUpCoroutine;
@@ -174,14 +174,14 @@ public final class RegisterUserFragment extends BaseFragment {
     this.getViewModel().isLoading.observe(this.getViewLifecycleOwner(), this.loadingObserver);
     this.getViewModel().errors.observe(this.getViewLifecycleOwner(), this.navigationObserver);
     this.getViewModel().events.observe(this.getViewLifecycleOwner(), this.messageObserver);
-    CoroutineUtils.launch(this, Dispatchers.a(), null, new RenderRegisterUser(this, null), 2, null);
+    CoroutineUtils.launch(this, Dispatchers.getMain(), null, new RenderRegisterUser(this, null), 2, null);
   }
 
   /**
    * Returns the Job so the caller can track or cancel the sign-up call.
    */
   public static final Job refresh(RegisterUserFragment fragment) {
-    return CoroutineUtils.launch(fragment, Dispatchers.a(), null, new SignUpCoroutine(fragment, null), 2, null);
+    return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new SignUpCoroutine(fragment, null), 2, null);
   }
 
   @Override

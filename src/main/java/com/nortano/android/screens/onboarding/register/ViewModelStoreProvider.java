@@ -2,10 +2,10 @@ package com.nortano.android.screens.onboarding.register;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 
 /**
  * The store is fetched on each invoke, so the owner is consulted only when the view model is first

@@ -22,7 +22,7 @@ import unnamed.SnackbarHelper
 import unnamed.SubmitClickListener
 import unnamed.SubmitStateJob
 import unnamed.UserInfo
-import unnamed.eq4
+import kotlinx.coroutines.Dispatchers
 import unnamed.localizedString
 import unnamed.showDialog
 
@@ -42,7 +42,7 @@ class ChangeEmailFragment : BaseFragment() {
     val validityObserver = Observer<Boolean> {
         // Runs on every change of the loading flag, true or false, and launches a new
         // SubmitStateJob each time.
-        CoroutineUtils.launch(this, eq4.a(), null, SubmitStateJob(this, null), 2, null)
+        CoroutineUtils.launch(this, Dispatchers.Main, null, SubmitStateJob(this, null), 2, null)
     }
 
     /**

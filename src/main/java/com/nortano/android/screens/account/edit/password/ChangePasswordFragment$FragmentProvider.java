@@ -1,15 +1,15 @@
 package com.nortano.android.screens.account.edit.password;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.dl4;
-import unnamed.lm4;
 
 /**
  * Returns the fragment it was built with, which serves as the ViewModelStoreOwner for the
  * change-password view model.
  */
-public final class ChangePasswordFragment$FragmentProvider extends lm4 implements dl4 {
+public final class ChangePasswordFragment$FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ChangePasswordFragment$FragmentProvider(Fragment fragment) {

@@ -17,9 +17,13 @@ import de.mateware.snacky.Snacky;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.AppContextHolder;
 import unnamed.BaseFragment;
-import unnamed.ClassRefUtils;
 import unnamed.ColorPalette;
 import unnamed.CoroutineUtils;
 import unnamed.DimensionUtils;
@@ -33,10 +37,6 @@ import unnamed.UpdateLoadingState;
 import unnamed.UserInfo;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
-import unnamed.eq4;
-import unnamed.km4;
-import unnamed.uq4;
-import unnamed.yi4;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -99,7 +99,7 @@ public final class ChangePasswordFragment extends BaseFragment {
             // If the application context is not set, this path throws and no snackbar is shown.
             Context context = AppContextHolder.context;
             if (context == null) {
-                km4.m("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
             SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarText, builder, 0);
@@ -143,7 +143,7 @@ public final class ChangePasswordFragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        km4.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getViewModel().loading.observe(getViewLifecycleOwner(), loadingObserver);
         getViewModel().submitAllowed.observe(getViewLifecycleOwner(), submitAllowedObserver);
@@ -151,7 +151,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         getViewModel().snackbar.observe(getViewLifecycleOwner(), snackbarObserver);
         ObservePasswordState observePasswordState = new ObservePasswordState(this, null);
         // The state-watching coroutine starts after all observers are registered.
-        CoroutineUtils.launch(this, eq4.a(), null, observePasswordState, 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, observePasswordState, 2, null);
     }
 
 
@@ -193,7 +193,7 @@ public final class ChangePasswordFragment extends BaseFragment {
      * be attached by then.
      */
     public final PasswordState getViewModel() {
-        yi4 delegate = this.viewModelDelegate;
+        Lazy delegate = this.viewModelDelegate;
         return (PasswordState) delegate.getValue();
     }
 
@@ -204,7 +204,7 @@ public final class ChangePasswordFragment extends BaseFragment {
     public ChangePasswordFragment() {
         super();
         ChangePasswordFragment$FragmentProvider fragmentProvider = new ChangePasswordFragment$FragmentProvider(this);
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefUtils.getKotlinClass(PasswordState.class), new ChangePasswordFragment$ViewModelStoreProducer(fragmentProvider), null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PasswordState.class), new ChangePasswordFragment$ViewModelStoreProducer(fragmentProvider), null);
         this.layoutId = R.layout.fragment_change_password;
         this.setScreenName("change_password");
     }
@@ -217,11 +217,11 @@ public final class ChangePasswordFragment extends BaseFragment {
     public static final void updateSubmitButton(ChangePasswordFragment fragment, boolean isSubmitAllowed) {
         if (isSubmitAllowed) {
             MaterialButton button = (MaterialButton) fragment.findCachedView(ViewIds.btnSubmit);
-            km4.d(button, "btnSubmit");
+            Intrinsics.checkNotNullExpressionValue(button, "btnSubmit");
             ViewExtensions.show(button);
         } else {
             MaterialButton button = (MaterialButton) fragment.findCachedView(ViewIds.btnSubmit);
-            km4.d(button, "btnSubmit");
+            Intrinsics.checkNotNullExpressionValue(button, "btnSubmit");
             ViewExtensions.hide(button);
         }
 
@@ -231,9 +231,9 @@ public final class ChangePasswordFragment extends BaseFragment {
     /**
      * Returns the launched job so callers can track or cancel it.
      */
-    public static final uq4 updateLoadingState(ChangePasswordFragment fragment) {
+    public static final Job updateLoadingState(ChangePasswordFragment fragment) {
         UpdateLoadingState loadingCont = new UpdateLoadingState(fragment, null);
-        return CoroutineUtils.launch(fragment, eq4.a(), null, loadingCont, 2, null);
+        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, loadingCont, 2, null);
     }
 
     public static final PasswordState getViewModelOf(ChangePasswordFragment fragment) {
@@ -244,16 +244,16 @@ public final class ChangePasswordFragment extends BaseFragment {
     /**
      * Launches the confirm-password update and returns its job.
      */
-    public static final uq4 submitForm(ChangePasswordFragment fragment) {
-        return CoroutineUtils.launch(fragment, eq4.a(), null, new UpdateConfirmPasswordState(fragment, null), 2, null);
+    public static final Job submitForm(ChangePasswordFragment fragment) {
+        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new UpdateConfirmPasswordState(fragment, null), 2, null);
     }
 
     /**
      * True only when loading holds TRUE; a null or false value both give false.
      */
     public static final boolean isLoadingValue(ChangePasswordFragment fragment) {
-        return km4.a((Boolean) fragment.getViewModel().loading.getValue(), Boolean.TRUE);
+        return Intrinsics.areEqual((Boolean) fragment.getViewModel().loading.getValue(), Boolean.TRUE);
     }
 
-    public final yi4 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 }

@@ -1,15 +1,15 @@
 package com.nortano.android.screens.account.edit.password;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.dl4;
-import unnamed.lm4;
 
 /**
  * Returns the fragment it was built with, used as the ViewModelStoreOwner for the reset-password
  * view model.
  */
-public final class ResetPasswordFragment$FragmentProvider extends lm4 implements dl4 {
+public final class ResetPasswordFragment$FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ResetPasswordFragment$FragmentProvider(Fragment fragment) {

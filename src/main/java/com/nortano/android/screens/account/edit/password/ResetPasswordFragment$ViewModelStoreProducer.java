@@ -2,19 +2,19 @@ package com.nortano.android.screens.account.edit.password;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import unnamed.dl4;
-import unnamed.km4;
-import unnamed.lm4;
 
 /**
  * Fetches the store from whatever ownerProducer returns on each call. That object must implement
  * ViewModelStoreOwner, or the cast throws ClassCastException.
  */
-public final class ResetPasswordFragment$ViewModelStoreProducer extends lm4 implements dl4 {
-    public final dl4 ownerProducer;
+public final class ResetPasswordFragment$ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ResetPasswordFragment$ViewModelStoreProducer(dl4 ownerProducer) {
+    public ResetPasswordFragment$ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -22,7 +22,7 @@ public final class ResetPasswordFragment$ViewModelStoreProducer extends lm4 impl
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        km4.b(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -16,9 +16,13 @@ import de.mateware.snacky.Snacky;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.AppContextHolder;
 import unnamed.BaseFragment;
-import unnamed.ClassRefUtils;
 import unnamed.ColorPalette;
 import unnamed.CoroutineUtils;
 import unnamed.DimensionUtils;
@@ -28,10 +32,6 @@ import unnamed.ResetPasswordUpdateViewContinuation;
 import unnamed.ResetPasswordViewModel;
 import unnamed.SnackbarHelper;
 import unnamed.ViewExtensions;
-import unnamed.eq4;
-import unnamed.km4;
-import unnamed.uq4;
-import unnamed.yi4;
 
 /**
  * A simple [Fragment] subclass.
@@ -69,7 +69,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                 // is not shown.
                 Context context = AppContextHolder.context;
                 if (context == null) {
-                    km4.m("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarText, builder, 0);
@@ -81,9 +81,9 @@ public final class ResetPasswordFragment extends BaseFragment {
     /**
      * Returns the launched job; the enabled flag is captured at launch time.
      */
-    public static final uq4 updateButtonState(ResetPasswordFragment fragment, boolean enabled) {
+    public static final Job updateButtonState(ResetPasswordFragment fragment, boolean enabled) {
         ResetPasswordUpdateViewContinuation resetCont = new ResetPasswordUpdateViewContinuation(fragment, enabled, null);
-        return CoroutineUtils.launch(fragment, eq4.a(), null, resetCont, 2, null);
+        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, resetCont, 2, null);
     }
 
     public static final ResetPasswordViewModel getViewModelOf(ResetPasswordFragment fragment) {
@@ -124,7 +124,7 @@ public final class ResetPasswordFragment extends BaseFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        km4.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         getViewModel()
@@ -136,7 +136,7 @@ public final class ResetPasswordFragment extends BaseFragment {
 
         // The state coroutine starts only after both observers are in place.
         ObserveResetPasswordState observeState = new ObserveResetPasswordState(this, null);
-        CoroutineUtils.launch(this, eq4.a(), null, observeState, 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, observeState, 2, null);
 
     }
 
@@ -177,7 +177,7 @@ public final class ResetPasswordFragment extends BaseFragment {
      * then.
      */
     public final ResetPasswordViewModel getViewModel() {
-        yi4 delegate = this.viewModelDelegate;
+        Lazy delegate = this.viewModelDelegate;
         return (ResetPasswordViewModel) delegate.getValue();
     }
 
@@ -187,11 +187,11 @@ public final class ResetPasswordFragment extends BaseFragment {
     public ResetPasswordFragment() {
         super();
         ResetPasswordFragment$FragmentProvider fragmentProvider = new ResetPasswordFragment$FragmentProvider(this);
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassRefUtils.getKotlinClass(ResetPasswordViewModel.class), new ResetPasswordFragment$ViewModelStoreProducer(fragmentProvider), null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), new ResetPasswordFragment$ViewModelStoreProducer(fragmentProvider), null);
         this.layoutId = R.layout.fragment_reset_password;
         this.setScreenName("reset_password");
 
     }
 
-    public final yi4 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 }

@@ -33,7 +33,7 @@ import unnamed.animateOut
 import unnamed.dateText
 import unnamed.dd
 import unnamed.dpToPx
-import unnamed.eq4
+import kotlinx.coroutines.Dispatchers
 import unnamed.gg
 import unnamed.hide
 import unnamed.l7
@@ -190,7 +190,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         // Launched last, once both value maps exist.
-        CoroutineUtils.launch(this, eq4.a(), null, InitProfileFieldsJob(this, null), 2, null)
+        CoroutineUtils.launch(this, Dispatchers.Main, null, InitProfileFieldsJob(this, null), 2, null)
     }
 
     // -----------------------------------------------------------------
