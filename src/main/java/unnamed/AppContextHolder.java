@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Static holder; appContext stays null until a caller assigns it.
+ * Static holder; context stays null until a caller assigns it.
  */
 public final class AppContextHolder {
   public static boolean enabled = true;
 
   /** The holder for the app context. */
-  public static Context appContext;
+  public static Context context;
+
+  /** Set once GoxApplication has stored the context. */
+  public static boolean initialized;
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument function that returns a new ArModel on every invoke.
  */
-public final class ArModelInitializer extends LambdaBase implements NoArgFunction {
+public final class ArModelInitializer extends Lambda implements NoArgFunction {
     public static final ArModelInitializer INSTANCE = new ArModelInitializer();
 
     public ArModelInitializer() {

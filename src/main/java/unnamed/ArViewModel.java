@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
 
 public final class ArViewModel extends BaseViewModel {
     /**
      * arModel is built by ArModelInitializer through CoroutineUtils.lazy.
      */
-    public final LazyValue arModel = CoroutineUtils.lazy(ArModelInitializer.INSTANCE);
+    public final Lazy arModel = CoroutineUtils.lazy(ArModelInitializer.INSTANCE);
     /**
      * title and description start empty, not null.
      */

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clip list for one streamer. Subclasses supply the clip type, the pagination listener and the
@@ -36,7 +37,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
     /**
      * Starts empty until setClips is called.
      */
-    public List<Clip> clips = EmptyList.INSTANCE;
+    public List<Clip> clips = CollectionsKt.emptyList();
     public final Lazy viewModel$delegate;
     public final Lazy adapter$delegate;
     public String userId;

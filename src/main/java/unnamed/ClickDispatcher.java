@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.nortano.android.goxui.component.ChannelInfoButtonGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickDispatcher implements View.OnClickListener {
 	public final int index;
@@ -16,8 +18,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Callback0 callback;
-		UnitValue unit;
+		Function0 callback;
+		Unit unit;
 		// Index picks the button: 0 Discord, 1 Instagram, 2 share. A null callback makes the click
 		// do nothing.
 		switch (index) {
@@ -25,7 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				callback = ((ChannelInfoButtonGroup.ButtonState)target).onDiscordClick;
 
 				if (!(callback == null)) {
-					unit = (UnitValue) callback.invoke();
+					unit = (Unit) callback.invoke();
 
 				}
 
@@ -35,7 +37,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				callback = ((ChannelInfoButtonGroup.ButtonState)target).onInstagramClick;
 
 				if (!(callback == null)) {
-					unit = (UnitValue) callback.invoke();
+					unit = (Unit) callback.invoke();
 				}
 
 				return;
@@ -44,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				callback = ((ChannelInfoButtonGroup.ButtonState)target).onShareClick;
 
 				if (!(callback == null)) {
-					unit = (UnitValue) callback.invoke();
+					unit = (Unit) callback.invoke();
 				}
 
 				return;

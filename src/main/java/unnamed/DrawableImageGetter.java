@@ -10,7 +10,7 @@ public final class DrawableImageGetter implements Html.ImageGetter {
     @Override
     public android.graphics.drawable.Drawable getDrawable(String source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        final Context ctx = AppContextHolder.appContext;
+        final Context ctx = AppContextHolder.context;
         // Needs the application context to be set before any HTML is rendered; without it the call
         // fails instead of returning no image.
         if (ctx == null) {

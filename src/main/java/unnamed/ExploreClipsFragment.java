@@ -42,6 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Job;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the clips for one hashtag, read from the "key_hashtag" argument. It has a sort label and a
@@ -100,7 +101,7 @@ public final class ExploreClipsFragment extends BaseFragment {
      * Starts as the empty list, so a render that is not loading shows the empty state until clips
      * arrive.
      */
-    public List<Clip> clips = EmptyList.INSTANCE;
+    public List<Clip> clips = CollectionsKt.emptyList();
     public String hashtag;
     /**
      * Maps view id to view for findCachedView. It is cleared when the view is destroyed so views

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.nortano.android.goxui.component.TopStreamersFollowingSlider;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class FollowingSliderClickAction extends LambdaBase implements ClickableRef {
+public final class FollowingSliderClickAction extends Lambda implements ClickableRef {
 
     public final TopStreamersFollowingSlider.ItemConfigurer outer;
 
@@ -13,7 +15,7 @@ public final class FollowingSliderClickAction extends LambdaBase implements Clic
         if (callback != null) {
             callback.invoke(username);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FollowingSliderClickAction(TopStreamersFollowingSlider.ItemConfigurer configurer) {

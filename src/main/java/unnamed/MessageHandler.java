@@ -39,7 +39,7 @@ public final class MessageHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(str, "msg");
                 // The message is limited to two lines.
                 Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(str).setTextColor(ColorPalette.accent).setBackgroundColor(ColorPalette.backgroundDark);
-                Context ctx = AppContextHolder.appContext;
+                Context ctx = AppContextHolder.context;
                 // The application context must be set before this runs. Otherwise this throws as
                 // an uninitialized property.
                 if (ctx == null) {

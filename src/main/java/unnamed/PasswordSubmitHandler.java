@@ -4,11 +4,14 @@ import android.view.View;
 
 import com.nortano.android.screens.account.edit.password.ChangePasswordFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback; the view argument is only null-checked.
  */
-public final class PasswordSubmitHandler extends BaseLambda implements Callback2 {
+public final class PasswordSubmitHandler extends Lambda implements Function2 {
 	public final PasswordFragmentRef fragment;
 
 	public PasswordSubmitHandler(PasswordFragmentRef fragmentRef) {
@@ -23,6 +26,6 @@ public final class PasswordSubmitHandler extends BaseLambda implements Callback2
 		// The password is stored before submitting so the submit sees the new text.
 		ChangePasswordFragment.getViewModelOf(fragment.this$0.fragment).password = (String)p2;
 		ChangePasswordFragment.submitForm(fragment.this$0.fragment);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

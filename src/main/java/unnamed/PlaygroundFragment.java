@@ -108,7 +108,7 @@ public final class PlaygroundFragment extends BaseFragment {
 
             // The app-wide context must be set before an error arrives; a null context ends in
             // Intrinsics.throwUninitializedPropertyAccessException and throw null instead of a snackbar.
-            Context context = AppContextHolder.appContext;
+            Context context = AppContextHolder.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;

@@ -7,8 +7,11 @@ import android.net.Uri;
 import com.nortano.android.screens.webview.GeneralWebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProfileLauncher extends BaseLambda implements Callback0 {
+public final class ProfileLauncher extends Lambda implements Function0 {
 	public final int index;
 	public final Object target;
 
@@ -77,6 +80,6 @@ public final class ProfileLauncher extends BaseLambda implements Callback0 {
 			default:
 				throw null;
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

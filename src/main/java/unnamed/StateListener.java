@@ -2,8 +2,10 @@ package unnamed;
 
 import com.nortano.android.goxui.single.GoxChatSticker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class StateListener extends BaseLambda implements ClickableRef {
+public final class StateListener extends Lambda implements ClickableRef {
 	public final ChatMessage state;
 
 	public StateListener(ChatMessage chatState) {
@@ -15,6 +17,6 @@ public final class StateListener extends BaseLambda implements ClickableRef {
 	public Object invoke(Object $receiver) {
 		Intrinsics.checkNotNullParameter((GoxChatSticker.ChatStickerState) $receiver,"$receiver");
 		((GoxChatSticker.ChatStickerState) $receiver).item = state;
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

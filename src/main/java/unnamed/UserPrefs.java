@@ -31,7 +31,7 @@ public final class UserPrefs {
 
     public static final void setTrackingId(String value) {
         // Writes under "tracking_id", the same key getTrackingId reads.
-        j7.E(value, "value", "tracking_id", value);
+        getPrefs().putString("tracking_id", value);
     }
 
     public static final String getUserAvatar() {

@@ -36,7 +36,7 @@ public class GoxApplication extends MultiDexApplication {
 
         // A random UUID is stored only when StringsKt.isBlank holds for the current value, so an existing
         // device ID survives restarts.
-        if (StringsKt.isBlank(AppPrefs.deviceId())) {
+        if (StringsKt.isBlank(AppPrefs.getDeviceId())) {
             String randomUUID = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(randomUUID, "UUID.randomUUID().toString()");
             AppPrefs.setDeviceId(randomUUID);
@@ -69,12 +69,12 @@ public class GoxApplication extends MultiDexApplication {
 
     public final void configureBaseUrls() {
         // A stored URL is kept only once the context holder is initialized and the URL is not blank
-        if (!AppContextHolder.initialized || StringsKt.isBlank(AppPrefs.baseUrl())) {
+        if (!AppContextHolder.initialized || StringsKt.isBlank(AppPrefs.getBaseUrl())) {
             // The default is also written whenever the holder is not yet initialized.
             AppPrefs.setBaseUrl("https://site.example");
         }
 
-        if (!AppContextHolder.initialized || StringsKt.isBlank(AppPrefs.baseApiUrl())) {
+        if (!AppContextHolder.initialized || StringsKt.isBlank(AppPrefs.getBaseApiUrl())) {
             AppPrefs.setBaseApiUrl("https://api.site.example/v1/");
         }
     }

@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.AvatarBlockInit;
 import unnamed.AvatarData;
 import unnamed.AvatarImageBlock;
@@ -29,7 +31,6 @@ import unnamed.ChatListAdapter;
 import unnamed.DividerStyles;
 import unnamed.SizeClass;
 import unnamed.SpacingDecoration;
-import unnamed.StdlibFunctions;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
 
@@ -77,7 +78,7 @@ public final class LatestEventsSlider extends ConstraintLayout {
         Iterable avatars = cachedState.items;
         // Null items leave only the divider in the submitted list
         if (avatars != null) {
-            ArrayList results = new ArrayList(StdlibFunctions.collectionSizeOrDefault(avatars, 10));
+            ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(avatars, 10));
 
             for (AvatarData avatar : (Iterable<AvatarData>) avatars) {
                 AvatarImageBlock avatarBlock = AvatarImageBlock.EMPTY;
@@ -119,7 +120,7 @@ public final class LatestEventsSlider extends ConstraintLayout {
                 return AdapterFactory.createAdapter(AdapterFactory.INSTANCE, context, recyclerView, false, false, 0, false, false, 108);
             }
         }
-        this.adapter$delegate = StdlibFunctions.lazy(new AdapterLambda());
+        this.adapter$delegate = LazyKt.lazy(new AdapterLambda());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content
         this.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
         View.inflate(context, com.nortano.android.R.layout.view_latest_events_slider, this);

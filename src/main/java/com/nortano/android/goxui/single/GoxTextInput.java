@@ -17,16 +17,16 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
-import unnamed.Action1;
-import unnamed.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import unnamed.ColorPalette;
 import unnamed.HelpClickListener;
 import unnamed.InputFocusListener;
 import unnamed.InputTextWatcher;
-import unnamed.TextChecks;
 import unnamed.ViewExtensions;
 import unnamed.ViewIds;
-import unnamed.VoidValue;
 
 public final class GoxTextInput extends ConstraintLayout {
   static {
@@ -73,7 +73,7 @@ public final class GoxTextInput extends ConstraintLayout {
     }
 
     @Nullable
-    public Action2<? super View, ? super String, VoidValue> onHelpClick;
+    public Function2<? super View, ? super String, Unit> onHelpClick;
 
     @Nullable
     public String successMessage;
@@ -105,12 +105,12 @@ public final class GoxTextInput extends ConstraintLayout {
   /**
    * The block edits state before anything is read, so every view below reflects its changes.
    */
-  public final void bind(final Action1<? super TextInputState, VoidValue> block) {
+  public final void bind(final Function1<? super TextInputState, Unit> block) {
     block.invoke(state);
     final TextInputState state = this.state;
     final TextView tvHeader = (TextView) this.findCachedView(ViewIds.tvHeader);
     tvHeader.setText(state.header);
-    if (state.header == null || TextChecks.isBlank(state.header)) {
+    if (state.header == null || StringsKt.isBlank(state.header)) {
       ViewExtensions.hide(tvHeader);
     } else {
       ViewExtensions.show(tvHeader);

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.nortano.android.R;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import unnamed.Action2;
-import unnamed.VoidValue;
 
 public final class PaymentMethodButton extends FrameLayout {
   public PaymentMethodButton(Context context, AttributeSet attributeSet) {
@@ -52,7 +52,7 @@ public final class PaymentMethodButton extends FrameLayout {
     public String subtitle;
     public boolean selected;
     @Nullable
-    public Action2<? super String, ? super String, VoidValue> onSelected;
+    public Function2<? super String, ? super String, Unit> onSelected;
 
     /**
      * title and subtitle start empty rather than null; selected starts false and onSelected null,

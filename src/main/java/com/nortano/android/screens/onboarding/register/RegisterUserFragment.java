@@ -125,7 +125,7 @@ public final class RegisterUserFragment extends BaseFragment {
                   .setBackgroundColor(ColorPalette.backgroundColor);
               // appContext must be set before any error arrives; otherwise this throws an
               // uninitialised-property exception.
-              Context context = AppContextHolder.appContext;
+              Context context = AppContextHolder.context;
               if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
               }
