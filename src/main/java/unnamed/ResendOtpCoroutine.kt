@@ -14,7 +14,7 @@ class ResendOtpCoroutine(private val viewModel: OTPViewModel) {
             else -> {
                 // A failed resend is only recorded with the crash reporter. It is neither shown
                 // nor retried here.
-                when (val errorResponse = result.error?.errorResponse?.message) {
+                when (val errorResponse = result.error?.error?.message) {
                     else -> {
                         CrashReporter.getInstance().record(errorResponse ?: "")
                     }

@@ -53,7 +53,7 @@ class SocialLoginViewModel : BaseViewModel() {
                 }
             } else {
                 error.emit(response.error)
-                CrashReporter.getInstance().log(response.error?.errorResponse?.message ?:"")
+                CrashReporter.getInstance().log(response.error?.error?.message ?:"")
             }
         }
         isLoading.value =false
