@@ -210,26 +210,26 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
                 val rectShape =
                     GradientDrawable().apply {
                         setColor(ContextCompat.getColor(service.requireContext(), R.color.pinned_chat_background))
-                        cornerRadius = dp(3).toFloat()
-                        setStroke(dp(1), ColorPalette.borderColor)
+                        cornerRadius = DimensionUtils.dpToPx(3).toFloat()
+                        setStroke(DimensionUtils.dpToPx(1), ColorPalette.borderColor)
                     }
                 layout.background = rectShape
 
                 val pinnedUserName =
                     service.requireView().findViewById<TextView>(ViewIds.tvPinnedAuthor)
                 pinnedUserName.apply {
-                    text = formatString(
+                    text = DimensionUtils.getFormattedString(
                         R.string.pinned_chat_username_template,
                         pinnedMessage.user?.name.orEmpty(),
                     )
-                    compoundDrawablePadding = SizeClass.x2.px
+                    compoundDrawablePadding = SizeClass.x2.sizeBytes
                     val drawable = ContextCompat.getDrawable(
                         service.requireContext(),
                         R.drawable.ic_pinned_chat_min
                     )
                     setCompoundDrawablesWithIntrinsicBounds(
                         drawable?.resizeDrawable(
-                            service.requireContext(), dp(10), dp(10)
+                            service.requireContext(), DimensionUtils.dpToPx(10), DimensionUtils.dpToPx(10)
                         ), null, null, null
                     )
                 }

@@ -57,7 +57,7 @@ public final class ChatSetupLambda extends SuspendLambda implements Function2{pu
         if (recyclerView != null) {
             // The divider is 1dp high, converted to pixels so it looks the same on every screen
             // density.
-            recyclerView.addItemDecoration(new SpacedDividerDecoration(SizeClass.x16.sizeBytes, ColorPalette.divider, DimensionUtils.dpToPx(1)));
+            recyclerView.addItemDecoration(new SpacedDividerDecoration(SizeClass.x16.sizeBytes, ColorPalette.dividerColor, DimensionUtils.dpToPx(1)));
             recyclerView.addOnScrollListener(this.fragment.autoScrollController);
         }
         ((ImageButton) this.fragment.getViewById(ViewIds.btnSticker)).setOnClickListener(new ChatClickListener(0, this));

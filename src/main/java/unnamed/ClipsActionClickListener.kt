@@ -26,7 +26,7 @@ class ClipsActionClickListener(private val type: Int, private val renderer: Clip
         val clipTitle = (renderer.fragment.findCachedView(com.nortano.android.R.id.tvMain) as TextView).text.toString()
         val text = "https://clips.example/users/clips/${renderer.fragment.viewModel().clip?.id}"
 
-        renderer.fragment.shareText(clipTitle, text, DimensionUtils.string(com.nortano.android.R.string.text_share_clips_template))
+        renderer.fragment.shareText(clipTitle, text, DimensionUtils.getString(com.nortano.android.R.string.text_share_clips_template))
       }
       TYPE_DOWNLOAD -> {
         renderer.fragment.downloadClip()

@@ -62,7 +62,7 @@ public final class ClipsExplorePreviewBinder<V extends View> implements ItemBind
       || (viewersNo = ViewExtensions.parseIntOrNull(viewers)) == null) {
       viewersNo = 0;
     }
-    textView.setText(DimensionUtils.getString(R.string.text_views_template, new Object[]{viewersNo}));
+    textView.setText(DimensionUtils.getFormattedString(R.string.text_views_template, new Object[]{viewersNo}));
 
     textView = (TextView) self.findView(ViewIds.tvDuration);
     Intrinsics.checkNotNullExpressionValue(textView, "tvDuration");

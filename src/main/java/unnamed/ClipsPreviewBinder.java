@@ -64,7 +64,7 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
             views = 0;
         }
         objArr[0] = views;
-        tvViews.setText(DimensionUtils.getString(R.string.text_views_template, objArr));
+        tvViews.setText(DimensionUtils.getFormattedString(R.string.text_views_template, objArr));
 
         TextView tvUploadTime = (TextView) clipsPreview.findView(ViewIds.tvUploadTime);
         Intrinsics.checkNotNullExpressionValue(tvUploadTime, "tvUploadTime");
@@ -117,7 +117,7 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
             gameName = "";
         }
         objArr2[1] = gameName;
-        tvStreamerName.setText(DimensionUtils.getString(R.string.text_clip_username_game, objArr2));
+        tvStreamerName.setText(DimensionUtils.getFormattedString(R.string.text_clip_username_game, objArr2));
 
         TextView tvClipperName = (TextView) clipsPreview.findView(ViewIds.tvClipperName);
         Intrinsics.checkNotNullExpressionValue(tvClipperName, "tvClipperName");
@@ -127,7 +127,7 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         String clipperName = eventChannel2 != null ? eventChannel2.name : null;
         // A missing clipper name becomes an empty string, not "null".
         objArr3[0] = clipperName != null ? clipperName : "";
-        tvClipperName.setText(DimensionUtils.getString(R.string.text_clipped_by, objArr3));
+        tvClipperName.setText(DimensionUtils.getFormattedString(R.string.text_clipped_by, objArr3));
     }
 
     public ClipsPreviewBinder(ClipsPreview.ClipsPreviewConfig state) {

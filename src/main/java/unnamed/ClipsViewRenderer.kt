@@ -48,8 +48,8 @@ class ClipsViewRenderer(val fragment: ClipsViewFragment) {
             GranularRoundedCorners(SizeClass.x12.sizeBytes, cornerRadius, cornerRadius, cornerRadius)
         )
 
-    DimensionUtils.dimenPx(com.nortano.android.R.dimen.avatar_image_block_live_size)
-    DimensionUtils.dimenPx(com.nortano.android.R.dimen.avatar_image_block_live_size)
+    DimensionUtils.getDimension(com.nortano.android.R.dimen.avatar_image_block_live_size)
+    DimensionUtils.getDimension(com.nortano.android.R.dimen.avatar_image_block_live_size)
 
     Glide
         .with(fragment.requireContext())
@@ -72,7 +72,7 @@ class ClipsViewRenderer(val fragment: ClipsViewFragment) {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
               (fragment.findCachedView(com.nortano.android.R.id.ivAvatar) as ImageView?)?.apply {
                 background = resource
-                val padding = DimensionUtils.dp(5)
+                val padding = DimensionUtils.dpToPx(5)
                 setPadding(padding, padding, padding, padding)
               }
             }
@@ -93,7 +93,7 @@ class ClipsViewRenderer(val fragment: ClipsViewFragment) {
     (fragment.findCachedView(com.nortano.android.R.id.tvClipperProfile) as TextView)
         .apply {
           // orEmpty keeps a missing clipper or date from printing as "null".
-          text = DimensionUtils.formatString(
+          text = DimensionUtils.getFormattedString(
               com.nortano.android.R.string.template_clipped_by_subtitle,
               fragment.viewModel().clip?.clipper?.displayName.orEmpty(),
               fragment.viewModel().clip?.createdAt?.formatDate().orEmpty()

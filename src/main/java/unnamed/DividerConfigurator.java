@@ -31,13 +31,13 @@ public final class DividerConfigurator extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(config, "$receiver");
             // Both dividers are 1 dp thick, converted with dpToPx.
             config.dividerSize = DimensionUtils.dpToPx(1);
-            config.dividerColor = ColorPalette.divider;
+            config.dividerColor = ColorPalette.dividerColor;
             return Unit.INSTANCE;
         }
         DynamicDivider.DividerConfig config = (DynamicDivider.DividerConfig) receiver;
         Intrinsics.checkNotNullParameter(config, "$receiver");
         config.dividerSize = DimensionUtils.dpToPx(1);
-        config.dividerColor = ColorPalette.divider;
+        config.dividerColor = ColorPalette.dividerColor;
         return Unit.INSTANCE;
     }
 }

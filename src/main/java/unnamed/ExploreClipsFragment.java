@@ -164,8 +164,8 @@ public final class ExploreClipsFragment extends BaseFragment {
             return ViewExtensions.tintIcon(
                     ContextCompat.getDrawable(ExploreClipsFragment.this.requireContext(),
                             R.drawable.ic_sort),
-                    ExploreClipsFragment.this.getViewModel().query == null ? ColorPalette.inactive :
-                            ColorPalette.active);
+                    ExploreClipsFragment.this.getViewModel().query == null ? ColorPalette.defaultColor :
+                            ColorPalette.highlightColor);
         }
     }
 
@@ -215,7 +215,7 @@ public final class ExploreClipsFragment extends BaseFragment {
                     R.drawable.ic_clips);
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            Drawable drawableTintIcon = ViewExtensions.tintIcon(ViewExtensions.resizeDrawable(clipsDrawable, requireContext, iconSize, iconSize), ColorPalette.highlight);
+            Drawable drawableTintIcon = ViewExtensions.tintIcon(ViewExtensions.resizeDrawable(clipsDrawable, requireContext, iconSize, iconSize), ColorPalette.highlightColor);
             Drawable eyeDrawable = ContextCompat.getDrawable(fragment.requireContext(),
                     R.drawable.ic_viewers_eye);
             Context requireContext2 = fragment.requireContext();
@@ -234,7 +234,7 @@ public final class ExploreClipsFragment extends BaseFragment {
                 total = 0L;
             }
             objArrCopyOf[0] = ViewExtensions.formatCount(String.valueOf(total));
-            textView.setText(DimensionUtils.formatString(R.string.text_clips_template, objArrCopyOf));
+            textView.setText(DimensionUtils.getFormattedString(R.string.text_clips_template, objArrCopyOf));
             textView.setCompoundDrawablesWithIntrinsicBounds(drawableTintIcon, null, null, null);
             TextView textView1 = (TextView) fragment.findCachedView(ViewIds.tvClipViews);
             Object[] objArrCopyOf3 = new Object[1];
@@ -246,7 +246,7 @@ public final class ExploreClipsFragment extends BaseFragment {
             // the entry or the mapped clip is null.
             Clip clip = mapper.fromJson(meta != null ? meta.get("tag") : null, Clip.class);
             objArrCopyOf3[0] = ViewExtensions.formatCount(String.valueOf(clip != null ? clip.viewCount : defaultViewCount));
-            textView1.setText(DimensionUtils.formatString(R.string.text_views_template, objArrCopyOf3));
+            textView1.setText(DimensionUtils.getFormattedString(R.string.text_views_template, objArrCopyOf3));
             textView1.setCompoundDrawablesWithIntrinsicBounds(drawableResizeDrawable, null, null, null);
             TextView textView2 = (TextView) fragment.findCachedView(ViewIds.tvSort);
             String str = fragment.getViewModel().query;
@@ -254,8 +254,8 @@ public final class ExploreClipsFragment extends BaseFragment {
             if (str == null) str = DimensionUtils.getString(R.string.text_sort);
 
             textView2.setText(str);
-            textView2.setTextColor(fragment.getViewModel().query == null ? ColorPalette.inactive :
-                    ColorPalette.active);
+            textView2.setTextColor(fragment.getViewModel().query == null ? ColorPalette.defaultColor :
+                    ColorPalette.highlightColor);
             textView2.setCompoundDrawablesWithIntrinsicBounds((Drawable) fragment.sortIcon$delegate.getValue(), null, null, null);
             // Both sort controls open the same dialog; the first constructor argument only selects
             // the branch in SortClickListener.

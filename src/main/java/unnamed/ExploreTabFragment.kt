@@ -111,9 +111,9 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
     }
 
     private companion object DividerStyles {
-        val firstDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SpacingToken.x16.sizeBytes }
-        val tempDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SpacingToken.x16.sizeBytes }
-        val followDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SpacingToken.x32.sizeBytes }
+        val firstDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SizeClass.x16.sizeBytes }
+        val tempDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SizeClass.x16.sizeBytes }
+        val followDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SizeClass.x32.sizeBytes }
     }
 
     fun loadData(isForceRefresh: Boolean) = launch(Dispatchers.Main) {

@@ -64,7 +64,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
             final TextView textView = (TextView) sticker.findCachedView(ViewIds.tvUsername);
             final ChatUser chatUser3 = chatSticker.user;
             textView.setText(chatUser3 != null ? chatUser3.username : null);
-            textView.setTextColor(ColorPalette.textPrimary);
+            textView.setTextColor(ColorPalette.primaryTextColor);
             final TextView textView2 = (TextView) sticker.findCachedView(ViewIds.tvIcon);
             final ChatUser chatUser4 = chatSticker.user;
             final CharSequence icon = (chatUser4 != null) ? chatUser4.icon : null;
@@ -84,7 +84,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                 final char[] chars = Character.toChars(Integer.parseInt((label != null) ? label : "", 16));
                 Intrinsics.checkNotNullExpressionValue(chars, "Character.toChars(Intege\u2026lic?.icon.orEmpty(), 16))");
                 textView2.setText(new String(chars));
-                textView2.setTextColor(ColorPalette.textPrimary);
+                textView2.setTextColor(ColorPalette.primaryTextColor);
                 ViewExtensions.show(textView2);
             }
             else {

@@ -27,7 +27,7 @@ public final class HeaderConfigurer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(textState, "$receiver");
         textState.text = DimensionUtils.getString(R.string.onboarding_enter_otp);
         textState.textStyle = R.style.Heading2_Bold;
-        textState.textColor = ColorPalette.heading;
+        textState.textColor = ColorPalette.primaryTextColor;
         return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ public final class HeaderStyleConfigurer extends Lambda implements Function1 {
     public Object invoke(Object o) {
         BaseTextView.TextState textState2 = (BaseTextView.TextState) o;
         Intrinsics.checkNotNullParameter(textState2, "$receiver");
-        textState2.text = ResourceText.getString(R.string.onboarding_sign_up);
+        textState2.text = DimensionUtils.getString(R.string.onboarding_sign_up);
         textState2.textStyle = R.style.Heading2_Bold;
-        textState2.textColor = ColorPalette.HEADER_TEXT;
+        textState2.textColor = ColorPalette.primaryTextColor;
         return Unit.INSTANCE;
     }
 }

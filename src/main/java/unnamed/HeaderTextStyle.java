@@ -24,7 +24,7 @@ public final class HeaderTextStyle extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(textState, "$receiver");
         textState.text = DimensionUtils.getString(R.string.onboarding_sign_in);
         textState.textStyle = R.style.Heading2_Bold;
-        textState.textColor = ColorPalette.textPrimary;
+        textState.textColor = ColorPalette.primaryTextColor;
         return Unit.INSTANCE;
     }
 }

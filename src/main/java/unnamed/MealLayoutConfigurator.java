@@ -17,7 +17,7 @@ public final class MealLayoutConfigurator extends Lambda implements ClickableRef
    public Object invoke(Object receiver) {
       SendMealLayout.SendMealParams params = (SendMealLayout.SendMealParams) receiver;
       Intrinsics.checkNotNullParameter(params, "$receiver");
-      params.sizeBytes = SizeClass.X64.sizeBytes;
+      params.sizeBytes = SizeClass.x64.sizeBytes;
       params.item = this.item;
       params.onClick = new MealClickListener(this);
       params.onDismiss = new MealDismissListener(this);

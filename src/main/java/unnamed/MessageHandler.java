@@ -38,7 +38,7 @@ public final class MessageHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(anchor, "anchor");
                 Intrinsics.checkNotNullParameter(str, "msg");
                 // The message is limited to two lines.
-                Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(str).setTextColor(ColorPalette.accent).setBackgroundColor(ColorPalette.backgroundDark);
+                Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(str).setTextColor(ColorPalette.highlightColor).setBackgroundColor(ColorPalette.backgroundDark);
                 Context ctx = AppContextHolder.context;
                 // The application context must be set before this runs. Otherwise this throws as
                 // an uninitialized property.
@@ -47,7 +47,7 @@ public final class MessageHandler extends Lambda implements Function2 {
                     throw null;
                 }
 
-                StringUtils.showWithIcon(ContextCompat.getDrawable(ctx, com.nortano.android.R.drawable.ic_info), ColorPalette.accent, builder, 0);
+                StringUtils.showWithIcon(ContextCompat.getDrawable(ctx, com.nortano.android.R.drawable.ic_info), ColorPalette.highlightColor, builder, 0);
                 Vibrator vibrator = (Vibrator)this.fragment.vibrator.getValue();
                 if (vibrator != null) {
                     ViewExtensions.vibrate(vibrator, 200L, 0, 2);

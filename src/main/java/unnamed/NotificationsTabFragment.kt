@@ -121,7 +121,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
                     BaseTextView.create {
                         text = DimensionUtils.getString(R.string.bottombar_notification_title)
                         textStyle = R.style.Heading2_Bold
-                        textColor = ColorPalette.textColor
+                        textColor = ColorPalette.primaryTextColor
                         setPadding(Rectangle(SizeClass.x24))
                     }.apply {
                         id = 595233003L

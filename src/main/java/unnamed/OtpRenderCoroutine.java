@@ -62,7 +62,7 @@ public final class OtpRenderCoroutine extends SuspendLambda implements Function2
         TextView inputOtpHeader = (TextView)fragment.findViewCached(ViewIds.tvOtpHeader);
         Intrinsics.checkNotNullExpressionValue(inputOtpHeader, "tvOtpHeader");
         // The header embeds the view model's otpReference, read once here.
-        inputOtpHeader.setText(DimensionUtils.formatString(R.string.onboarding_enter_otp_header_template, fragment.getViewModel().otpReference));
+        inputOtpHeader.setText(DimensionUtils.getFormattedString(R.string.onboarding_enter_otp_header_template, fragment.getViewModel().otpReference));
         TextView resendTextView = (TextView)fragment.findViewCached(ViewIds.tvOtpResend);
         resendTextView.setText(TextStyling.asUnderlined(DimensionUtils.getString(R.string.onboarding_enter_otp_resend)));
         // Action codes must match OtpClickListener: 0 resend, 1 verify, 2 back. The listener casts

@@ -103,8 +103,8 @@ public final class PlaygroundFragment extends BaseFragment {
                     .setView(view)
                     .setMaxLines(2)
                     .setText(msg)
-                    .setTextColor(ColorPalette.snackTextColor)
-                    .setBackgroundColor(ColorPalette.snackBackgroundColor);
+                    .setTextColor(ColorPalette.snackbarTextColor)
+                    .setBackgroundColor(ColorPalette.snackbarBackgroundColor);
 
             // The app-wide context must be set before an error arrives; a null context ends in
             // Intrinsics.throwUninitializedPropertyAccessException and throw null instead of a snackbar.
@@ -113,7 +113,7 @@ public final class PlaygroundFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            StringUtils.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info), ColorPalette.snackTextColor, builder, 0);
+            StringUtils.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
         }
     };
 

@@ -32,7 +32,7 @@ public final class ProfileLauncher extends Lambda implements Function0 {
 				StreamersInfoFragment.infoViewModelOf(((ChannelActionScope) target).this$1.this$0).performAction();
 				break;
 			case 1:
-				ViewExtensionsKt.shareText(((ChannelActionScope) target).this$1.this$0, DimensionUtils.getString(com.nortano.android.R.string.text_share), new StringBuilder("https://app.example/").append(StreamersInfoFragment.infoViewModelOf(((ChannelActionScope) target).this$1.this$0).getChannelId()).toString(), DimensionUtils.formatString(com.nortano.android.R.string.text_share_channel_template, ((ChannelActionScope) target).this$1.this$0.getInfoViewModel().getChannelId()));
+				ViewExtensionsKt.shareText(((ChannelActionScope) target).this$1.this$0, DimensionUtils.getString(com.nortano.android.R.string.text_share), new StringBuilder("https://app.example/").append(StreamersInfoFragment.infoViewModelOf(((ChannelActionScope) target).this$1.this$0).getChannelId()).toString(), DimensionUtils.getFormattedString(com.nortano.android.R.string.text_share_channel_template, ((ChannelActionScope) target).this$1.this$0.getInfoViewModel().getChannelId()));
 				break;
 			case 2:
 				StreamersInfoFragment localFragment=((ChannelActionScope) target).this$1.this$0;

@@ -21,7 +21,7 @@ public final class QueueHeaderInit extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         BaseTextView.TextState create = (BaseTextView.TextState) obj;
         Intrinsics.checkNotNullParameter(create, "$receiver");
-        create.text = DimensionUtils.string(com.nortano.android.R.string.text_mabar_player_queue);
+        create.text = DimensionUtils.getString(com.nortano.android.R.string.text_mabar_player_queue);
         create.textStyle = com.nortano.android.R.style.Label;
         create.textColor = ColorPalette.primaryTextColor;
         create.setPadding(new Rectangle(SizeClass.x16));

@@ -56,7 +56,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
         public Object invoke(Object o) {
             GoxDatePicker.DatePickerState datePickerState2 = (GoxDatePicker.DatePickerState) o;
             Intrinsics.checkNotNullParameter(datePickerState2, "$receiver");
-            String header = ResourceText.getString(R.string.text_dob);
+            String header = DimensionUtils.getString(R.string.text_dob);
             Intrinsics.checkNotNullParameter(header, "<set-?>");
             datePickerState2.header = header;
             datePickerState2.onDateChanged = new DateOfBirthChangedListener(this);
@@ -90,10 +90,10 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             // Status is reset to WHITE on every render, replacing whatever status the field had
             // before.
             textInputState2.setStatus(GoxTextInput.TextInputStatus.WHITE);
-            textInputState2.header = ResourceText.getString(R.string.text_confirm_password);
+            textInputState2.header = DimensionUtils.getString(R.string.text_confirm_password);
             textInputState2.isPassword = true;
-            textInputState2.successMessage = ResourceText.getString(R.string.text_password_confirmed);
-            textInputState2.errorMessage = ResourceText.getString(R.string.text_password_not_match);
+            textInputState2.successMessage = DimensionUtils.getString(R.string.text_password_confirmed);
+            textInputState2.errorMessage = DimensionUtils.getString(R.string.text_password_not_match);
             textInputState2.onDataChanged = new ConfirmPasswordChangedListener(this);
             return Unit.INSTANCE;
         }
@@ -112,7 +112,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(textInputState2, "$receiver");
             textInputState2.value = RegisterUserFragment.accessViewModel(RenderRegisterUser.this.fragment).email;
             textInputState2.setStatus(GoxTextInput.TextInputStatus.WHITE);
-            textInputState2.header = ResourceText.getString(R.string.text_email);
+            textInputState2.header = DimensionUtils.getString(R.string.text_email);
             textInputState2.onDataChanged = new EmailChangedListener(this);
             return Unit.INSTANCE;
         }
@@ -130,7 +130,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(textInputState2, "$receiver");
             textInputState2.value = RegisterUserFragment.accessViewModel(RenderRegisterUser.this.fragment).fullName;
             textInputState2.setStatus(GoxTextInput.TextInputStatus.WHITE);
-            textInputState2.header = ResourceText.getString(R.string.text_full_name);
+            textInputState2.header = DimensionUtils.getString(R.string.text_full_name);
             textInputState2.onDataChanged = new FullNameChangedListener(this);
             return Unit.INSTANCE;
         }
@@ -149,7 +149,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(textInputState2, "$receiver");
             textInputState2.value = RegisterUserFragment.accessViewModel(RenderRegisterUser.this.fragment).password;
             textInputState2.setStatus(GoxTextInput.TextInputStatus.WHITE);
-            textInputState2.header = ResourceText.getString(R.string.text_password);
+            textInputState2.header = DimensionUtils.getString(R.string.text_password);
             textInputState2.isPassword = true;
             textInputState2.onDataChanged = new PasswordChangedListener(this);
             return Unit.INSTANCE;
@@ -168,7 +168,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             Intrinsics.checkNotNullParameter(textInputState2, "$receiver");
             textInputState2.value = RegisterUserFragment.accessViewModel(RenderRegisterUser.this.fragment).username;
             textInputState2.setStatus(GoxTextInput.TextInputStatus.WHITE);
-            textInputState2.header = ResourceText.getString(R.string.text_username);
+            textInputState2.header = DimensionUtils.getString(R.string.text_username);
             textInputState2.onDataChanged = new UsernameChangedListener(this);
             return Unit.INSTANCE;
         }
@@ -229,23 +229,23 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
         // The checked state is restored before this render's listener is attached, so restoring it
         // does not go through the new listener.
         checkBox.setChecked(this.fragment.getViewModel().termsAccepted);
-        checkBox.setText(ResourceText.getString(R.string.onboarding_register_checkbox_text));
+        checkBox.setText(DimensionUtils.getString(R.string.onboarding_register_checkbox_text));
         checkBox.setOnCheckedChangeListener(new TermsCheckedListener());
         TextView textView = (TextView) this.fragment.findCachedViewById(ViewIds.tvTerms);
         // Throws if tvTerms is missing from the fragment's view cache.
         Intrinsics.checkNotNullExpressionValue(textView, "tvTerms");
-        textView.setText(ResourceText.getString(R.string.onboarding_terms_register_text));
+        textView.setText(DimensionUtils.getString(R.string.onboarding_terms_register_text));
         MaterialButton materialButton = (MaterialButton) this.fragment.findCachedViewById(ViewIds.btnSignUp);
-        materialButton.setText(ResourceText.getString(R.string.text_create_account));
+        materialButton.setText(DimensionUtils.getString(R.string.text_create_account));
         // The index picks the action in RegisterClickListener: 0 submits, 1 goes back and 2 opens
         // sign-in.
         materialButton.setOnClickListener(new RegisterClickListener(0, this));
         TextView textView2 = (TextView) this.fragment.findCachedViewById(ViewIds.tvBack);
-        textView2.setText(ResourceText.getString(R.string.text_go_back));
+        textView2.setText(DimensionUtils.getString(R.string.text_go_back));
         textView2.setOnClickListener(new RegisterClickListener(1, this));
         TextView textView3 = (TextView) this.fragment.findCachedViewById(ViewIds.tvSignIn);
         // Only the sign-in text is parsed as HTML. The other labels are set as plain strings.
-        textView3.setText(ViewExtensions.fromHtml(ResourceText.getString(R.string.onboarding_register_sign_in)));
+        textView3.setText(ViewExtensions.fromHtml(DimensionUtils.getString(R.string.onboarding_register_sign_in)));
         textView3.setOnClickListener(new RegisterClickListener(2, this));
         return Unit.INSTANCE;
     }

@@ -9,18 +9,18 @@ public enum SizeClass {
      * computed once when the enum is initialized.
      */
     x0(0),
-    x2(DimensionUtils.toPixels(2)),
-    x4(DimensionUtils.toPixels(4)),
-    x8(DimensionUtils.toPixels(8)),
-    x12(DimensionUtils.toPixels(12)),
-    x16(DimensionUtils.toPixels(16)),
-    x20(DimensionUtils.toPixels(20)),
-    x24(DimensionUtils.toPixels(24)),
-    x32(DimensionUtils.toPixels(32)),
-    x40(DimensionUtils.toPixels(40)),
-    x48(DimensionUtils.toPixels(48)),
-    x56(DimensionUtils.toPixels(56)),
-    x64(DimensionUtils.toPixels(64));
+    x2(DimensionUtils.dpToPx(2)),
+    x4(DimensionUtils.dpToPx(4)),
+    x8(DimensionUtils.dpToPx(8)),
+    x12(DimensionUtils.dpToPx(12)),
+    x16(DimensionUtils.dpToPx(16)),
+    x20(DimensionUtils.dpToPx(20)),
+    x24(DimensionUtils.dpToPx(24)),
+    x32(DimensionUtils.dpToPx(32)),
+    x40(DimensionUtils.dpToPx(40)),
+    x48(DimensionUtils.dpToPx(48)),
+    x56(DimensionUtils.dpToPx(56)),
+    x64(DimensionUtils.dpToPx(64));
 
     public final int sizeBytes;
 

@@ -122,10 +122,10 @@ public final class SortClipRenderer extends SuspendLambda implements Function2 {
             builder.textStyle = SortClipDialogFragment.isSelected(renderer.fragment, sortId)
                     ? com.nortano.android.R.style.Paragraph1_Bold : com.nortano.android.R.style.Paragraph1;
             builder.textColor = SortClipDialogFragment.isSelected(renderer.fragment, sortId)
-                    ? ColorPalette.accent : ColorPalette.secondary;
+                    ? ColorPalette.highlightColor : ColorPalette.secondaryTextColor;
             builder.drawable = SortClipDialogFragment.isSelected(renderer.fragment, sortId)
                     ? ViewExtensions.tint(ContextCompat.getDrawable(renderer.fragment.requireContext(), com.nortano.android.R.drawable.ic_check),
-                    ColorPalette.accent) : null;
+                    ColorPalette.highlightColor) : null;
             builder.setPadding(new Rectangle(SizeClass.x24, SizeClass.x16));
             return Unit.INSTANCE;
         }

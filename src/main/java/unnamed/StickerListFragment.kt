@@ -150,8 +150,8 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
                 ) {
                     items.add(
                         DynamicDivider.create {
-                            dividerSize = 1.dp
-                            dividerColor = ColorPalette.divider
+                            dividerSize = DimensionUtils.dpToPx(1)
+                            dividerColor = ColorPalette.dividerColor
                             orientation = DynamicDivider.Orientation.HORIZONTAL
                             padding = Rectangle(top = SizeClass.x24)
                         }.withIdentifier("DIVIDER${items.lastIndex}".hashCode().toLong()),
@@ -163,7 +163,7 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
                 0,
                 0,
                 0,
-                SizeClass.x20.size,
+                SizeClass.x20.sizeBytes,
             )
             mAdapter.setItems(items)
         }
@@ -180,7 +180,7 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
     private fun computeSpanCount(): Int =
         floor(
             DisplayUtil.getScreenWidth(requireContext()).toDouble() /
-                (48.dp + SizeClass.x32.size + SizeClass.x32.size).toDouble(),
+                (DimensionUtils.dpToPx(48) + SizeClass.x32.sizeBytes + SizeClass.x32.sizeBytes).toDouble(),
         ).roundToInt()
 
     /**

@@ -226,15 +226,15 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
         // view exists. The message wraps at two lines.
         View anchor = fragment.requireView();
         Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(message)
-                .setTextColor(ColorPalette.textColor)
-                .setBackgroundColor(ColorPalette.snackbarBackground);
+                .setTextColor(ColorPalette.primaryTextColor)
+                .setBackgroundColor(ColorPalette.snackbarBackgroundColor);
         Context context = AppContext.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         SnackyExtensions.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info),
-                ColorPalette.textColor, builder, 0);
+                ColorPalette.primaryTextColor, builder, 0);
     }
 
     public static final void applyFollowState(StreamFragment fragment, boolean isFollowed) {
@@ -393,7 +393,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
                 BaseRequestOptions transformed = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e))
                         .transform(
                                 new CenterCrop(),
-                                new GranularRoundedCorners(DimensionUtils.dp(10),
+                                new GranularRoundedCorners(DimensionUtils.dpToPx(10),
                                         cornerRadius = Corners.DEFAULT.radius, cornerRadius, cornerRadius)
                         );
                 RequestOptions avatarOptions = (RequestOptions) transformed;
@@ -449,7 +449,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
                 mabarButton.setText(DimensionUtils.getString(com.nortano.android.R.string.text_mabar_title));
                 mabarButton.setCornerRadius(DimensionUtils.getDimension(com.nortano.android.R.dimen.button_corner_radius));
                 mabarButton.setBackgroundColor(ColorPalette.mabarBackground);
-                mabarButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensionsKt.tint(ContextCompat.getDrawable(mabarButton.getContext(), com.nortano.android.R.drawable.ic_mabar), ColorPalette.textColor), null, null, null);
+                mabarButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensionsKt.tint(ContextCompat.getDrawable(mabarButton.getContext(), com.nortano.android.R.drawable.ic_mabar), ColorPalette.primaryTextColor), null, null, null);
                 mabarButton.setOnClickListener(new ClickHandler(1, this));
             }
 

@@ -57,8 +57,8 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
             }
             // These options are reused for the live border load, so the border gets the same
             // transforms as the avatar.
-            float f = SizeClass.x4.px;
-            cg t = ((gg) new gg().e(y9.e)).t(new dd(), new md(SizeClass.x12.px, f, f, f));
+            float f = SizeClass.x4.sizeBytes;
+            cg t = ((gg) new gg().e(y9.e)).t(new dd(), new md(SizeClass.x12.sizeBytes, f, f, f));
             Intrinsics.checkNotNullExpressionValue(t, "RequestOptions()\n       \u2026      )\n                )");
             gg options = (gg) t;
             StreamerProfileDialogFragment host = this.fragment;
@@ -134,7 +134,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                         shortName = null;
                     }
                     args[0] = shortName == null ? "" : shortName;
-                    title = DimensionUtils.getString(com.nortano.android.R.string.text_ellipsize_template_username, args);
+                    title = DimensionUtils.getFormattedString(com.nortano.android.R.string.text_ellipsize_template_username, args);
                 } else {
                     title = $this$with != null ? $this$with.username : null;
                 }
@@ -154,7 +154,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                 String format = simpleDateFormat.format(createdAt);
                 Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(\"yyyy\",\u2026ser?.createdAt ?: Date())");
                 args[0] = format;
-                tv_subtitle.setText(DimensionUtils.getString(com.nortano.android.R.string.text_member_since, args));
+                tv_subtitle.setText(DimensionUtils.getFormattedString(com.nortano.android.R.string.text_member_since, args));
             }
             TextView tv_followers = (TextView) this.fragment.findCachedView(ViewIds.tvFollowers);
             if (tv_followers != null) {
@@ -187,7 +187,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                         ImageView iv_avatar = (ImageView) StreamerProfileRenderCoroutine.this.fragment.findCachedView(ViewIds.ivAvatar);
                         if (iv_avatar != null) {
                             iv_avatar.setBackground(resource);
-                            int padding = SizeClass.x8.px;
+                            int padding = SizeClass.x8.sizeBytes;
                             iv_avatar.setPadding(padding, padding, padding, padding);
                         }
                     }

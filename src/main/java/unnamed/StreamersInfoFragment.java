@@ -191,7 +191,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                         // The four-digit year string is the only format argument of
                         // text_member_since.
                         args[0] = year;
-                        config.memberSince = DimensionUtils.formatString(R.string.text_member_since, args);
+                        config.memberSince = DimensionUtils.getFormattedString(R.string.text_member_since, args);
                         config.name = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().name;
                         Long followers = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().followerCount;
                         // The profile's follower count wins; otherwise the loaded channel's count

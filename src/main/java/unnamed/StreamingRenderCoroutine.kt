@@ -12,7 +12,7 @@ fun LandscapeHost.renderStreaming(){
     // The chat container takes half the screen width.
     requireView().findViewById<LinearLayout>(ViewIds.llChatContainer)?.let { linearLayout ->
         linearLayout.layoutParams?.let { layoutParams ->
-            layoutParams.width = screenWidth(requireContext()) / 2
+            layoutParams.width = DisplayUtil.getScreenWidth(requireContext()) / 2
         }
     }
     mTabAdapter = TabAdapter(childFragmentManager, lifecycle)

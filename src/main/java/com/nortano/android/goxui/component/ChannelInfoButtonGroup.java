@@ -95,11 +95,11 @@ public final class ChannelInfoButtonGroup extends ConstraintLayout {
         if (materialButton != null) {
             if (!buttonState.following) {
                 materialButton.setText(DimensionUtils.getString(R.string.text_follow));
-                materialButton.setBackgroundColor(ColorPalette.FOLLOW_COLOR);
+                materialButton.setBackgroundColor(ColorPalette.followBackground);
                 materialButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensions.tintDrawable(ContextCompat.getDrawable(materialButton.getContext(), R.drawable.ic_follow_user), ColorPalette.ICON_COLOR), null, null, null);
             } else {
                 materialButton.setText(DimensionUtils.getString(R.string.text_unfollow));
-                materialButton.setBackgroundColor(ColorPalette.UNFOLLOW_COLOR);
+                materialButton.setBackgroundColor(ColorPalette.unfollowBackground);
                 materialButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensions.tintDrawable(ContextCompat.getDrawable(materialButton.getContext(), R.drawable.ic_unfollow_user), ColorPalette.ICON_COLOR), null, null, null);
             }
             // The follow listener is attached in both states; it receives the whole ButtonState.

@@ -77,7 +77,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
         final int widthDp = 18;
         // The eye icon is resized to 18 dp wide by 12 dp high before it sits beside the view
         // count.
-        final Drawable eyeIcon = ViewExtensions.resizeDrawable(drawable, context, DimensionUtils.dp(widthDp), DimensionUtils.dp(heightDp));
+        final Drawable eyeIcon = ViewExtensions.resizeDrawable(drawable, context, DimensionUtils.dpToPx(widthDp), DimensionUtils.dpToPx(heightDp));
 
         TextView textView = (TextView) clipsTagPreviewGroup.findView(ViewIds.tvMain);
         Intrinsics.checkNotNullExpressionValue(textView, "tvMain");
@@ -88,7 +88,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
         // Views are passed as a decimal string, e.g. 1234 becomes "1234", before
         // ViewExtensions.formatCount.
         final String format = ViewExtensions.formatCount(String.valueOf(tagPreviewConfig.views));
-        textView2.setText(ViewExtensions.toBoldText(DimensionUtils.getStringFormat(R.string.text_views_template_bold, format)));
+        textView2.setText(ViewExtensions.toBoldText(DimensionUtils.getFormattedString(R.string.text_views_template_bold, format)));
         textView2.setCompoundDrawablesWithIntrinsicBounds(eyeIcon, null, null, null);
 
         final ArrayList<ChatItem<?, ?>> data = new ArrayList<>();

@@ -46,11 +46,11 @@ constructor(
 
     init {
         inflate(context, R.layout.view_coin_amount_picker, this)
-        setBackgroundColor(ColorPalette.background)
+        setBackgroundColor(ColorPalette.backgroundColor)
         setPadding(SizeClass.x16.sizeBytes)
         // Change animations are turned off after this so a chip rebound with a new selected state
         // does not cross-fade.
-        recyclerView.addItemDecoration(SpacedDividerDecoration(SizeClass.x8.sizeBytes, ColorPalette.divider, 0))
+        recyclerView.addItemDecoration(SpacedDividerDecoration(SizeClass.x8.sizeBytes, ColorPalette.dividerColor, 0))
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
     }
 

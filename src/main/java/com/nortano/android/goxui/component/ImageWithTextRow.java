@@ -55,9 +55,9 @@ public final class ImageWithTextRow extends FrameLayout {
     public static final void bindRow(ImageWithTextRow row, ImageWithTextRow.ImageTextRowState state) {
         float radius;
         // radius is assigned inside the argument list; Java evaluates arguments left to right, so
-        // the last three corners get SizeClass.x2.px while the first gets 10 dp
+        // the last three corners get SizeClass.x2.sizeBytes while the first gets 10 dp
         BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().e(DiskCacheStrategy.e))
-                .t(new CenterCrop(), new GranularRoundedCorners(DimensionUtils.dpToPx(10), radius = SizeClass.x2.px, radius, radius));
+                .t(new CenterCrop(), new GranularRoundedCorners(DimensionUtils.dpToPx(10), radius = SizeClass.x2.sizeBytes, radius, radius));
         RequestOptions options = (RequestOptions) baseOptions;
         // The placeholder drawable is shown until imageUrl has loaded
         RequestBuilder request = (RequestBuilder) Glide.e(row.getContext()).n(state.imageUrl).b(options).j(R.drawable.bg_avatar_placeholder);
@@ -77,8 +77,8 @@ public final class ImageWithTextRow extends FrameLayout {
         ImageView mainImage = (ImageView) row.findCachedView(ViewIds.ivMain);
         if (mainImage != null) {
             // Width and height both come from avatar_image_block_live_size, so the image is square
-            mainImage.getLayoutParams().height = DimensionUtils.getDimenPx(R.dimen.avatar_image_block_live_size);
-            mainImage.getLayoutParams().width = DimensionUtils.getDimenPx(R.dimen.avatar_image_block_live_size);
+            mainImage.getLayoutParams().height = DimensionUtils.getDimension(R.dimen.avatar_image_block_live_size);
+            mainImage.getLayoutParams().width = DimensionUtils.getDimension(R.dimen.avatar_image_block_live_size);
             // Background and padding are cleared so the image fills that square
             mainImage.setBackground(null);
             mainImage.setPadding(0, 0, 0, 0);

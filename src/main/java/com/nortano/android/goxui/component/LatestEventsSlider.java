@@ -126,7 +126,7 @@ public final class LatestEventsSlider extends ConstraintLayout {
         View.inflate(context, com.nortano.android.R.layout.view_latest_events_slider, this);
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView);
 
-        SpacingDecoration spacingDecoration = new SpacingDecoration(SizeClass.x8.px);
+        SpacingDecoration spacingDecoration = new SpacingDecoration(SizeClass.x8.sizeBytes);
 
         recyclerView.addItemDecoration(spacingDecoration);
     }

@@ -33,7 +33,7 @@ public final class LeaderBoardDefaultRow extends FrameLayout {
         TextView positionView = (TextView)row.findCachedView(ViewIds.tvPosition);
         Intrinsics.checkNotNullExpressionValue(positionView, "tvPosition");
         // position is passed to text_row_position as an Integer format argument
-        positionView.setText(DimensionUtils.getString(R.string.text_row_position, Integer.valueOf(state.position)));
+        positionView.setText(DimensionUtils.getFormattedString(R.string.text_row_position, Integer.valueOf(state.position)));
         TextView usernameView = (TextView)row.findCachedView(ViewIds.tvUsername);
         Intrinsics.checkNotNullExpressionValue(usernameView, "tvUsername");
         usernameView.setText(state.username);
@@ -51,7 +51,7 @@ public final class LeaderBoardDefaultRow extends FrameLayout {
             TextView paddedView = (TextView)row.findCachedView(ViewIds.tvUsername);
             Intrinsics.checkNotNullExpressionValue(paddedView, "tvUsername");
             // Padding between icon and name is set only in this branch
-            paddedView.setCompoundDrawablePadding(SizeClass.x16.px);
+            paddedView.setCompoundDrawablePadding(SizeClass.x16.sizeBytes);
 
         } else {
             ((TextView)row.findCachedView(ViewIds.tvUsername)).setCompoundDrawablesWithIntrinsicBounds(

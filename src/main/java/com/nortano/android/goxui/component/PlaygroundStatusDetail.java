@@ -117,12 +117,12 @@ public final class PlaygroundStatusDetail extends FrameLayout {
 
                 TextView tvStatusTitle = (TextView) comp.findCachedView(ViewIds.tvStatusTitle);
                 Intrinsics.checkNotNullExpressionValue(tvStatusTitle, "tvStatusTitle");
-                tvStatusTitle.setText(DimensionUtils.formatString(R.string.text_mabar_queue, String.valueOf(mabarEntry != null ? Long.valueOf(mabarEntry.queueNumber) : null)));
+                tvStatusTitle.setText(DimensionUtils.getFormattedString(R.string.text_mabar_queue, String.valueOf(mabarEntry != null ? Long.valueOf(mabarEntry.queueNumber) : null)));
 
                 TextView tvMabarUsername = (TextView) comp.findCachedView(ViewIds.tvMabarUsername);
                 Intrinsics.checkNotNullExpressionValue(tvMabarUsername, "tvMabarUsername");
                 String entryUsername = mabarEntry != null ? mabarEntry.username : null;
-                tvMabarUsername.setText(DimensionUtils.formatString(R.string.text_mabar_username, UserPrefs.getUsername(), entryUsername == null ? "" : entryUsername));
+                tvMabarUsername.setText(DimensionUtils.getFormattedString(R.string.text_mabar_username, UserPrefs.getUsername(), entryUsername == null ? "" : entryUsername));
 
                 TextView tvStatus = (TextView) comp.findCachedView(ViewIds.tvStatus);
                 MabarEntry statusEntry = stat.mabar != null ? stat.mabar.entry : null;
@@ -219,7 +219,7 @@ public final class PlaygroundStatusDetail extends FrameLayout {
         Intrinsics.checkNotNullExpressionValue(etUsername, "etUsername");
 
         String gameName = stat.game != null ? stat.game.name : null;
-        etUsername.setHint(DimensionUtils.formatString(R.string.text_mabar_hint, gameName == null ? "" : gameName));
+        etUsername.setHint(DimensionUtils.getFormattedString(R.string.text_mabar_hint, gameName == null ? "" : gameName));
         ((EditText) findCachedView(ViewIds.etUsername)).setHintTextColor(ColorPalette.hint);
 
         // The label is HTML. Html.fromHtml hands the img source "ic_kacang" to the image getter,

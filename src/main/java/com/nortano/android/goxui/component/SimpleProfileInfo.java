@@ -71,7 +71,7 @@ public final class SimpleProfileInfo extends FrameLayout {
     public static final void bindData(SimpleProfileInfo comp, ProfileData data) {
         String nameClips;
         float corner = SizeClass.x2.sizeBytes;
-        cg baseOptions = ((gg) new gg().e(y9.e)).t(new dd(), new md(DimensionUtils.dp(10), corner, corner, corner));
+        cg baseOptions = ((gg) new gg().e(y9.e)).t(new dd(), new md(DimensionUtils.dpToPx(10), corner, corner, corner));
 
         Intrinsics.checkNotNullExpressionValue(baseOptions, "RequestOptions()\n       \u2026      )\n                )");
         gg options = (gg) baseOptions;
@@ -107,7 +107,7 @@ public final class SimpleProfileInfo extends FrameLayout {
             if (nameLength >= 20) {
                 String clipped = data.name != null ? Assertions.truncate(data.name, 20) : null;
                 Object[] args = new Object[]{clipped == null ? "" : clipped};
-                nameClips = DimensionUtils.formatString(R.string.text_ellipsize_template_username, args);
+                nameClips = DimensionUtils.getFormattedString(R.string.text_ellipsize_template_username, args);
 
             } else {
                 nameClips = data.name;

@@ -70,13 +70,13 @@ constructor(
 
         // Extra vertical padding is derived from screen width, e.g. 1080 px wide: 0.09 × 1080 / 3
         // ≈ 32 px, added to both top and bottom.
-        val minHeight = (0.09f * DisplayUtil.screenWidth(context) / 3).toInt()
+        val minHeight = (0.09f * DisplayUtil.getScreenWidth(context) / 3).toInt()
         recyclerView?.let {
             it.setPadding(
                 SizeClass.x16.sizeBytes,
                 SizeClass.x8.sizeBytes + minHeight,
                 SizeClass.x16.sizeBytes,
-                DimensionUtils.dp(30) + minHeight
+                DimensionUtils.dpToPx(30) + minHeight
             )
             // Assigned last, so it replaces any layout manager set earlier on recyclerView.
             it.layoutManager = ZoomLayoutManager(context)

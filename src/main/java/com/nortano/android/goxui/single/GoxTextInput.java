@@ -171,14 +171,14 @@ public final class GoxTextInput extends ConstraintLayout {
         final Drawable icon = ContextCompat.getDrawable(tvFooter.getContext(), R.drawable.ic_check_circle);
         // getDrawable may return null; then the tint is skipped and the footer gets no start icon.
         if (icon != null) {
-          icon.setTint(ColorPalette.success);
+          icon.setTint(ColorPalette.successColor);
         }
         tvFooter.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-        tvFooter.setTextColor(ColorPalette.success);
+        tvFooter.setTextColor(ColorPalette.successColor);
         tvFooter.setText((CharSequence) state.successMessage);
         ViewExtensions.show(tvFooter);
         final ImageView ivTextButton = (ImageView) this.findCachedView(ViewIds.ivTextButton);
-        ivTextButton.setColorFilter(ColorPalette.success);
+        ivTextButton.setColorFilter(ColorPalette.successColor);
         ((ImageView) ivTextButton.findViewById(ViewIds.ivTextButton)).setImageResource(R.drawable.ic_check_circle);
       }
     } else if (Boolean.FALSE.equals(state.valid)) {
@@ -190,14 +190,14 @@ public final class GoxTextInput extends ConstraintLayout {
         final TextView tvFooter = (TextView) this.findCachedView(ViewIds.tvFooter);
         final Drawable icon = ContextCompat.getDrawable(tvFooter.getContext(), R.drawable.ic_close_circle);
         if (icon != null) {
-          icon.setTint(ColorPalette.error);
+          icon.setTint(ColorPalette.errorColor);
         }
         tvFooter.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-        tvFooter.setTextColor(ColorPalette.error);
+        tvFooter.setTextColor(ColorPalette.errorColor);
         tvFooter.setText((CharSequence) state.errorMessage);
         ViewExtensions.show(tvFooter);
         final ImageView ivTextButton = (ImageView) this.findCachedView(ViewIds.ivTextButton);
-        ivTextButton.setColorFilter(ColorPalette.error);
+        ivTextButton.setColorFilter(ColorPalette.errorColor);
         ((ImageView) ivTextButton.findViewById(ViewIds.ivTextButton)).setImageResource(R.drawable.ic_close_circle);
       }
     }

@@ -102,7 +102,7 @@ public final class OtpTextInput extends AppCompatEditText {
     int y = this.getHeight() - this.getPaddingBottom();
     this.getPaint().getTextWidths(this.getText(), 0, String.valueOf(this.getText()).length(), charWidths);
     TextPaint textPaint = this.getPaint();
-    textPaint.setColor(DimensionUtils.getColorRes(R.color.goxWhite));
+    textPaint.setColor(DimensionUtils.getColor(R.color.goxWhite));
 
     for (int index = 0; index < dimens.digitCount; ++index) {
       float circleX = defaultSize / 2 + x;

@@ -29,8 +29,8 @@ import unnamed.HomeViewModel
 import unnamed.InstallUpdateClickListener
 import unnamed.MyAccountClickListener
 import unnamed.NotificationsTabViewModel
-import unnamed.ResourceUtils
-import unnamed.Spacing
+import unnamed.DimensionUtils
+import unnamed.SizeClass
 import unnamed.TabChangeListener
 import unnamed.TabReselectedListener
 import unnamed.TabSelectedListener
@@ -250,12 +250,12 @@ class HomeActivity : BaseActivity(), TabChangeListener {
 
     fun showUpdateDownloadedSnackbar() {
         val anchor = findViewCached(ViewIds.bottomNavigationView) as BottomNavigationView
-        val message = ResourceUtils.getString(R.string.in_app_update_success_message)
-        val actionText = ResourceUtils.getString(R.string.text_install).toUpperCase(Locale.ROOT)
+        val message = DimensionUtils.getString(R.string.in_app_update_success_message)
+        val actionText = DimensionUtils.getString(R.string.text_install).toUpperCase(Locale.ROOT)
         val onActionClick = InstallUpdateClickListener(this)
-        Snacky.builder().setView(anchor).setMaxLines(2).setText(message).setTextColor(ColorPalette.snackbarText)
+        Snacky.builder().setView(anchor).setMaxLines(2).setText(message).setTextColor(ColorPalette.snackbarTextColor)
             .setActionText(actionText)
-            .setActionTextColor(ResourceUtils.getColor(R.color.snackbar_success_color))
+            .setActionTextColor(DimensionUtils.getColor(R.color.snackbar_success_color))
             .setActionClickListener(onActionClick)
             .setDuration(-2).build().show()
     }
@@ -278,11 +278,11 @@ class HomeActivity : BaseActivity(), TabChangeListener {
 
     fun loadAvatar() {
         // The avatar is requested as a 56 dp square.
-        val size = ResourceUtils.dp(56)
+        val size = DimensionUtils.dpToPx(56)
         val requestOptions = gg().i(size, size)
             .e(y9.d)
             .j(R.drawable.bg_avatar_placeholder)
-            .t(dd(), md(Spacing.x8.value, Spacing.x2.value, Spacing.x2.value, Spacing.x2.value)) as gg
+            .t(dd(), md(SizeClass.x8.sizeBytes, SizeClass.x2.sizeBytes, SizeClass.x2.sizeBytes, SizeClass.x2.sizeBytes)) as gg
         val requestManager = l7.c(this).c(this)
         val avatarUrl = UserPrefs.getUserAvatar()
         val requestBuilder = requestManager.k()

@@ -109,13 +109,13 @@ class StreamingActivity : BaseActivity() {
             val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
             // Rotated to landscape, the full display width and height set the ratio.
             val rational = if (display.rotation == Surface.ROTATION_90 || display.rotation == Surface.ROTATION_270)
-                    Rational(DisplayUtil.width(this), DisplayUtil.height(this))
+                    Rational(DisplayUtil.getScreenWidth(this), DisplayUtil.height(this))
                 else{
                     // In portrait the window is sized as a 16:9 video, not the screen. For
                     // example, a width of 1080 gives 1080 * 9 / 16 = 607 with integer division, so
                     // the ratio is 1080:607.
-                    Rational(DisplayUtil.width(this),
-                        (DisplayUtil.width(this) * (9)/(16)))}
+                    Rational(DisplayUtil.getScreenWidth(this),
+                        (DisplayUtil.getScreenWidth(this) * (9)/(16)))}
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val pipParams = PictureInPictureParams.Builder().setAspectRatio(rational).build()

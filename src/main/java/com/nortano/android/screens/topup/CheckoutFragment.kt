@@ -26,13 +26,12 @@ import unnamed.PlaygroundState
 import unnamed.TopUpViewModel
 import unnamed.formatAmount
 import unnamed.formatPrice
-import unnamed.formattedResourceString
+import unnamed.DimensionUtils
 import unnamed.hide
 import unnamed.isValidPhone
 import unnamed.makeToast
 import unnamed.navigateSafely
 import unnamed.paymentMethodIcon
-import unnamed.resourceString
 import unnamed.show
 import unnamed.showWithIcon
 import unnamed.toSpanned
@@ -89,7 +88,7 @@ class CheckoutFragment : BaseFragment() {
     private fun onPaymentSuccess(result: PaymentResult?) {
         // A null result is ignored; a missing payment method is shown as an empty string.
         result?.let {
-            val msg = formattedResourceString(R.string.payment_success_message, result.paymentMethod ?: "")
+            val msg = DimensionUtils.getFormattedString(R.string.payment_success_message, result.paymentMethod ?: "")
             makeToast(ContextHolder.context, msg, Toast.LENGTH_LONG).show()
             launch(Dispatchers.Main) { recordPayment(this@CheckoutFragment, result) }
         }
@@ -114,7 +113,7 @@ class CheckoutFragment : BaseFragment() {
 
         (activity as DefaultToolbarActivity).apply {
             setToolbarTitle(R.string.checkout_title)
-            setSubtitle(formattedResourceString(R.string.topup_kacang_subtitle, "2", "3"))
+            setSubtitle(DimensionUtils.getFormattedString(R.string.topup_kacang_subtitle, "2", "3"))
         }
 
         // Tied to viewLifecycleOwner so observers are removed with the view and a recreated view
@@ -144,7 +143,7 @@ class CheckoutFragment : BaseFragment() {
             // With no payment result, the container is shown but none of its fields are filled.
             result?.let {
                 tvPaymentMethodTitle?.text =
-                    resourceString(R.string.checkout_payment_method_title)
+                    DimensionUtils.getString(R.string.checkout_payment_method_title)
 
                 tvKacangAmount?.text =
                     viewModel.payment.value?.let { payment -> formatAmount(payment.kacangAmount.toInt()) }
@@ -165,23 +164,23 @@ class CheckoutFragment : BaseFragment() {
                     .bind {
                         state = GoxTextInput.Theme.WHITE
                         isNumeric = true
-                        successMessage = resourceString(R.string.valid_phone_number)
-                        errorMessage = resourceString(R.string.invalid_phone_number)
+                        successMessage = DimensionUtils.getString(R.string.valid_phone_number)
+                        errorMessage = DimensionUtils.getString(R.string.invalid_phone_number)
                         onHelpClick = { number -> viewModel.phoneNumber = number }
                     }
 
                 tvInfo.text =
-                    formattedResourceString(R.string.checkout_payment_info_template, it.paymentMethod ?: "")
+                    DimensionUtils.getFormattedString(R.string.checkout_payment_info_template, it.paymentMethod ?: "")
 
                 btnCheckout.apply {
-                    text = resourceString(R.string.text_continue_to_payment)
+                    text = DimensionUtils.getString(R.string.text_continue_to_payment)
                     // Re-set on every render, replacing the previous listener, so the dialog
                     // always uses the latest payment result.
                     setOnClickListener { _ ->
                         if (isValidPhone(viewModel.phoneNumber)) {
-                            val dialogTitle = resourceString(R.string.text_continue_to_payment_dialog_title)
+                            val dialogTitle = DimensionUtils.getString(R.string.text_continue_to_payment_dialog_title)
                             val msg = toSpanned(
-                                formattedResourceString(
+                                DimensionUtils.getFormattedString(
                                     R.string.text_continue_to_payment_dialog_body,
                                     it.paymentMethod ?: "",
                                     formatPrice(it.price)
@@ -196,7 +195,7 @@ class CheckoutFragment : BaseFragment() {
                                     .setTitle(dialogTitle)
                                     .setMessage(msg)
                                     .setPositiveButton(
-                                        resourceString(R.string.text_confirm)
+                                        DimensionUtils.getString(R.string.text_confirm)
                                     ) { _, _ -> onConfirm() }
                                     .setNegativeButton(
                                         android.R.string.cancel
@@ -212,10 +211,10 @@ class CheckoutFragment : BaseFragment() {
                             Snacky.builder()
                                 .setView(requireView())
                                 .setMaxLines(2)
-                                .setText(resourceString(R.string.invalid_phone_number))
-                                .setTextColor(ColorPalette.SNACKBAR_TEXT)
-                                .setBackgroundColor(ColorPalette.SNACKBAR_BACKGROUND).apply {
-                                    showWithIcon(iconDrawable, ColorPalette.SNACKBAR_TEXT, this, 0)
+                                .setText(DimensionUtils.getString(R.string.invalid_phone_number))
+                                .setTextColor(ColorPalette.snackbarTextColor)
+                                .setBackgroundColor(ColorPalette.snackbarBackgroundColor).apply {
+                                    showWithIcon(iconDrawable, ColorPalette.snackbarTextColor, this, 0)
                                 }
                         }
                     }

@@ -9,7 +9,7 @@ import com.nortano.android.screens.common.DefaultToolbarActivity
 import kotlinx.android.synthetic.main.activity_topup.*
 import unnamed.BaseActivity
 import unnamed.hide
-import unnamed.resourceString
+import unnamed.DimensionUtils
 import unnamed.show
 
 class CoinPurchaseActivity : BaseActivity(), DefaultToolbarActivity {
@@ -37,7 +37,7 @@ class CoinPurchaseActivity : BaseActivity(), DefaultToolbarActivity {
     }
 
     override fun setToolbarTitle(@StringRes titleRes: Int) {
-        toolbarTitle?.text = resourceString(titleRes)
+        toolbarTitle?.text = DimensionUtils.getString(titleRes)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

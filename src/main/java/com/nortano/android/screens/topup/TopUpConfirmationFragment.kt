@@ -7,7 +7,7 @@ import com.nortano.android.screens.common.DefaultToolbarActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseFragment
-import unnamed.formattedResourceString
+import unnamed.DimensionUtils
 import java.io.Serializable
 
 /**
@@ -34,7 +34,7 @@ class TopUpConfirmationFragment : BaseFragment() {
 
         (activity as DefaultToolbarActivity).apply {
             setToolbarTitle(R.string.checkout_confirmation_title)
-            setSubtitle(formattedResourceString(R.string.topup_kacang_subtitle, "3", "3"))
+            setSubtitle(DimensionUtils.getFormattedString(R.string.topup_kacang_subtitle, "3", "3"))
         }
 
         launch(Dispatchers.Main) { loadPaymentStatus(this@TopUpConfirmationFragment) }

@@ -72,7 +72,7 @@ public final class BrowseStreamerClipsActivity extends BaseActivity {
         // a null.
         final String stringExtra = getIntent().getStringExtra("clips_username");
         final Object[] formatArgs = new Object[] {stringExtra == null ? "" : stringExtra};
-        toolbarTitle.setText(DimensionUtils.getString(i, formatArgs));
+        toolbarTitle.setText(DimensionUtils.getFormattedString(i, formatArgs));
 
         final ViewPager2 viewPager = (ViewPager2) _$_findCachedViewById(ViewIds.viewPager);
         // A missing streamer id becomes "" and is passed on to the adapter.

@@ -121,7 +121,7 @@ public final class RegisterUserFragment extends BaseFragment {
                   .setView(anchor)
                   .setMaxLines(2)
                   .setText((CharSequence) message)
-                  .setTextColor(ColorPalette.textColor)
+                  .setTextColor(ColorPalette.primaryTextColor)
                   .setBackgroundColor(ColorPalette.backgroundColor);
               // appContext must be set before any error arrives; otherwise this throws an
               // uninitialised-property exception.
@@ -130,7 +130,7 @@ public final class RegisterUserFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
               }
 
-              SnackbarHelper.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.textColor, builder, 0);
+              SnackbarHelper.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.primaryTextColor, builder, 0);
               getViewModel().reset();
             }
           }

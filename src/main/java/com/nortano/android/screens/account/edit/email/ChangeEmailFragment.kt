@@ -23,7 +23,7 @@ import unnamed.SubmitClickListener
 import unnamed.SubmitStateJob
 import unnamed.UserInfo
 import kotlinx.coroutines.Dispatchers
-import unnamed.localizedString
+import unnamed.DimensionUtils
 import unnamed.showDialog
 
 /**
@@ -53,8 +53,8 @@ class ChangeEmailFragment : BaseFragment() {
 
             // A null result shows no dialog.
             showDialog(
-                localizedString(R.string.email_verification_sent_title),
-                localizedString(R.string.email_verification_sent_message)
+                DimensionUtils.getString(R.string.email_verification_sent_title),
+                DimensionUtils.getString(R.string.email_verification_sent_message)
             )
         }
     }

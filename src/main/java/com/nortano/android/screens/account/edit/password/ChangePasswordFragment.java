@@ -95,14 +95,14 @@ public final class ChangePasswordFragment extends BaseFragment {
             }
 
             Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(message)
-                    .setTextColor(ColorPalette.snackbarText).setBackgroundColor(ColorPalette.snackbarBackground);
+                    .setTextColor(ColorPalette.snackbarTextColor).setBackgroundColor(ColorPalette.snackbarBackgroundColor);
             // If the application context is not set, this path throws and no snackbar is shown.
             Context context = AppContextHolder.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarText, builder, 0);
+            SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
         }
     };
 

@@ -64,7 +64,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                 View anchor = requireView();
                 CharSequence message = (CharSequence) result.second;
                 Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(message)
-                        .setTextColor(ColorPalette.snackbarText).setBackgroundColor(ColorPalette.snackbarBackground);
+                        .setTextColor(ColorPalette.snackbarTextColor).setBackgroundColor(ColorPalette.snackbarBackgroundColor);
                 // If the application context is not set, this path throws and the failure snackbar
                 // is not shown.
                 Context context = AppContextHolder.context;
@@ -72,7 +72,7 @@ public final class ResetPasswordFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarText, builder, 0);
+                SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
             }
 
         }

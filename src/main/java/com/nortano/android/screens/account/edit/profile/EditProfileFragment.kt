@@ -32,12 +32,11 @@ import unnamed.animateIn
 import unnamed.animateOut
 import unnamed.dateText
 import unnamed.dd
-import unnamed.dpToPx
+import unnamed.DimensionUtils
 import kotlinx.coroutines.Dispatchers
 import unnamed.gg
 import unnamed.hide
 import unnamed.l7
-import unnamed.localizedString
 import unnamed.md
 import unnamed.mi
 import unnamed.nj
@@ -55,7 +54,7 @@ class EditProfileFragment : BaseFragment() {
     val avatarOptions: gg = run {
 
         // 56 dp converted to pixels, used for both width and height of the avatar.
-        val size = dpToPx(56)
+        val size = DimensionUtils.dpToPx(56)
 
         gg()
             .i(size, size)
@@ -254,8 +253,8 @@ class EditProfileFragment : BaseFragment() {
         config.g = ui.NONE
         config.g = returnMode
         config.q = true
-        config.j = localizedString(R.string.text_select_folder)
-        config.k = localizedString(R.string.text_select_avatar)
+        config.j = DimensionUtils.getString(R.string.text_select_folder)
+        config.k = DimensionUtils.getString(R.string.text_select_avatar)
         config.m = ColorPalette.lightColor
         config.r = false
         config.n = 1
@@ -317,7 +316,7 @@ class EditProfileFragment : BaseFragment() {
         fun showSuccess(fragment: EditProfileFragment, profile: UserInfo?) {
             profile?.let {
                 val anchor = fragment.requireView()
-                val message = localizedString(R.string.account_update_success)
+                val message = DimensionUtils.getString(R.string.account_update_success)
                 val builder = Snacky.builder()
                     .setView(anchor)
                     .setMaxLines(2)
