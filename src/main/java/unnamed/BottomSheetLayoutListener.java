@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * height to the sheet's behavior.k.
  */
 @DebugMetadata(c = "com.nortano.android.screens.profile.StreamerProfileDialogFragment$setupDrawer$1", f = "StreamerProfileDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class BottomSheetLayoutListener extends SuspendLambda implements Function2 {
+public final class BottomSheetLayoutListener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamerProfileFragment this$0;
     public final View $this_viewTreeObserver;
 
@@ -80,7 +80,7 @@ public final class BottomSheetLayoutListener extends SuspendLambda implements Fu
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Both captured values carry over to the new instance.
         return (Continuation<Unit>) (Continuation) new BottomSheetLayoutListener(this.this$0, this.$this_viewTreeObserver, continuation);

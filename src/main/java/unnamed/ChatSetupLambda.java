@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * toggles fullscreen window flags as the chat input gains or loses focus.
  */
 @DebugMetadata(c = "com.nortano.android.screens.chat.ChatRoomFragment$setupView$1", f = "ChatRoomFragment.kt", l = {}, m = "invokeSuspend")
-public final class ChatSetupLambda extends SuspendLambda implements Function2{public final ChatRoomFragment fragment;
+public final class ChatSetupLambda extends SuspendLambda implements Function2<Object, Object, Object>{public final ChatRoomFragment fragment;
 
     public ChatSetupLambda(ChatRoomFragment chatRoomFragment, Continuation continuation) {
         super(2, continuation);
@@ -32,7 +32,7 @@ public final class ChatSetupLambda extends SuspendLambda implements Function2{pu
     }
 
     @Override // unnamed.vk4
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         return (Continuation) new ChatSetupLambda(this.fragment, continuation);
     }
 

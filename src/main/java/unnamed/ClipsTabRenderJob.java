@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ViewPager2.
  */
 @DebugMetadata(c="com.nortano.android.screens.clips.swipe.ClipsTabFragment$render$1", f="ClipsTabFragment.kt", l={}, m="invokeSuspend")
-public final class ClipsTabRenderJob extends SuspendLambda implements Function2 {
+public final class ClipsTabRenderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ClipsFragment fragment;
 
     @Override
@@ -84,7 +84,7 @@ public final class ClipsTabRenderJob extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new ClipsTabRenderJob(this.fragment, completion);
     }

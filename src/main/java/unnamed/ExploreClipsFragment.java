@@ -185,7 +185,7 @@ public final class ExploreClipsFragment extends BaseFragment {
     }
 
     @DebugMetadata(c = "com.nortano.android.screens.clips.explore.ExploreClipsFragment$render$1", f = "ExploreClipsFragment.kt", l = {}, m = "invokeSuspend")
-    static final class RenderCoroutine extends SuspendLambda implements Function2 {
+    static final class RenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ExploreClipsFragment fragment;
 
         public RenderCoroutine(ExploreClipsFragment fragment, Continuation completion) {
@@ -194,7 +194,7 @@ public final class ExploreClipsFragment extends BaseFragment {
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        public final Continuation create(Object obj, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new RenderCoroutine(fragment, completion);
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.nortano.android.screens.onboarding.OnboardingFragment$loginWithGoogle$1", f = "OnboardingFragment.kt", l = {}, m = "invokeSuspend")
-public final class GoogleSignInLaunch extends SuspendLambda implements Function2 {
+public final class GoogleSignInLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardingFragment fragment;
 
     // Runs a fresh instance bound to the given continuation straight away, passing Unit as the
@@ -74,7 +74,7 @@ public final class GoogleSignInLaunch extends SuspendLambda implements Function2
 
     // Each start gets a new instance bound to its own completion.
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new GoogleSignInLaunch(this.fragment, completion);
     }

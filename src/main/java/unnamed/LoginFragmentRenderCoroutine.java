@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * texts, inputs and listeners from the fragment's current state.
  */
 @DebugMetadata(c = "com.nortano.android.screens.onboarding.login.LoginFragment$render$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoginFragmentRenderCoroutine extends SuspendLambda implements Function2 {
+public final class LoginFragmentRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginFragment fragment;
 
     public LoginFragmentRenderCoroutine(LoginFragment fragment, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class LoginFragmentRenderCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         LoginFragmentRenderCoroutine loginFragmentRenderCoroutine = new LoginFragmentRenderCoroutine(this.fragment, continuation);
         return (Continuation<Unit>) (Continuation) loginFragmentRenderCoroutine;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates UI based on loading state
  */
 @DebugMetadata(c = "com.nortano.android.screens.onboarding.login.LoginFragment$updateView$1", f = "LoginFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoginViewUpdater extends SuspendLambda implements Function2 {
+public final class LoginViewUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginFragment this$0;
 
     public LoginViewUpdater(LoginFragment loginFragment, Continuation continuation) {
@@ -77,7 +77,7 @@ public final class LoginViewUpdater extends SuspendLambda implements Function2 {
 
     @Override
     // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Builds a fresh instance bound to the same fragment. The first argument is unused.
         return (Continuation<Unit>) (Continuation) new LoginViewUpdater(this.this$0, continuation);

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(f = "OnboardingFragment.kt", l = {}, c = "com.nortano.android.screens.onboarding.OnboardingFragment$render$1", m = "invokeSuspend")
-public final class OnboardingRenderLambda extends SuspendLambda implements Function2 {
+public final class OnboardingRenderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final OnboardingFragment fragment;
     
@@ -25,7 +25,7 @@ public final class OnboardingRenderLambda extends SuspendLambda implements Funct
     }
     
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new OnboardingRenderLambda(fragment, completion);
     }
     

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that sets up the texts and listeners of the OTP verification screen.
  */
 @DebugMetadata(c = "com.nortano.android.screens.onboarding.otp.OTPVerificationFragment$render$1", f = "OTPVerificationFragment.kt", l = {}, m = "invokeSuspend")
-public final class OtpRenderCoroutine extends SuspendLambda implements Function2 {
+public final class OtpRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OTPVerificationFragment fragment;
 
@@ -32,7 +32,7 @@ public final class OtpRenderCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new OtpRenderCoroutine(fragment, completion);
     }

@@ -150,7 +150,7 @@ public final class PlaygroundFragment extends BaseFragment {
      */
     public Job render() {
         @DebugMetadata(c = "com.nortano.android.screens.playground.PlaygroundFragment$render$1", f = "PlaygroundFragment.kt", l = {}, m = "invokeSuspend")
-        final class RenderCoroutine extends SuspendLambda implements Function2 {
+        final class RenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 return ((RenderCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -242,7 +242,7 @@ public final class PlaygroundFragment extends BaseFragment {
             }
 
             @Override
-            public final Continuation<Unit> create(Object value,
+            public final Continuation create(Object value,
                     Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 Continuation<Unit> cont = (Continuation<Unit>) (Continuation) new RenderCoroutine(completion);

@@ -67,7 +67,7 @@ public final class RegisterUserViewModel extends BaseViewModel {
     public final Job onDataChanged(final RegisterField type, final Object value) {
         Intrinsics.checkNotNullParameter(type, "type");
         @DebugMetadata(c = "com.nortano.android.screens.onboarding.register.RegisterUserViewModel$onDataChanged$1", f = "RegisterUserViewModel.kt", l = {}, m = "invokeSuspend")
-        final class RegisterCoroutine extends SuspendLambda implements Function2 {
+        final class RegisterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
@@ -132,7 +132,7 @@ public final class RegisterUserViewModel extends BaseViewModel {
             }
 
             @Override
-            public final Continuation<Unit> create(Object input, Continuation<?> completion) {
+            public final Continuation create(Object input, Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new RegisterCoroutine(completion);
             }
@@ -148,7 +148,7 @@ public final class RegisterUserViewModel extends BaseViewModel {
      */
     public final Job reset() {
         @DebugMetadata(c = "com.nortano.android.screens.onboarding.register.RegisterUserViewModel$reset$1", f = "RegisterUserViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ResetCoroutine extends SuspendLambda implements Function2 {
+        final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 Continuation continuation = (Continuation) completion;
@@ -170,7 +170,7 @@ public final class RegisterUserViewModel extends BaseViewModel {
             }
 
             @Override
-            public final Continuation<Unit> create(Object input, Continuation<?> completion) {
+            public final Continuation create(Object input, Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new ResetCoroutine(completion);
             }

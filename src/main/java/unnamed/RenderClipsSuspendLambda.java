@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
         m = "invokeSuspend",
         c = "com.nortano.android.screens.clips.profile.BrowseStreamerClipsFragment$render$1"
 )
-public final class RenderClipsSuspendLambda extends SuspendLambda implements Function2 {
+public final class RenderClipsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BrowseStreamerClipsFragment fragment;
 
     public RenderClipsSuspendLambda(BrowseStreamerClipsFragment fragment, Continuation completion) {
@@ -34,7 +34,7 @@ public final class RenderClipsSuspendLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkParameterIsNotNull(completion, "completion");
         return (Continuation<Unit>) (Continuation) new RenderClipsSuspendLambda(fragment, completion);
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @DebugMetadata(c = "com.nortano.android.screens.onboarding.register.RegisterUserFragment$render$1", f = "RegisterUserFragment.kt", l = {}, m = "invokeSuspend")
-public final class RenderRegisterUser extends SuspendLambda implements Function2 {
+public final class RenderRegisterUser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RegisterUserFragment fragment;
 
     // Touches on the container's own area take focus from the inputs and hide the keyboard.
@@ -191,7 +191,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // create and invoke each return a new instance tied to the same fragment.
         return (Continuation<Unit>) (Continuation) new RenderRegisterUser(this.fragment, continuation);

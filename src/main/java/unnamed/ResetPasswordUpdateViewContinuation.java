@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that switches the reset-password screen between its loading and idle states.
  */
 @DebugMetadata(c = "com.nortano.android.screens.account.edit.password.ResetPasswordFragment$updateView$1", f = "ResetPasswordFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResetPasswordUpdateViewContinuation extends SuspendLambda implements Function2 {
+public final class ResetPasswordUpdateViewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $loading;
     public final ResetPasswordFragment this$0;
 
@@ -29,7 +29,7 @@ public final class ResetPasswordUpdateViewContinuation extends SuspendLambda imp
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         ResetPasswordUpdateViewContinuation updateView = new ResetPasswordUpdateViewContinuation(this.this$0, this.$loading, continuation);
         return (Continuation<Unit>) ((Continuation) updateView);

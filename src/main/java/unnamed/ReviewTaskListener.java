@@ -1,25 +1,29 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewTaskListener<ResultT> implements ep2<uo2> {
-    public final vp2 $task;
+public final class ReviewTaskListener<ResultT> implements OnCompleteListener<ReviewInfo> {
+    public final Task<ReviewInfo> $task;
 
-    public ReviewTaskListener(vp2 task) {
+    public ReviewTaskListener(Task<ReviewInfo> task) {
         this.$task = task;
     }
 
     @Override
-    public final void a(vp2<uo2> it) {
+    public final void onComplete(Task<ReviewInfo> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // Checks the captured task, not the argument. When f() is false, reviewInfo keeps its
+        // Checks the captured task, not the argument. When isSuccessful() is false, reviewInfo keeps its
         // earlier value.
-        if (this.$task.f()) {
-            vp2 task = this.$task;
+        if (this.$task.isSuccessful()) {
+            Task<ReviewInfo> task = this.$task;
             Intrinsics.checkNotNullExpressionValue(task, "this");
-            Object result = task.e();
+            Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "this.result");
-            uo2 reviewInfo = (uo2) result;
+            ReviewInfo reviewInfo = (ReviewInfo) result;
             Intrinsics.checkNotNullParameter(reviewInfo, "<set-?>");
             PlayStoreReviewManager.reviewInfo = reviewInfo;
         }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the dialog's list with the clip sort options.
  */
 @DebugMetadata(c = "com.nortano.android.screens.explore.SortClipDialogFragment$render$1", f = "SortClipDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class SortClipRenderer extends SuspendLambda implements Function2 {
+public final class SortClipRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     // The fragment whose list is filled and whose resources and arguments are read.
     public final SortClipDialogFragment fragment;
 
@@ -97,7 +97,7 @@ public final class SortClipRenderer extends SuspendLambda implements Function2 {
 
     // Each start gets a new instance bound to its own completion.
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new SortClipRenderer(this.fragment, completion);
     }

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c="com.nortano.android.screens.explore.SortClipDialogFragment$setupDrawer$1", f="SortClipDialogFragment.kt", l={}, m="invokeSuspend")
-public final class SortClipSetupCoroutine extends SuspendLambda implements Function2 {
+public final class SortClipSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SortClipDialogFragment fragment;
     public final View view;
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return (Continuation<Unit>) (Continuation) new SortClipSetupCoroutine(this.fragment, this.view, continuation);
     }

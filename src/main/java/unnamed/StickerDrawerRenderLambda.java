@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
  * otherwise it groups stickers by category and builds one tab per group.
  */
 @DebugMetadata(c = "com.nortano.android.screens.streaming.StickerDrawerFragment$render$1", f = "StickerDrawerFragment.kt", l = {}, m = "invokeSuspend")
-public final class StickerDrawerRenderLambda extends SuspendLambda implements Function2 {
+public final class StickerDrawerRenderLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerDrawerFragment owner;
 
     public StickerDrawerRenderLambda(StickerDrawerFragment owner, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         return (Continuation<Unit>) (Continuation) new StickerDrawerRenderLambda(this.owner, continuation);
     }

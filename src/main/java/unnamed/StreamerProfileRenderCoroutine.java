@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
  * does nothing when that is null.
  */
 @DebugMetadata(c = "com.nortano.android.screens.profile.StreamerProfileDialogFragment$render$1", f = "StreamerProfileDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class StreamerProfileRenderCoroutine extends SuspendLambda implements Function2 {
+public final class StreamerProfileRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StreamerProfileDialogFragment fragment;
 
     public StreamerProfileRenderCoroutine(StreamerProfileDialogFragment fragment, Continuation completion) {
@@ -260,7 +260,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation create(Object obj, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         return (Continuation<Unit>) (Continuation) new StreamerProfileRenderCoroutine(this.fragment, completion);
     }

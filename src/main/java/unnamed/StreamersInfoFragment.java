@@ -166,7 +166,7 @@ public final class StreamersInfoFragment extends BaseFragment {
          * Rendering job used to fill out configuration for the UI components
          */
         @DebugMetadata(c = "com.nortano.android.screens.streaming.StreamersInfoFragment$render$1", f = "StreamersInfoFragment.kt", l = {}, m = "invokeSuspend")
-        final class RenderCoroutine extends SuspendLambda implements Function2 {
+        final class RenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             @Override
             public final Object invokeSuspend(Object result) {
@@ -311,7 +311,7 @@ public final class StreamersInfoFragment extends BaseFragment {
             }
 
             @Override
-            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            public final Continuation create(Object value, Continuation<?> completion) {
                 Intrinsics.checkNotNullParameter(completion, "completion");
                 return (Continuation<Unit>) (Continuation) new RenderCoroutine(completion);
             }

@@ -47,15 +47,15 @@ public final class StreamingActivityTracker implements Application.ActivityLifec
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Started and stopped callbacks come in pairs, so the count follows how many activities
         // are currently started.
-        AppPrefs.INSTANCE.setActiveActivityCount(AppPrefs.INSTANCE.activeActivityCount() + 1);
+        AppPrefs.INSTANCE.setActiveActivityCount(AppPrefs.INSTANCE.getActiveActivityCount() + 1);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        AppPrefs.INSTANCE.setActiveActivityCount(AppPrefs.INSTANCE.activeActivityCount() - 1);
+        AppPrefs.INSTANCE.setActiveActivityCount(AppPrefs.INSTANCE.getActiveActivityCount() - 1);
         // Fires only while more than two activities are still started after this stop.
-        if (AppPrefs.INSTANCE.activeActivityCount() > 2) {
+        if (AppPrefs.INSTANCE.getActiveActivityCount() > 2) {
             Context context = AppContextHolder.context;
             // With no shared context set, this stop ends in a throw instead of a broadcast.
             if (context == null) {

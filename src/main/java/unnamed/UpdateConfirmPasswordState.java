@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.nortano.android.screens.account.edit.password.ChangePasswordFragment$updateConfirmPasswordState$1", f = "ChangePasswordFragment.kt", l = {}, m = "invokeSuspend")
-public final class UpdateConfirmPasswordState extends SuspendLambda implements Function2 {
+public final class UpdateConfirmPasswordState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangePasswordFragment fragment;
 
     public UpdateConfirmPasswordState(ChangePasswordFragment changePasswordFragment, Continuation continuation) {
@@ -19,7 +19,7 @@ public final class UpdateConfirmPasswordState extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "completion");
         // Both create and invoke build a fresh instance bound to the same fragment, each with its
         // own continuation.

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.google.firebase.FirebaseApp;
+
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.CoroutineUtils;
 import unnamed.AppContextHolder;
-import unnamed.AppInfo;
 import unnamed.AppPrefs;
 import unnamed.CrashReporter;
 import unnamed.ReviewInitCoroutine;
@@ -48,7 +49,7 @@ public class GoxApplication extends MultiDexApplication {
     public final void initSdks() {
         // SDK setup runs before the context holder is filled and before the review coroutine
         // starts.
-        AppInfo.init(this);
+        FirebaseApp.initializeApp(this);
 
         CrashReporter.getInstance().setEnabled(true);
     }
