@@ -1,0 +1,43 @@
+package com.rd;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for PageIndicatorView, which no registry here serves: a row of dots, the selected one
+ * filled white and the others grey.
+ */
+public class PageIndicatorView extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int count;
+    private int selection;
+
+    public PageIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+        invalidate();
+    }
+
+    public void setSelection(int position) {
+        selection = position;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float radius = getHeight() / 2f;
+        float step = radius * 4;
+        float start = (getWidth() - step * (count - 1)) / 2f;
+        for (int i = 0; i < count; i++) {
+            paint.setColor(i == selection ? Color.WHITE : Color.GRAY);
+            canvas.drawCircle(start + i * step, radius, radius, paint);
+        }
+    }
+}
