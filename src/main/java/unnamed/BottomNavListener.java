@@ -19,22 +19,22 @@ public final class BottomNavListener implements BottomNavBar.ItemSelectedListene
     int itemId = menuItem.getItemId();
     switch (itemId) {
       case R.id.clips_tab:
-        ViewExtensions.hide(this.controller.toolbar);
+        ViewExtensionsKt.hide(this.controller.toolbar);
         HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
         this.controller.currentFragment = this.controller.clipsFragment;
         break;
       case R.id.explore_tab:
-        ViewExtensions.hide(this.controller.toolbar);
+        ViewExtensionsKt.hide(this.controller.toolbar);
         HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
         this.controller.currentFragment = this.controller.exploreFragment;
         break;
       case R.id.home_tab:
-        ViewExtensions.show(this.controller.toolbar);
+        ViewExtensionsKt.show(this.controller.toolbar);
         HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
         this.controller.currentFragment = this.controller.homeFragment;
         break;
       case R.id.notification_tab:
-        ViewExtensions.hide(this.controller.toolbar);
+        ViewExtensionsKt.hide(this.controller.toolbar);
         HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
         this.controller.currentFragment = this.controller.notificationsFragment;
         break;

@@ -78,11 +78,11 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
         if (z) {
             SpinKitView spinKitView = (SpinKitView) browseStreamerClipsFragment.getCachedView(ViewIds.loadingSpinner);
             Intrinsics.checkNotNullExpressionValue(spinKitView, "loadingSpinner");
-            ViewExtensions.show(spinKitView);
+            ViewExtensionsKt.show(spinKitView);
         } else {
             SpinKitView spinKitView2 = (SpinKitView) browseStreamerClipsFragment.getCachedView(ViewIds.loadingSpinner);
             Intrinsics.checkNotNullExpressionValue(spinKitView2, "loadingSpinner");
-            ViewExtensions.hide(spinKitView2);
+            ViewExtensionsKt.hide(spinKitView2);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
             // When hasMore is true the current page is passed, otherwise the next one. For
             // example, page 3 without more results sends 4.
             pairs[4] = new Pair<>("key_clips_page", (Object) Integer.valueOf(viewModel.hasMore ? viewModel.page : viewModel.page + 1));
-            ViewExtensions.startActivity(browseStreamerClipsFragment, Reflection.getOrCreateKotlinClass(ClipsViewActivity.class), CoroutineUtils.bundleOf(pairs), false, 4);
+            ViewExtensionsKt.launchActivity(browseStreamerClipsFragment, Reflection.getOrCreateKotlinClass(ClipsViewActivity.class), CoroutineUtils.mapOf(pairs));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("userId");
@@ -147,7 +147,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
      */
     public final void setupSortView() {
         TextView textView = (TextView) getCachedView(ViewIds.tvSort);
-        Drawable drawable = ViewExtensions.tint(ContextCompat.getDrawable(requireContext(), R.drawable.ic_sort),
+        Drawable drawable = ViewExtensionsKt.tintDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_sort),
                 getViewModel().sessionId != null ? ColorPalette.highlightColor : ColorPalette.defaultColor);
         String str = getViewModel().sessionId;
         if (str == null) {

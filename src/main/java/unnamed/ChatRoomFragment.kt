@@ -136,9 +136,9 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
 
             return@launch
         } else {
-            view?.findViewById<EditText>(ViewIds.etChat)?.unhide()
-            view?.findViewById<ImageButton>(ViewIds.btnSticker)?.unhide()
-            view?.findViewById<SpinKitView>(ViewIds.loadingSpinner)?.gone()
+            view?.findViewById<EditText>(ViewIds.etChat)?.show()
+            view?.findViewById<ImageButton>(ViewIds.btnSticker)?.show()
+            view?.findViewById<SpinKitView>(ViewIds.loadingSpinner)?.hide()
         }
         withContext(Dispatchers.Main) {
             // The list is rebuilt from the whole message list on every render. Messages of any
@@ -244,7 +244,7 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
                 // timer.
                 service.expandPinnedChat()
             } else {
-                service.requireView().findViewById<View>(ViewIds.layoutPinnedChat).gone()
+                service.requireView().findViewById<View>(ViewIds.layoutPinnedChat).hide()
             }
         }
     }
@@ -259,7 +259,7 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
         textView.isSingleLine = true
 
         val pinnedUserName = requireView().findViewById<TextView>(ViewIds.tvPinnedAuthor)
-        pinnedUserName.gone()
+        pinnedUserName.hide()
         pinnedCollapsed = true
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.nortano.android.R;
 import com.nortano.android.goxui.component.ClipsExplorePreview;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds an ExplorePreviewConfig onto a ClipsExplorePreview, covering click handling, thumbnail,
@@ -59,7 +60,7 @@ public final class ClipsExplorePreviewBinder<V extends View> implements ItemBind
     // If there is no clip, or the count's text gives null from parseIntOrNull, the template gets 0
     // instead.
     if ((clip = state.clip) == null || (viewers = String.valueOf(clip.viewersCount)) == null
-      || (viewersNo = ViewExtensions.parseIntOrNull(viewers)) == null) {
+      || (viewersNo = StringsKt.toIntOrNull(viewers)) == null) {
       viewersNo = 0;
     }
     textView.setText(DimensionUtils.getFormattedString(R.string.text_views_template, new Object[]{viewersNo}));
@@ -70,6 +71,6 @@ public final class ClipsExplorePreviewBinder<V extends View> implements ItemBind
     String rawDuration;
     // A missing clip or missing duration sets null and leaves the field empty.
     textView.setText(clip != null && (rawDuration = clip.duration) != null
-      ? ViewExtensions.formatDuration(rawDuration) : null);
+      ? ViewExtensionsKt.formatDuration(rawDuration) : null);
   }
 }

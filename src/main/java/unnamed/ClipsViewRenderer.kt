@@ -93,11 +93,11 @@ class ClipsViewRenderer(val fragment: ClipsViewFragment) {
     (fragment.findCachedView(com.nortano.android.R.id.tvClipperProfile) as TextView)
         .apply {
           // orEmpty keeps a missing clipper or date from printing as "null".
-          text = DimensionUtils.getFormattedString(
+          text = fromHtml(DimensionUtils.getFormattedString(
               com.nortano.android.R.string.template_clipped_by_subtitle,
               fragment.viewModel().clip?.clipper?.displayName.orEmpty(),
               fragment.viewModel().clip?.createdAt?.formatDate().orEmpty()
-          ).toHtml()
+          ))
 
           setOnClickListener(ClipsActionClickListener(ClipsActionClickListener.TYPE_COPY, this@ClipsViewRenderer))
         }

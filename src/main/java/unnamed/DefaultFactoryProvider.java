@@ -12,9 +12,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return StringUtils.defaultViewModelFactory(this.fragment,
-                "requireActivity()",
-                "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public DefaultFactoryProvider(Fragment fragment) {

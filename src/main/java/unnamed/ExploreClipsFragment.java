@@ -161,7 +161,7 @@ public final class ExploreClipsFragment extends BaseFragment {
         @Override
         public Object invoke() {
             // Active colour when a sort query is set, inactive colour when it is null.
-            return ViewExtensions.tintIcon(
+            return ViewExtensionsKt.tintDrawable(
                     ContextCompat.getDrawable(ExploreClipsFragment.this.requireContext(),
                             R.drawable.ic_sort),
                     ExploreClipsFragment.this.getViewModel().query == null ? ColorPalette.defaultColor :
@@ -215,12 +215,12 @@ public final class ExploreClipsFragment extends BaseFragment {
                     R.drawable.ic_clips);
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            Drawable drawableTintIcon = ViewExtensions.tintIcon(ViewExtensions.resizeDrawable(clipsDrawable, requireContext, iconSize, iconSize), ColorPalette.highlightColor);
+            Drawable drawableTintIcon = ViewExtensionsKt.tintDrawable(ViewExtensionsKt.resizeDrawable(clipsDrawable, requireContext, iconSize, iconSize), ColorPalette.highlightColor);
             Drawable eyeDrawable = ContextCompat.getDrawable(fragment.requireContext(),
                     R.drawable.ic_viewers_eye);
             Context requireContext2 = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            Drawable drawableResizeDrawable = ViewExtensions.resizeDrawable(eyeDrawable, requireContext2, DimensionUtils.dpToPx(22), DimensionUtils.dpToPx(16));
+            Drawable drawableResizeDrawable = ViewExtensionsKt.resizeDrawable(eyeDrawable, requireContext2, DimensionUtils.dpToPx(22), DimensionUtils.dpToPx(16));
             TextView textView = (TextView) fragment.findCachedView(ViewIds.tvClipsCount);
             Object[] objArrCopyOf = new Object[1];
             JsonMeta jsonMeta = fragment.getViewModel().meta;
@@ -233,7 +233,7 @@ public final class ExploreClipsFragment extends BaseFragment {
             } else {
                 total = 0L;
             }
-            objArrCopyOf[0] = ViewExtensions.formatCount(String.valueOf(total));
+            objArrCopyOf[0] = ViewExtensionsKt.formatCount(String.valueOf(total));
             textView.setText(DimensionUtils.getFormattedString(R.string.text_clips_template, objArrCopyOf));
             textView.setCompoundDrawablesWithIntrinsicBounds(drawableTintIcon, null, null, null);
             TextView textView1 = (TextView) fragment.findCachedView(ViewIds.tvClipViews);
@@ -245,7 +245,7 @@ public final class ExploreClipsFragment extends BaseFragment {
             // The view count comes from the meta "tag" entry mapped to a Clip. It is 0 when meta,
             // the entry or the mapped clip is null.
             Clip clip = mapper.fromJson(meta != null ? meta.get("tag") : null, Clip.class);
-            objArrCopyOf3[0] = ViewExtensions.formatCount(String.valueOf(clip != null ? clip.viewCount : defaultViewCount));
+            objArrCopyOf3[0] = ViewExtensionsKt.formatCount(String.valueOf(clip != null ? clip.viewCount : defaultViewCount));
             textView1.setText(DimensionUtils.getFormattedString(R.string.text_views_template, objArrCopyOf3));
             textView1.setCompoundDrawablesWithIntrinsicBounds(drawableResizeDrawable, null, null, null);
             TextView textView2 = (TextView) fragment.findCachedView(ViewIds.tvSort);
@@ -318,7 +318,7 @@ public final class ExploreClipsFragment extends BaseFragment {
             }
 
             // The whole rebuilt list replaces what the adapter held before.
-            ViewExtensions.submitItems((ClipsAdapter) owner.clipsAdapter$delegate.getValue(), arrayList, false, 2);
+            ViewExtensionsKt.submitItems((ClipsAdapter) owner.clipsAdapter$delegate.getValue(), arrayList, false, 2);
             return Unit.INSTANCE;
         }
     }
@@ -337,7 +337,7 @@ public final class ExploreClipsFragment extends BaseFragment {
         extras[3] = new Pair2<>("key_clips_type", ClipsType.EXPLORE);
         extras[4] = new Pair2<>("key_clips_page", Integer.valueOf(0));
         extras[5] = new Pair2<>("key_clips_sort", fragment.getViewModel().pageToken);
-        ViewExtensions.launchActivity(fragment, activityClass, CoroutineUtils.mapOf(extras), false, 4);
+        ViewExtensionsKt.launchActivity(fragment, activityClass, CoroutineUtils.mapOf(extras));
     }
 
     /** Opens the sort dialog from the sort label (0) or the top sort button (1). */

@@ -16,6 +16,6 @@ public final class FactoryProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Pairs with StoreProvider mode 0 for the activity-scoped host view model in
         // PlaygroundFragment.
-        return StringUtils.requireActivityFactory(fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -35,14 +35,14 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
             if (chatUser != null && (headerColor = chatUser.headerColor) != null) {
                 // An unset header color leaves color null; the body color then also starts from
                 // null.
-                color = ViewExtensions.parseColor(headerColor);
+                color = ViewExtensionsKt.parseColor(headerColor);
             }
             final ChatUser chatUser2 = chatSticker.user;
             String bodyColor;
             // Falls back to the header color when no body color is set
             Number color2 = color;
             if (chatUser2 != null && (bodyColor = chatUser2.bodyColor) != null) {
-                color2 = ViewExtensions.parseColor(bodyColor);
+                color2 = ViewExtensionsKt.parseColor(bodyColor);
             }
             final GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setCornerRadius(radius);
@@ -85,10 +85,10 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                 Intrinsics.checkNotNullExpressionValue(chars, "Character.toChars(Intege\u2026lic?.icon.orEmpty(), 16))");
                 textView2.setText(new String(chars));
                 textView2.setTextColor(ColorPalette.primaryTextColor);
-                ViewExtensions.show(textView2);
+                ViewExtensionsKt.show(textView2);
             }
             else {
-                ViewExtensions.hide(textView2);
+                ViewExtensionsKt.hide(textView2);
             }
             final TextView tvKacangAmount = (TextView) sticker.findCachedView(ViewIds.tvKacangAmount);
             Intrinsics.checkNotNullExpressionValue(tvKacangAmount, "tvKacangAmount");
@@ -98,7 +98,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                 Long amount = giftData.amount;
                 // A gift with no amount shows "+ Rp 0". An amount of 1500 shows "+ Rp " followed
                 // by formatAmount(1500).
-                s = amount == null ? "+ Rp 0" : StringUtils.builderOf("+ Rp ").append(ViewExtensions.formatAmount(amount.longValue())).toString();
+                s = amount == null ? "+ Rp 0" : new StringBuilder("+ Rp ").append(ViewExtensionsKt.formatAmount(amount.longValue())).toString();
             }
             else {
                 // No gift clears the amount text instead of leaving a previous value.
@@ -114,12 +114,12 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
             if (messageText != null && TextHelpers.isBlank(messageText)) {
                 final TextView textView3 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvMessage");
-                ViewExtensions.hide(textView3);
+                ViewExtensionsKt.hide(textView3);
             }
             else {
                 final TextView textView4 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
                 Intrinsics.checkNotNullExpressionValue(textView4, "tvMessage");
-                ViewExtensions.show(textView4);
+                ViewExtensionsKt.show(textView4);
                 // Mask 1 is Linkify.WEB_URLS.
                 Linkify.addLinks((TextView) sticker.findCachedView(ViewIds.tvMessage), 1);
                 final TextView textView5 = (TextView) sticker.findCachedView(ViewIds.tvMessage);

@@ -8,7 +8,7 @@ import com.nortano.android.screens.clips.explore.ExploreClipsActivity
 class HashtagSearchAction(val hashtag: String, val renderer: ClipsViewRenderer) : () -> Unit {
   override fun invoke() {
     renderer.fragment.apply {
-      startActivityWithExtras(ExploreClipsActivity::class, mapOf("key_hashtag" to hashtag))
+      launchActivity(ExploreClipsActivity::class, mapOf("key_hashtag" to hashtag))
     }
   }
 }

@@ -60,9 +60,9 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
 
     private val loadingObserver = Observer<Boolean> { isLoading ->
         if (isLoading) {
-            flLoadMore?.visible()
+            flLoadMore?.show()
         } else {
-            flLoadMore?.gone()
+            flLoadMore?.hide()
         }
     }
 

@@ -95,7 +95,7 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
                 final Context context = view.getContext();
                 final int id = R.drawable.ic_follow_user;
                 // The tinted follow icon goes in the left slot only.
-                followButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensionsKt.tint(ContextCompat.getDrawable(context, id), ColorPalette.ICON_COLOR), null, null, null);
+                followButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensionsKt.tintDrawable(ContextCompat.getDrawable(context, id), ColorPalette.ICON_COLOR), null, null, null);
                 ((MaterialButton) view.findCachedView(ViewIds.btnFollow))
                     .setOnClickListener(new LiveEventClickListener(view, previewState));
             } else {

@@ -43,7 +43,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 activity.onBackPressed();
             }
         } else if (i == 2) {
-            ViewExtensionsKt.navigate(LoginFragment.getNavController(((LoginFragmentRenderCoroutine) this.target).fragment), R.id.login_to_reset_password, null, 2);
+            ViewExtensionsKt.navigateSafely(LoginFragment.getNavController(((LoginFragmentRenderCoroutine) this.target).fragment), R.id.login_to_reset_password);
         } else if (i == 3) {
             // Go back to the registration screen if it is already on the back stack, otherwise open it.
             try {
@@ -55,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     activity2.onBackPressed();
                 }
             } catch (IllegalArgumentException unused) {
-                ViewExtensionsKt.navigate(LoginFragment.getNavController(((LoginFragmentRenderCoroutine) this.target).fragment), R.id.login_to_register, null, 2);
+                ViewExtensionsKt.navigateSafely(LoginFragment.getNavController(((LoginFragmentRenderCoroutine) this.target).fragment), R.id.login_to_register);
             }
         } else {
             // Any index outside 0 to 3 throws NullPointerException on click.

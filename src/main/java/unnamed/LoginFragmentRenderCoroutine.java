@@ -119,7 +119,7 @@ public final class LoginFragmentRenderCoroutine extends SuspendLambda implements
         Intrinsics.checkNotNullExpressionValue(tvTerms, "tvTerms");
         tvTerms.setText(DimensionUtils.getString(R.string.onboarding_terms_login_text));
         TextView tvSignUp = (TextView) this.fragment.findViewCached(ViewIds.tvSignUp);
-        tvSignUp.setText(ViewExtensionsKt.formatText(DimensionUtils.getString(R.string.onboarding_sign_in_register)));
+        tvSignUp.setText(ViewExtensionsKt.fromHtml(DimensionUtils.getString(R.string.onboarding_sign_in_register)));
         tvSignUp.setOnClickListener(new LoginClickListener(3, this));
         SpinKitView spinKitView = (SpinKitView) this.fragment.findViewCached(ViewIds.loadingSpinner);
         Intrinsics.checkNotNullExpressionValue(spinKitView, "loadingSpinner");

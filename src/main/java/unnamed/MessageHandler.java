@@ -29,7 +29,7 @@ public final class MessageHandler extends Lambda implements Function2 {
                 this.fragment.render();
                 Vibrator vibrator = (Vibrator)this.fragment.vibrator.getValue();
                 if (vibrator != null) {
-                    ViewExtensions.vibrate(vibrator, 200L, 0, 2);
+                    ViewExtensionsKt.vibrate(vibrator, 200L);
                 }
             }
             else {
@@ -47,10 +47,10 @@ public final class MessageHandler extends Lambda implements Function2 {
                     throw null;
                 }
 
-                StringUtils.showWithIcon(ContextCompat.getDrawable(ctx, com.nortano.android.R.drawable.ic_info), ColorPalette.highlightColor, builder, 0);
+                SnackbarHelper.showWithIcon(ContextCompat.getDrawable(ctx, com.nortano.android.R.drawable.ic_info), ColorPalette.highlightColor, builder, 0);
                 Vibrator vibrator = (Vibrator)this.fragment.vibrator.getValue();
                 if (vibrator != null) {
-                    ViewExtensions.vibrate(vibrator, 200L, 0, 2);
+                    ViewExtensionsKt.vibrate(vibrator, 200L);
                 }
             }
 

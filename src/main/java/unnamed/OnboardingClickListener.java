@@ -30,7 +30,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0: {
                 NavController navController = ((OnboardingRenderLambda) this.owner).fragment.navController;
                 if (navController != null) {
-                    ViewExtensionsKt.navigateTo$default(navController, R.id.navigate_to_sign_up, null, 2);
+                    ViewExtensionsKt.navigateSafely(navController, R.id.navigate_to_sign_up);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
@@ -40,7 +40,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 1: {
                 NavController navController = ((OnboardingRenderLambda) this.owner).fragment.navController;
                 if (navController != null) {
-                    ViewExtensionsKt.navigateTo$default(navController, R.id.navigate_to_login, null, 2);
+                    ViewExtensionsKt.navigateSafely(navController, R.id.navigate_to_login);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;

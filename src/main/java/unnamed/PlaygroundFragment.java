@@ -113,7 +113,7 @@ public final class PlaygroundFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            StringUtils.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
+            SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
         }
     };
 
@@ -166,11 +166,11 @@ public final class PlaygroundFragment extends BaseFragment {
                 if (Intrinsics.areEqual((Boolean) ((PlaygroundViewModel) access$getPlaygroundViewModelOf(PlaygroundFragment.this)).isLoadingData.getValue(), Boolean.TRUE)) {
                     SpinKitView spinKitView = (SpinKitView) findViewByIdCached(ViewIds.loadingSpinner);
                     Intrinsics.checkNotNullExpressionValue(spinKitView, "loadingSpinner");
-                    ViewExtensions.show(spinKitView);
+                    ViewExtensionsKt.show(spinKitView);
                 } else {
                     SpinKitView spinKitView2 = (SpinKitView) findViewByIdCached(ViewIds.loadingSpinner);
                     Intrinsics.checkNotNullExpressionValue(spinKitView2, "loadingSpinner");
-                    ViewExtensions.hide(spinKitView2);
+                    ViewExtensionsKt.hide(spinKitView2);
 
                     // Row order is fixed: status detail first, then the queue header, then one row
                     // per player.

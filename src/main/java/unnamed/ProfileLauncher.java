@@ -73,7 +73,7 @@ public final class ProfileLauncher extends Lambda implements Function0 {
 						// Any failure while launching is recorded, and the URL opens in the in-app
 						// web view instead.
 						CrashReporter.getInstance().recordException(exception);
-						ViewExtensionsKt.launchActivity(localFragment, Reflection.getOrCreateKotlinClass(GeneralWebViewActivity.class), CoroutineUtils.mapOf(new KeyValue<Object,Object>("title", "Instagram Profile"),new KeyValue<Object,Object>("url", str)), false, 4);
+						ViewExtensionsKt.launchActivity(localFragment, Reflection.getOrCreateKotlinClass(GeneralWebViewActivity.class), CoroutineUtils.mapOf(new KeyValue<Object,Object>("title", "Instagram Profile"),new KeyValue<Object,Object>("url", str)));
 					}
 				}
 				break;

@@ -41,7 +41,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         activity2.onBackPressed();
                     }
                 } catch (IllegalArgumentException e) {
-                    ViewExtensions.navigate(RegisterUserFragment.accessNavController(((RenderRegisterUser) this.target).fragment), R.id.register_to_login, null, 2);
+                    ViewExtensionsKt.navigateSafely(RegisterUserFragment.accessNavController(((RenderRegisterUser) this.target).fragment), R.id.register_to_login);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -111,7 +113,7 @@ public final class RegisterUserViewModel extends BaseViewModel {
                 // Validity is judged from the raw value, not the stored field. For EMAIL, "  " is
                 // stored as typed but marked not filled in.
                 if (value != null) {
-                    if (value instanceof String && !StringUtils.isBlank((CharSequence) value)) {
+                    if (value instanceof String && !StringsKt.isBlank((CharSequence) value)) {
                         valid = true;
                     } else if (value instanceof Date || Intrinsics.areEqual(value instanceof Boolean ? (Boolean) value : null, Boolean.TRUE)) {
                         valid = true;

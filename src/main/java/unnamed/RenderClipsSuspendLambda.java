@@ -54,7 +54,7 @@ public final class RenderClipsSuspendLambda extends SuspendLambda implements Fun
         if (clips != null && clips.isEmpty()) {
             AnimatedEmptyLayout emptyLayout = (AnimatedEmptyLayout) fragment._$_findCachedViewById(R.id.emptyLayout);
             Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "emptyLayout");
-            ViewExtensions.show(emptyLayout);
+            ViewExtensionsKt.show(emptyLayout);
             AnimatedEmptyLayout clickableLayout = (AnimatedEmptyLayout) fragment._$_findCachedViewById(R.id.emptyLayout);
             Intrinsics.checkExpressionValueIsNotNull(clickableLayout, "emptyLayout");
             // Tapping the empty state leaves the screen
@@ -72,17 +72,17 @@ public final class RenderClipsSuspendLambda extends SuspendLambda implements Fun
                     super(0);
                 }
             }
-            ViewExtensions.setClickAction(clickableLayout, new BackAction());
+            ViewExtensionsKt.setClickAction(clickableLayout, new BackAction());
             TextView sortView = (TextView) fragment._$_findCachedViewById(R.id.tvSort);
             Intrinsics.checkExpressionValueIsNotNull(sortView, "tvSort");
-            ViewExtensions.hide(sortView);
+            ViewExtensionsKt.hide(sortView);
         } else {
             AnimatedEmptyLayout emptyLayout = (AnimatedEmptyLayout) fragment._$_findCachedViewById(R.id.emptyLayout);
             Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "emptyLayout");
-            ViewExtensions.hide(emptyLayout);
+            ViewExtensionsKt.hide(emptyLayout);
             TextView sortView = (TextView) fragment._$_findCachedViewById(R.id.tvSort);
             Intrinsics.checkExpressionValueIsNotNull(sortView, "tvSort");
-            ViewExtensions.show(sortView);
+            ViewExtensionsKt.show(sortView);
             Iterable clipsToShow = fragment.clips;
             if (clipsToShow != null) {
                 ArrayList results = new ArrayList<>(StdlibHelpers.collectionSizeOrDefault(clipsToShow, 10));

@@ -245,7 +245,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
         textView2.setOnClickListener(new RegisterClickListener(1, this));
         TextView textView3 = (TextView) this.fragment.findCachedViewById(ViewIds.tvSignIn);
         // Only the sign-in text is parsed as HTML. The other labels are set as plain strings.
-        textView3.setText(ViewExtensions.fromHtml(DimensionUtils.getString(R.string.onboarding_register_sign_in)));
+        textView3.setText(ViewExtensionsKt.fromHtml(DimensionUtils.getString(R.string.onboarding_register_sign_in)));
         textView3.setOnClickListener(new RegisterClickListener(2, this));
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class RowInit extends Lambda implements Function1 {
         args[1] = userName == null ? "" : userName;
         String str = player.nickname;
         args[2] = str != null ? str : "";
-        create.text = ViewExtensions.styled(DimensionUtils.getFormattedString(com.nortano.android.R.string.text_mabar_player_row, args));
+        create.text = ViewExtensionsKt.fromHtml(DimensionUtils.getFormattedString(com.nortano.android.R.string.text_mabar_player_row, args));
         create.textStyle = com.nortano.android.R.style.Subtitle2;
         create.textColor = ColorPalette.secondaryTextColor;
         create.setPadding(new Rectangle(SizeClass.x16));

@@ -47,7 +47,7 @@ public final class SortClipRenderer extends SuspendLambda implements Function2<O
         Intrinsics.checkNotNullParameter(x0, "horizontal");
         Intrinsics.checkNotNullParameter(x8, "vertical");
         // No horizontal padding, x8 padding at top and bottom.
-        ViewExtensions.setPadding(recyclerView, x0, x8, x0, x8);
+        ViewExtensionsKt.setPaddingDp(recyclerView, x0, x8, x0, x8);
         ArrayList entries = new ArrayList<>();
         String[] strArray = this.fragment.getResources().getStringArray(com.nortano.android.R.array.explore_clip_sort_ids);
         Intrinsics.checkNotNullExpressionValue(strArray, "resources.getStringArray\u2026ay.explore_clip_sort_ids)");
@@ -124,7 +124,7 @@ public final class SortClipRenderer extends SuspendLambda implements Function2<O
             builder.textColor = SortClipDialogFragment.isSelected(renderer.fragment, sortId)
                     ? ColorPalette.highlightColor : ColorPalette.secondaryTextColor;
             builder.drawable = SortClipDialogFragment.isSelected(renderer.fragment, sortId)
-                    ? ViewExtensions.tint(ContextCompat.getDrawable(renderer.fragment.requireContext(), com.nortano.android.R.drawable.ic_check),
+                    ? ViewExtensionsKt.tintDrawable(ContextCompat.getDrawable(renderer.fragment.requireContext(), com.nortano.android.R.drawable.ic_check),
                     ColorPalette.highlightColor) : null;
             builder.setPadding(new Rectangle(SizeClass.x24, SizeClass.x16));
             return Unit.INSTANCE;

@@ -151,12 +151,12 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
             Intrinsics.checkNotNullExpressionValue(coinAmount, "tvCoinAmount");
             UserPrefs prefs = UserPrefs.instance;
             // The coin balance shown comes from the "user_coin" preference.
-            coinAmount.setText(ViewExtensionsKt.formatAmount(UserPrefs.getPrefs().read("user_coin")));
+            coinAmount.setText(ViewExtensionsKt.formatAmount(UserPrefs.getPrefs().getLong("user_coin")));
             ((ImageButton) owner.findCachedView(ViewIds.btnTopUp)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Opens CoinPurchaseActivity from the owning fragment.
-                    ViewExtensionsKt.startActivity(owner, Reflection.getOrCreateKotlinClass(CoinPurchaseActivity.class), null, false, 6);
+                    ViewExtensionsKt.launchActivity(owner, Reflection.getOrCreateKotlinClass(CoinPurchaseActivity.class));
                 }
             });
         }

@@ -449,7 +449,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
                 mabarButton.setText(DimensionUtils.getString(com.nortano.android.R.string.text_mabar_title));
                 mabarButton.setCornerRadius(DimensionUtils.getDimension(com.nortano.android.R.dimen.button_corner_radius));
                 mabarButton.setBackgroundColor(ColorPalette.mabarBackground);
-                mabarButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensionsKt.tint(ContextCompat.getDrawable(mabarButton.getContext(), com.nortano.android.R.drawable.ic_mabar), ColorPalette.primaryTextColor), null, null, null);
+                mabarButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensionsKt.tintDrawable(ContextCompat.getDrawable(mabarButton.getContext(), com.nortano.android.R.drawable.ic_mabar), ColorPalette.primaryTextColor), null, null, null);
                 mabarButton.setOnClickListener(new ClickHandler(1, this));
             }
 
@@ -467,7 +467,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             } else {
                 ImageView liveIcon = (ImageView) this.findChildView(ids.ivLandscapeLive);
                 if (liveIcon != null) {
-                    liveIcon.setImageDrawable(ViewExtensionsKt.tint(ContextCompat.getDrawable(this.requireContext(), com.nortano.android.R.drawable.ic_clips), ColorPalette.clipIconTint));
+                    liveIcon.setImageDrawable(ViewExtensionsKt.tintDrawable(ContextCompat.getDrawable(this.requireContext(), com.nortano.android.R.drawable.ic_clips), ColorPalette.clipIconTint));
                 }
                 TextView viewers = (TextView) this.findChildView(ids.tvLandscapeViewers);
                 if (viewers != null) {
@@ -563,7 +563,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             } else {
                 ImageView liveIcon = (ImageView) this.findChildView(ids.ivLive);
                 if (liveIcon != null) {
-                    liveIcon.setImageDrawable(ViewExtensionsKt.tint(ContextCompat.getDrawable(this.requireContext(), com.nortano.android.R.drawable.ic_clips), ColorPalette.clipIconTint));
+                    liveIcon.setImageDrawable(ViewExtensionsKt.tintDrawable(ContextCompat.getDrawable(this.requireContext(), com.nortano.android.R.drawable.ic_clips), ColorPalette.clipIconTint));
                 }
                 TextView viewers = (TextView) this.findChildView(ids.tvViewers);
                 if (viewers != null) {

@@ -118,7 +118,7 @@ public final class StreamerProfileFragment extends BaseFragment {
             if (shouldVibrate) {
                Vibrator vibrator = (Vibrator)StreamerProfileFragment.this.vibrator$delegate.getValue();
                if (vibrator != null) {
-                  ViewExtensionsKt.vibrate(vibrator, 200L, 0, 2);
+                  ViewExtensionsKt.vibrate(vibrator, 200L);
                }
             }
 

@@ -229,7 +229,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                         StreamerProfileDialogFragment profile = StreamerProfileRenderCoroutine.this.fragment;
                         KClass activityClass = Reflection.getOrCreateKotlinClass(StreamingActivity.class);
                         String username = StreamerProfileRenderCoroutine.this.fragment.username;
-                        ViewExtensionsKt.startActivity(profile, activityClass, CoroutineUtils.U(new Pair<>("username", username)), false, 4);
+                        ViewExtensionsKt.launchActivity(profile, activityClass, CoroutineUtils.mapOf(new Pair<>("username", username)));
                         StreamerProfileRenderCoroutine.this.fragment.dismiss();
                     }
                 });

@@ -30,7 +30,7 @@ public final class ToggleObserver<T> implements Observer {
             if (shouldVibrate) {
                 Vibrator vibrator = (Vibrator) ((StreamFragment) this.fragment).vibrator.getValue();
                 if (vibrator != null) {
-                    ViewExtensionsKt.vibrate(vibrator, 200L, 0, 2);
+                    ViewExtensionsKt.vibrate(vibrator, 200L);
                 }
             }
             return;

@@ -22,7 +22,7 @@ import unnamed.ColorPalette;
 import unnamed.DimensionUtils;
 import unnamed.FollowClickListener;
 import unnamed.ReportClickListener;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 /**
@@ -96,11 +96,11 @@ public final class ChannelInfoButtonGroup extends ConstraintLayout {
             if (!buttonState.following) {
                 materialButton.setText(DimensionUtils.getString(R.string.text_follow));
                 materialButton.setBackgroundColor(ColorPalette.followBackground);
-                materialButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensions.tintDrawable(ContextCompat.getDrawable(materialButton.getContext(), R.drawable.ic_follow_user), ColorPalette.ICON_COLOR), null, null, null);
+                materialButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensionsKt.tintDrawable(ContextCompat.getDrawable(materialButton.getContext(), R.drawable.ic_follow_user), ColorPalette.ICON_COLOR), null, null, null);
             } else {
                 materialButton.setText(DimensionUtils.getString(R.string.text_unfollow));
                 materialButton.setBackgroundColor(ColorPalette.unfollowBackground);
-                materialButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensions.tintDrawable(ContextCompat.getDrawable(materialButton.getContext(), R.drawable.ic_unfollow_user), ColorPalette.ICON_COLOR), null, null, null);
+                materialButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensionsKt.tintDrawable(ContextCompat.getDrawable(materialButton.getContext(), R.drawable.ic_unfollow_user), ColorPalette.ICON_COLOR), null, null, null);
             }
             // The follow listener is attached in both states; it receives the whole ButtonState.
             materialButton.setOnClickListener(new FollowClickListener(buttonState));
@@ -114,12 +114,12 @@ public final class ChannelInfoButtonGroup extends ConstraintLayout {
             }
             ImageButton imageButton2 = (ImageButton) channelInfoButtonGroup.findView(ViewIds.btnDiscord);
             if (imageButton2 != null) {
-                ViewExtensions.show(imageButton2);
+                ViewExtensionsKt.show(imageButton2);
             }
         } else {
             ImageButton discordButton = (ImageButton) channelInfoButtonGroup.findView(ViewIds.btnDiscord);
             if (discordButton != null) {
-                ViewExtensions.hide(discordButton);
+                ViewExtensionsKt.hide(discordButton);
             }
         }
 

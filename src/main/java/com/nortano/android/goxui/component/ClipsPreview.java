@@ -13,7 +13,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Clip;
 import unnamed.SizeClass;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 
 public final class ClipsPreview extends ConstraintLayout {
 
@@ -31,7 +31,7 @@ public final class ClipsPreview extends ConstraintLayout {
         final ClipsPreview paddedView = this;
         // 16 dp padding on all four sides, applied after inflation.
         SizeClass padding = SizeClass.x16;
-        ViewExtensions.setPaddingDp(paddedView, padding, padding, padding, padding);
+        ViewExtensionsKt.setPaddingDp(paddedView, padding, padding, padding, padding);
     }
 
     // endregion Initialization

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SizeClass;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 
 /**
  * 프로필 > 클립 섹션
@@ -35,7 +35,7 @@ public final class ClipsProfileSection extends ConstraintLayout {
         final ClipsProfileSection paddedView = this;
         SizeClass padding = SizeClass.x16;
         // 16 dp padding on every side, applied once in the constructor.
-        ViewExtensions.setPaddingDp(paddedView, padding, padding, padding, padding);
+        ViewExtensionsKt.setPaddingDp(paddedView, padding, padding, padding, padding);
     }
 
     // endregion Initialization

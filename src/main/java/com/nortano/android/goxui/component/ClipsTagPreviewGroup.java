@@ -32,7 +32,7 @@ import unnamed.ClipPreviewClickHandler;
 import unnamed.DimensionUtils;
 import unnamed.SizeClass;
 import unnamed.SpacingItemDecoration;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 /**
@@ -58,7 +58,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
         SizeClass horizontal = SizeClass.x24;
         SizeClass vertical = SizeClass.x12;
         // 24 dp left and right, 12 dp top and bottom.
-        ViewExtensions.setPaddingDp(paddedView, horizontal, vertical, horizontal, vertical);
+        ViewExtensionsKt.setPaddingDp(paddedView, horizontal, vertical, horizontal, vertical);
     }
 
     private final ChatListAdapter<ChatItem<?, ?>> getMAdapter() {
@@ -77,7 +77,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
         final int widthDp = 18;
         // The eye icon is resized to 18 dp wide by 12 dp high before it sits beside the view
         // count.
-        final Drawable eyeIcon = ViewExtensions.resizeDrawable(drawable, context, DimensionUtils.dpToPx(widthDp), DimensionUtils.dpToPx(heightDp));
+        final Drawable eyeIcon = ViewExtensionsKt.resizeDrawable(drawable, context, DimensionUtils.dpToPx(widthDp), DimensionUtils.dpToPx(heightDp));
 
         TextView textView = (TextView) clipsTagPreviewGroup.findView(ViewIds.tvMain);
         Intrinsics.checkNotNullExpressionValue(textView, "tvMain");
@@ -86,9 +86,9 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
 
         final TextView textView2 = (TextView) clipsTagPreviewGroup.findView(ViewIds.tvClipViews);
         // Views are passed as a decimal string, e.g. 1234 becomes "1234", before
-        // ViewExtensions.formatCount.
-        final String format = ViewExtensions.formatCount(String.valueOf(tagPreviewConfig.views));
-        textView2.setText(ViewExtensions.toBoldText(DimensionUtils.getFormattedString(R.string.text_views_template_bold, format)));
+        // ViewExtensionsKt.formatCount.
+        final String format = ViewExtensionsKt.formatCount(String.valueOf(tagPreviewConfig.views));
+        textView2.setText(ViewExtensionsKt.fromHtml(DimensionUtils.getFormattedString(R.string.text_views_template_bold, format)));
         textView2.setCompoundDrawablesWithIntrinsicBounds(eyeIcon, null, null, null);
 
         final ArrayList<ChatItem<?, ?>> data = new ArrayList<>();

@@ -15,7 +15,7 @@ import unnamed.ColorPalette
 import unnamed.Product
 import unnamed.SizeClass
 import unnamed.SpacedDividerDecoration
-import unnamed.amountLabel
+import unnamed.formatPrice
 
 class CoinAmountPicker
 @JvmOverloads
@@ -61,7 +61,7 @@ constructor(
             state.amounts.map { product ->
                 CoinAmountChips.create {
                     amount = product.price
-                    label = product.price.amountLabel
+                    label = formatPrice(product.price)
                     // Records the choice before notifying the caller.
                     onSelected = {
                         selectedPrice = product.price

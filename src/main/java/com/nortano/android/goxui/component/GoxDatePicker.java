@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorPalette;
 import unnamed.DatePickerClickListener;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 /**
@@ -51,14 +51,14 @@ public final class GoxDatePicker extends LinearLayout {
     }
 
     /**
-     * Writes selectedDate through ViewExtensions.formatDate; called after each date pick
+     * Writes selectedDate through ViewExtensionsKt.formatDate; called after each date pick
      */
     public final void refreshDateText() {
         TextView dateView = (TextView)this.findCachedView(ViewIds.tvDate);
         Intrinsics.checkNotNullExpressionValue(dateView, "tvDate");
         Date time = state.selectedDate.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "state.selectedDate.time");
-        dateView.setText(ViewExtensions.formatDate(time));
+        dateView.setText(ViewExtensionsKt.formatDate(time));
     }
 
     public static final void showDatePicker(GoxDatePicker picker) {

@@ -28,7 +28,7 @@ import unnamed.RequestOptions;
 import unnamed.RowFactory;
 import unnamed.SizeClass;
 import unnamed.StateHolder;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 public final class ImageWithTextRow extends FrameLayout {
@@ -72,7 +72,7 @@ public final class ImageWithTextRow extends FrameLayout {
 
         ImageView liveTag = (ImageView) row.findCachedView(ViewIds.ivLiveTag);
         Intrinsics.checkNotNullExpressionValue(liveTag, "ivLiveTag");
-        ViewExtensions.hide(liveTag);
+        ViewExtensionsKt.hide(liveTag);
 
         ImageView mainImage = (ImageView) row.findCachedView(ViewIds.ivMain);
         if (mainImage != null) {
@@ -86,9 +86,9 @@ public final class ImageWithTextRow extends FrameLayout {
 
         ImageView mabarBadge = (ImageView) row.findCachedView(ViewIds.ivMabarBadge);
         Intrinsics.checkNotNullExpressionValue(mabarBadge, "ivMabarBadge");
-        ViewExtensions.hide(mabarBadge);
+        ViewExtensionsKt.hide(mabarBadge);
 
-        ViewExtensions.hide((ImageView) row.findCachedView(ViewIds.ivLevel));
+        ViewExtensionsKt.hide((ImageView) row.findCachedView(ViewIds.ivLevel));
 
     }
 

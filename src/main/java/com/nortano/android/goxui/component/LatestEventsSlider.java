@@ -31,7 +31,7 @@ import unnamed.ChatListAdapter;
 import unnamed.DividerStyles;
 import unnamed.SizeClass;
 import unnamed.SpacingDecoration;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 public final class LatestEventsSlider extends ConstraintLayout {
@@ -93,7 +93,7 @@ public final class LatestEventsSlider extends ConstraintLayout {
                 results.add(Boolean.valueOf(items.add(avatarItem)));
             }
         }
-        ViewExtensions.submitItems(this.getMAdapter(), items, false, 2);
+        ViewExtensionsKt.submitItems(this.getMAdapter(), items, false, 2);
     }
 
     static {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DimensionUtils;
 import unnamed.SizeClass;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 public final class LeaderBoardDefaultRow extends FrameLayout {
@@ -60,8 +60,8 @@ public final class LeaderBoardDefaultRow extends FrameLayout {
 
         TextView coinView = (TextView)row.findCachedView(ViewIds.tvCoin);
         Intrinsics.checkNotNullExpressionValue(coinView, "tvCoin");
-        // coins is a long, formatted through ViewExtensions.formatCoins
-        coinView.setText(ViewExtensions.formatCoins(state.coins));
+        // coins is a long, formatted through ViewExtensionsKt.formatCoins
+        coinView.setText(ViewExtensionsKt.formatAmount(state.coins));
 
     }
 

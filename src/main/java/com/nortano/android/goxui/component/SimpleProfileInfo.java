@@ -13,7 +13,7 @@ import com.nortano.android.R;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Assertions;
+import kotlin.text.StringsKt;
 import unnamed.DimensionUtils;
 import unnamed.RainbowBorderTarget;
 import unnamed.SizeClass;
@@ -105,7 +105,7 @@ public final class SimpleProfileInfo extends FrameLayout {
             // names are shown as they are.
             int nameLength = data.name != null ? data.name.length() : 0;
             if (nameLength >= 20) {
-                String clipped = data.name != null ? Assertions.truncate(data.name, 20) : null;
+                String clipped = data.name != null ? StringsKt.take(data.name, 20) : null;
                 Object[] args = new Object[]{clipped == null ? "" : clipped};
                 nameClips = DimensionUtils.getFormattedString(R.string.text_ellipsize_template_username, args);
 
@@ -138,7 +138,7 @@ public final class SimpleProfileInfo extends FrameLayout {
         if (tvFollowers != null) {
             // followers is turned into its decimal string before formatting, for example 1200
             // becomes "1200".
-            tvFollowers.setText(ViewExtensionsKt.formatFollowerCount(String.valueOf(data.followers)));
+            tvFollowers.setText(ViewExtensionsKt.formatCount(String.valueOf(data.followers)));
         }
 
         ImageView rankBadge = (ImageView) comp.findCachedView(ViewIds.ivLevel);

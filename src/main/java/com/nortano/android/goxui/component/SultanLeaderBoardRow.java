@@ -54,7 +54,7 @@ public final class SultanLeaderBoardRow extends FrameLayout {
 
         TextView tvCoin = (TextView) comp.findCachedView(ViewIds.tvCoin);
         Intrinsics.checkNotNullExpressionValue(tvCoin, "tvCoin");
-        tvCoin.setText(ViewExtensionsKt.formatCoinAmount(data.coins));
+        tvCoin.setText(ViewExtensionsKt.formatAmount(data.coins));
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import unnamed.ChatMessage;
 import unnamed.SizeClass;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 public final class GoxChatText extends ConstraintLayout {
@@ -73,7 +73,7 @@ public final class GoxChatText extends ConstraintLayout {
         chatText.cache.put(tvChat, view);
       }
       final TextView chatTextView = (TextView) view;
-      ViewExtensions.bindChatMessage(chatTextView, chatMessage, state.visible);
+      ViewExtensionsKt.bindChatMessage(chatTextView, chatMessage, state.visible);
     }
 
     final Integer backgroundRes = state.backgroundRes;

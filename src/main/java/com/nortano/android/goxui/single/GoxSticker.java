@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import unnamed.ImageLoader;
 import unnamed.StickerItem;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 public final class GoxSticker extends FrameLayout {
@@ -64,7 +64,7 @@ public final class GoxSticker extends FrameLayout {
     if (sticker != null) {
       ImageLoader.with(getContext()).load(sticker.imageUrl).into((ImageView) this.findCachedView(ViewIds.ivSticker));
       TextView tvPrice = (TextView) this.findCachedView(ViewIds.tvPrice);
-      tvPrice.setText(ViewExtensions.formatPrice(sticker.price));
+      tvPrice.setText(ViewExtensionsKt.formatPrice(sticker.price));
     }
 
   }

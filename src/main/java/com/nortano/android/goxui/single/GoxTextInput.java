@@ -25,7 +25,7 @@ import unnamed.ColorPalette;
 import unnamed.HelpClickListener;
 import unnamed.InputFocusListener;
 import unnamed.InputTextWatcher;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 public final class GoxTextInput extends ConstraintLayout {
@@ -111,28 +111,28 @@ public final class GoxTextInput extends ConstraintLayout {
     final TextView tvHeader = (TextView) this.findCachedView(ViewIds.tvHeader);
     tvHeader.setText(state.header);
     if (state.header == null || StringsKt.isBlank(state.header)) {
-      ViewExtensions.hide(tvHeader);
+      ViewExtensionsKt.hide(tvHeader);
     } else {
-      ViewExtensions.show(tvHeader);
+      ViewExtensionsKt.show(tvHeader);
     }
 
     final TextView tvHelp = (TextView) this.findCachedView(ViewIds.tvHelp);
     // Help text is cleared and hidden on every bind; its listener is rebuilt with the current
     // state.
     tvHelp.setText((CharSequence) null);
-    ViewExtensions.hide(tvHelp);
+    ViewExtensionsKt.hide(tvHelp);
     tvHelp.setOnClickListener(new HelpClickListener(tvHelp, state));
     final ConstraintLayout editLayout = (ConstraintLayout) this.findCachedView(ViewIds.clTextEdit);
     // The background starts at DEFAULT and is replaced only if setTextInputState finds valid set,
     // so this must come first.
     final TextInputStatus status = TextInputStatus.DEFAULT;
     Context context = editLayout.getContext();
-    editLayout.setBackground(ViewExtensions.backgroundFor(status, context));
+    editLayout.setBackground(ViewExtensionsKt.backgroundFor(status, context));
     ((TextInputEditText) editLayout.findViewById(ViewIds.etMain)).setText((CharSequence) state.value);
     // A DISABLED input gets no validation styling, input type, transformation or listeners.
     if (state.state != TextInputStatus.DISABLED) {
       final TextInputEditText etMain = (TextInputEditText) editLayout.findViewById(ViewIds.etMain);
-      ViewExtensions.enableEditing(etMain);
+      ViewExtensionsKt.enable(etMain);
       this.setTextInputState(state);
       if (state.numericInput) {
         // 3 is InputType.TYPE_CLASS_PHONE, which brings up a phone dial pad.
@@ -147,13 +147,13 @@ public final class GoxTextInput extends ConstraintLayout {
       etMain.setOnFocusChangeListener(new InputFocusListener(etMain, editLayout, state, this, state));
     } else {
       final TextInputEditText etMain = (TextInputEditText) editLayout.findViewById(ViewIds.etMain);
-      ViewExtensions.disableEditing(etMain);
+      ViewExtensionsKt.disable(etMain);
     }
 
     final TextView tvFooter = (TextView) this.findCachedView(ViewIds.tvFooter);
     // This runs after setTextInputState, so within bind any footer message is hidden again;
     // setValid leaves it shown.
-    ViewExtensions.hide(tvFooter);
+    ViewExtensionsKt.hide(tvFooter);
   }
 
   /**
@@ -165,7 +165,7 @@ public final class GoxTextInput extends ConstraintLayout {
       final ConstraintLayout editLayout = (ConstraintLayout) this.findCachedView(ViewIds.clTextEdit);
       final TextInputStatus status = TextInputStatus.SUCCESS;
       final Context context = this.getContext();
-      editLayout.setBackground(ViewExtensions.backgroundFor(status, context));
+      editLayout.setBackground(ViewExtensionsKt.backgroundFor(status, context));
       if (state.successMessage != null) {
         final TextView tvFooter = (TextView) this.findCachedView(ViewIds.tvFooter);
         final Drawable icon = ContextCompat.getDrawable(tvFooter.getContext(), R.drawable.ic_check_circle);
@@ -176,7 +176,7 @@ public final class GoxTextInput extends ConstraintLayout {
         tvFooter.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         tvFooter.setTextColor(ColorPalette.successColor);
         tvFooter.setText((CharSequence) state.successMessage);
-        ViewExtensions.show(tvFooter);
+        ViewExtensionsKt.show(tvFooter);
         final ImageView ivTextButton = (ImageView) this.findCachedView(ViewIds.ivTextButton);
         ivTextButton.setColorFilter(ColorPalette.successColor);
         ((ImageView) ivTextButton.findViewById(ViewIds.ivTextButton)).setImageResource(R.drawable.ic_check_circle);
@@ -185,7 +185,7 @@ public final class GoxTextInput extends ConstraintLayout {
       final ConstraintLayout editLayout = (ConstraintLayout) this.findCachedView(ViewIds.clTextEdit);
       final TextInputStatus status = TextInputStatus.ERROR;
       final Context context = this.getContext();
-      editLayout.setBackground(ViewExtensions.backgroundFor(status, context));
+      editLayout.setBackground(ViewExtensionsKt.backgroundFor(status, context));
       if (state.errorMessage != null) {
         final TextView tvFooter = (TextView) this.findCachedView(ViewIds.tvFooter);
         final Drawable icon = ContextCompat.getDrawable(tvFooter.getContext(), R.drawable.ic_close_circle);
@@ -195,7 +195,7 @@ public final class GoxTextInput extends ConstraintLayout {
         tvFooter.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
         tvFooter.setTextColor(ColorPalette.errorColor);
         tvFooter.setText((CharSequence) state.errorMessage);
-        ViewExtensions.show(tvFooter);
+        ViewExtensionsKt.show(tvFooter);
         final ImageView ivTextButton = (ImageView) this.findCachedView(ViewIds.ivTextButton);
         ivTextButton.setColorFilter(ColorPalette.errorColor);
         ((ImageView) ivTextButton.findViewById(ViewIds.ivTextButton)).setImageResource(R.drawable.ic_close_circle);

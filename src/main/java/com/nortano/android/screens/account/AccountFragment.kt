@@ -40,11 +40,11 @@ import unnamed.ToastUtils
 import unnamed.UserInfo
 import unnamed.UserPrefs
 import unnamed.ViewIds
-import unnamed.formatCoins
+import unnamed.formatAmount
 import unnamed.formatCount
 import unnamed.hide
 import unnamed.launchActivity
-import unnamed.navigateTo
+import unnamed.navigateSafely
 import unnamed.navigateToRoute
 import unnamed.show
 
@@ -151,12 +151,12 @@ class AccountFragment : BaseFragment() {
         val llFollowing = requireView().findViewById<LinearLayout>(ViewIds.llFollowing)
         val tvFollowing = requireView().findViewById<TextView>(ViewIds.tvFollowing)
         tvFollowing.text = UserPrefs.prefs.getString("user_followings").formatCount()
-        llFollowing.setOnClickListener { navController.navigateTo(R.id.navigate_to_follow_list) }
+        llFollowing.setOnClickListener { navController.navigateSafely(R.id.navigate_to_follow_list) }
 
         val llFollowers = requireView().findViewById<LinearLayout>(ViewIds.llFollowers)
         val tvFollowers = requireView().findViewById<TextView>(ViewIds.tvFollowers)
         tvFollowers.text = UserPrefs.prefs.getString("user_followers").formatCount()
-        llFollowers.setOnClickListener { navController.navigateTo(R.id.navigate_to_followers_list) }
+        llFollowers.setOnClickListener { navController.navigateSafely(R.id.navigate_to_followers_list) }
     }
 
     fun bindProfile() {
@@ -170,11 +170,11 @@ class AccountFragment : BaseFragment() {
         requireView().findViewById<TextView>(ViewIds.tvUsername).text = UserPrefs.username
         requireView().findViewById<MaterialButton>(ViewIds.btnEditProfile).apply {
             text = DimensionUtils.getString(R.string.text_edit_profile)
-            setOnClickListener { navController.navigateTo(R.id.navigate_edit_profile) }
+            setOnClickListener { navController.navigateSafely(R.id.navigate_edit_profile) }
         }
         // The coin balance is stored as an Int, unlike the follow counts, which are read as
         // strings.
-        requireView().findViewById<TextView>(ViewIds.tvCoinAmount).text = UserPrefs.prefs.getInt("user_coin").formatCoins()
+        requireView().findViewById<TextView>(ViewIds.tvCoinAmount).text = formatAmount(UserPrefs.prefs.getInt("user_coin"))
         requireView().findViewById<ImageButton>(ViewIds.btnTopUp).setOnClickListener { launchActivity(CoinPurchaseActivity::class) }
     }
 }

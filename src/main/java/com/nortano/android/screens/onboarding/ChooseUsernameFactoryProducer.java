@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StringUtils;
 
 /**
  * Supplies the host activity's default factory, which creates the shared view model when none
@@ -15,7 +14,7 @@ public final class ChooseUsernameFactoryProducer extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        return StringUtils.getActivityViewModelFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ChooseUsernameFactoryProducer(Fragment fragment) {

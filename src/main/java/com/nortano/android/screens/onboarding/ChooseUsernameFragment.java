@@ -31,10 +31,10 @@ import unnamed.ErrorResponse;
 import unnamed.Pair;
 import unnamed.PlaygroundState;
 import unnamed.SocialLoginViewModel;
-import unnamed.StringUtils;
+import unnamed.SnackbarHelper;
 import unnamed.TopUpAnalytics;
 import unnamed.UserInfo;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 
 /**
  * Choose username on social login. Uses [SocialLoginViewModel].
@@ -197,7 +197,7 @@ public final class ChooseUsernameFragment extends BaseFragment {
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                 }
-                StringUtils.showSnackbar(ContextCompat.getDrawable(context, R.drawable.ic_info),
+                SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info),
                         ColorPalette.snackbarTextColor, builder, 0);
             }
         }
@@ -231,7 +231,7 @@ public final class ChooseUsernameFragment extends BaseFragment {
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                 }
-                ViewExtensions.navigateSafe(navController, R.id.navigate_to_otp_social,
+                ViewExtensionsKt.navigateSafely(navController, R.id.navigate_to_otp_social,
                         BundleKt.bundleOf(new Pair<>("user_id", userId)));
             }
         }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StringUtils;
 
 /**
  * Supplies the host activity's ViewModelStore, so the view model outlives this fragment and is
@@ -15,7 +14,7 @@ public final class ChooseUsernameStoreOwnerProducer extends Lambda implements Fu
 
     @Override
     public Object invoke() {
-        return StringUtils.getActivityViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public ChooseUsernameStoreOwnerProducer(Fragment fragment) {

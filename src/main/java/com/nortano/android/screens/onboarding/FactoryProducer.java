@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StringUtils;
 
 /**
  * Supplies the host activity's default factory, which creates the shared view model for the
@@ -15,7 +14,7 @@ public final class FactoryProducer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return StringUtils.getActivityViewModelFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public FactoryProducer(Fragment fragment) {

@@ -31,7 +31,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import unnamed.ApiException;
 import unnamed.AppContextHolder;
-import unnamed.Assertions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Tasks;
 import unnamed.BaseFragment;
 import unnamed.CallbackManager;
 import unnamed.ColorPalette;
@@ -51,11 +52,11 @@ import unnamed.SignInRequest;
 import unnamed.SocialCredentials;
 import unnamed.SocialLoginViewModel;
 import unnamed.StatusExceptions;
-import unnamed.StringUtils;
+import unnamed.SnackbarHelper;
 import unnamed.Task;
 import unnamed.TopUpAnalytics;
 import unnamed.UserInfo;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 import unnamed.ej0;
 
@@ -126,9 +127,9 @@ public final class OnboardingFragment extends BaseFragment {
             // Success needs both a successful status and a non-null account. Otherwise the task
             // carries an exception built from the status.
             if (signInResult.f.isSuccess() && signedInAccount != null) {
-                task = ViewExtensions.forResult(signedInAccount);
+                task = Tasks.forResult(signedInAccount);
             } else {
-                task = ViewExtensions.forException(StatusExceptions.fromStatus(signInResult.f));
+                task = Tasks.forException(StatusExceptions.fromStatus(signInResult.f));
             }
             Intrinsics.checkNotNullExpressionValue(task, "GoogleSignIn.getSignedInAccountFromIntent(data)");
             // An ApiException from reading the result is only recorded. The user stays on this
@@ -213,7 +214,7 @@ public final class OnboardingFragment extends BaseFragment {
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                 }
-                StringUtils.showSnackbar(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info),
+                SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info),
                         ColorPalette.snackbarTextColor, builder, 0);
             }
         }
@@ -256,7 +257,7 @@ public final class OnboardingFragment extends BaseFragment {
                     if (navController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                     }
-                    ViewExtensions.navigateSafe(navController, com.nortano.android.R.id.navigate_to_otp_from_onboarding,
+                    ViewExtensionsKt.navigateSafely(navController, com.nortano.android.R.id.navigate_to_otp_from_onboarding,
                             BundleKt.bundleOf(new Pair<>("user_id", userId)));
                 }
             } else {
@@ -264,7 +265,7 @@ public final class OnboardingFragment extends BaseFragment {
                 if (navController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                 }
-                ViewExtensions.navigateSafe(navController, com.nortano.android.R.id.navigate_choose_username,
+                ViewExtensionsKt.navigateSafely(navController, com.nortano.android.R.id.navigate_choose_username,
                         BundleKt.bundleOf(new Pair<>("key_is_email_blank", result.second)));
             }
         }
@@ -298,7 +299,7 @@ public final class OnboardingFragment extends BaseFragment {
             public Object invoke() {
                 FragmentActivity activity = OnboardingFragment.this.requireActivity();
                 GoogleSignInOptions options = (GoogleSignInOptions) OnboardingFragment.this.signInOptions$delegate.getValue();
-                Assertions.checkNotNull(options);
+                Preconditions.checkNotNull(options);
                 return new GoogleSignInClient(activity, options);
             }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Assertions;
+import com.google.android.gms.common.internal.Preconditions;
 import unnamed.DimensionUtils;
 import unnamed.OptionsExtension;
 
@@ -24,7 +24,7 @@ public final class SignInOptionsFactory extends Lambda implements Function0 {
         GoogleSignInOptions defaults = GoogleSignInOptions.u;
         new HashSet<>();
         new HashMap<>();
-        Assertions.checkNotNull(defaults);
+        Preconditions.checkNotNull(defaults);
         // Only this copied scope set is changed; the shared defaults object keeps its scopes.
         HashSet scopes = new HashSet<>(defaults.g);
         boolean serverAuthCodeRequested = defaults.j;
@@ -37,8 +37,8 @@ public final class SignInOptionsFactory extends Lambda implements Function0 {
         // Throws if the server_client_id string is empty, or if the defaults already carry a
         // different server client id.
         String serverClientId = DimensionUtils.getString(com.nortano.android.R.string.server_client_id);
-        Assertions.checkNotEmpty(serverClientId);
-        Assertions.checkArgument(existingServerClientId == null || existingServerClientId.equals(serverClientId),
+        Preconditions.checkNotEmpty(serverClientId);
+        Preconditions.checkArgument(existingServerClientId == null || existingServerClientId.equals(serverClientId),
                 "two different server client ids provided");
         scopes.add(GoogleSignInOptions.q);
         if (scopes.contains(GoogleSignInOptions.t) && scopes.contains(GoogleSignInOptions.s)) {

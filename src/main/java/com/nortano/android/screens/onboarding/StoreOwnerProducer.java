@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.StringUtils;
 
 /**
  * Supplies the host activity's ViewModelStore, so the view model outlives the onboarding fragment.
@@ -14,7 +13,7 @@ public final class StoreOwnerProducer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return StringUtils.getActivityViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public StoreOwnerProducer(Fragment fragment) {

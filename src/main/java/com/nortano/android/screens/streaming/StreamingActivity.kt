@@ -62,7 +62,7 @@ class StreamingActivity : BaseActivity() {
 
     private fun showContentFragment() {
         val loader = findViewById<SpinKitView>(R.id.loadingSpinner)
-        hide(loader)
+        loader.hide()
         // The host is added only when missing, so a second call keeps the existing fragment.
         val chatFrag =
             supportFragmentManager.findFragmentById(R.id.flContent) as LandscapeHost?

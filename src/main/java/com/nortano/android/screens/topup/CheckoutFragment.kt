@@ -29,12 +29,12 @@ import unnamed.formatPrice
 import unnamed.DimensionUtils
 import unnamed.hide
 import unnamed.isValidPhone
-import unnamed.makeToast
 import unnamed.navigateSafely
 import unnamed.paymentMethodIcon
 import unnamed.show
-import unnamed.showWithIcon
-import unnamed.toSpanned
+import unnamed.SnackbarHelper
+import unnamed.ToastUtils
+import unnamed.fromHtml
 
 class CheckoutFragment : BaseFragment() {
 
@@ -89,7 +89,7 @@ class CheckoutFragment : BaseFragment() {
         // A null result is ignored; a missing payment method is shown as an empty string.
         result?.let {
             val msg = DimensionUtils.getFormattedString(R.string.payment_success_message, result.paymentMethod ?: "")
-            makeToast(ContextHolder.context, msg, Toast.LENGTH_LONG).show()
+            ToastUtils.makeToast(ContextHolder.context, msg, Toast.LENGTH_LONG).show()
             launch(Dispatchers.Main) { recordPayment(this@CheckoutFragment, result) }
         }
     }
@@ -179,7 +179,7 @@ class CheckoutFragment : BaseFragment() {
                     setOnClickListener { _ ->
                         if (isValidPhone(viewModel.phoneNumber)) {
                             val dialogTitle = DimensionUtils.getString(R.string.text_continue_to_payment_dialog_title)
-                            val msg = toSpanned(
+                            val msg = fromHtml(
                                 DimensionUtils.getFormattedString(
                                     R.string.text_continue_to_payment_dialog_body,
                                     it.paymentMethod ?: "",
@@ -214,7 +214,7 @@ class CheckoutFragment : BaseFragment() {
                                 .setText(DimensionUtils.getString(R.string.invalid_phone_number))
                                 .setTextColor(ColorPalette.snackbarTextColor)
                                 .setBackgroundColor(ColorPalette.snackbarBackgroundColor).apply {
-                                    showWithIcon(iconDrawable, ColorPalette.snackbarTextColor, this, 0)
+                                    SnackbarHelper.showWithIcon(iconDrawable, ColorPalette.snackbarTextColor, this, 0)
                                 }
                         }
                     }

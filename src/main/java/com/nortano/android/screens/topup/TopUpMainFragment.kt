@@ -25,8 +25,8 @@ import unnamed.Titled
 import unnamed.TopUpViewModel
 import unnamed.hide
 import unnamed.makeInvisible
-import unnamed.makeVisible
-import unnamed.navigateTo
+import unnamed.show
+import unnamed.navigateSafely
 import unnamed.navigateToRoute
 import unnamed.show
 
@@ -92,7 +92,7 @@ class TopUpMainFragment : BaseFragment() {
             requireView().findViewById<MaterialButton>(R.id.btnNext).apply {
                 text = DimensionUtils.getString(R.string.text_next)
                 setOnClickListener {
-                    navController.navigateTo(R.id.navigate_to_checkout)
+                    navController.navigateSafely(R.id.navigate_to_checkout)
                     // The view model outlives this fragment, so the flags are cleared here.
                     // Otherwise they would still be set when this screen is shown again.
                     viewModel.apply {
@@ -108,7 +108,7 @@ class TopUpMainFragment : BaseFragment() {
 
     private val buttonVisibilityObserver = Observer<Boolean> {
         requireView().findViewById<MaterialButton>(R.id.btnNext).also { button ->
-            if (it) button.makeVisible() else button.makeInvisible()
+            if (it) button.show() else button.makeInvisible()
         }
     }
 

@@ -38,6 +38,6 @@ public final class ExploreClipsActivity extends BaseActivity {
         pairs[0] = new Pair<>("key_hashtag", hashtag);
         fragment.setArguments(BundleKt.bundleOf(pairs));
 
-        ViewExtensionsKt.addFragment(this, fragment, R.id.flContent);
+        ViewExtensionsKt.replaceFragment(this, fragment, R.id.flContent);
     }
 }

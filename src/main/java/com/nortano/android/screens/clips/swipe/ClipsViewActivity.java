@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import unnamed.BaseActivity;
 import unnamed.Clip;
 import unnamed.ClipsEmptyObserver;
@@ -26,7 +27,6 @@ import unnamed.ClipsPagerAdapter;
 import unnamed.ClipsType;
 import unnamed.ClipsViewModel;
 import unnamed.CollectionUtils;
-import unnamed.StringUtils;
 import unnamed.ViewIds;
 
 /**
@@ -89,7 +89,7 @@ public final class ClipsViewActivity extends BaseActivity {
         // The order of checks matters: a non-blank deep link wins, then an explicit clip id, then
         // the intent's list and query parameters.
         final String str = deepLinkUri;
-        if (!(str == null || StringUtils.isBlank(str))) {
+        if (!(str == null || StringsKt.isBlank(str))) {
             final Bundle extras = getIntent().getExtras();
             // With a deep link, the clip id is read from the "id" extra, and it may be null.
             final String string = extras != null ? extras.getString("id") : null;

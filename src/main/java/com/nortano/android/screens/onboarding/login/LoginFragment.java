@@ -30,7 +30,7 @@ import unnamed.LoginFragmentRenderCoroutine;
 import unnamed.LoginViewModel;
 import unnamed.LoginViewUpdater;
 import unnamed.PlaygroundState;
-import unnamed.StringUtils;
+import unnamed.SnackbarHelper;
 import unnamed.UserInfo;
 import unnamed.UserInfoNavigationCoroutine;
 
@@ -182,7 +182,7 @@ public final class LoginFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                StringUtils.showSnackbar(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
+                SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
             }
         }
     }

@@ -32,9 +32,9 @@ import unnamed.ErrorResponse;
 import unnamed.OtpRenderCoroutine;
 import unnamed.OtpViewModel;
 import unnamed.PlaygroundState;
-import unnamed.StringUtils;
+import unnamed.SnackbarHelper;
 import unnamed.UserInfo;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 /**
@@ -175,7 +175,7 @@ public final class OTPVerificationFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                StringUtils.showSnackbar(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
+                SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
             }
         }
     }
@@ -210,17 +210,17 @@ public final class OTPVerificationFragment extends BaseFragment {
         if (loading) {
             MaterialButton btnVerify = (MaterialButton) fragment.findViewCached(ViewIds.btnVerify);
             Intrinsics.checkNotNullExpressionValue(btnVerify, "btnVerify");
-            ViewExtensions.hide(btnVerify);
+            ViewExtensionsKt.hide(btnVerify);
             SpinKitView loadingSpinner = (SpinKitView) fragment.findViewCached(ViewIds.loadingSpinner);
             Intrinsics.checkNotNullExpressionValue(loadingSpinner, "loadingSpinner");
-            ViewExtensions.show(loadingSpinner);
+            ViewExtensionsKt.show(loadingSpinner);
         } else {
             MaterialButton btnVerify = (MaterialButton) fragment.findViewCached(ViewIds.btnVerify);
             Intrinsics.checkNotNullExpressionValue(btnVerify, "btnVerify");
-            ViewExtensions.show(btnVerify);
+            ViewExtensionsKt.show(btnVerify);
             SpinKitView loadingSpinner = (SpinKitView) fragment.findViewCached(ViewIds.loadingSpinner);
             Intrinsics.checkNotNullExpressionValue(loadingSpinner, "loadingSpinner");
-            ViewExtensions.hide(loadingSpinner);
+            ViewExtensionsKt.hide(loadingSpinner);
         }
     }
 
@@ -233,7 +233,7 @@ public final class OTPVerificationFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return StringUtils.activityViewModelFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public ActivityViewModelFactorySupplier(Fragment fragment) {
@@ -251,7 +251,7 @@ public final class OTPVerificationFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return StringUtils.activityViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
 
         public ActivityViewModelStoreSupplier(Fragment fragment) {

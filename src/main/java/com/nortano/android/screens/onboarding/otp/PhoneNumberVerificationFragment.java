@@ -32,9 +32,9 @@ import unnamed.ErrorResponse;
 import unnamed.OtpViewModel;
 import unnamed.PhoneNumberRenderCoroutine;
 import unnamed.PlaygroundState;
-import unnamed.StringUtils;
+import unnamed.SnackbarHelper;
 import unnamed.UserInfo;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 /**
@@ -186,7 +186,7 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
-                StringUtils.showSnackbar(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
+                SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
             }
         }
     }
@@ -205,17 +205,17 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
         if (loading) {
             MaterialButton btnContinue = (MaterialButton) fragment.findViewCached(ViewIds.btnContinue);
             Intrinsics.checkNotNullExpressionValue(btnContinue, "btnContinue");
-            ViewExtensions.hide(btnContinue);
+            ViewExtensionsKt.hide(btnContinue);
             SpinKitView loadingSpinner = (SpinKitView) fragment.findViewCached(ViewIds.loadingSpinner);
             Intrinsics.checkNotNullExpressionValue(loadingSpinner, "loadingSpinner");
-            ViewExtensions.show(loadingSpinner);
+            ViewExtensionsKt.show(loadingSpinner);
         } else {
             MaterialButton btnContinue = (MaterialButton) fragment.findViewCached(ViewIds.btnContinue);
             Intrinsics.checkNotNullExpressionValue(btnContinue, "btnContinue");
-            ViewExtensions.show(btnContinue);
+            ViewExtensionsKt.show(btnContinue);
             SpinKitView loadingSpinner = (SpinKitView) fragment.findViewCached(ViewIds.loadingSpinner);
             Intrinsics.checkNotNullExpressionValue(loadingSpinner, "loadingSpinner");
-            ViewExtensions.hide(loadingSpinner);
+            ViewExtensionsKt.hide(loadingSpinner);
         }
     }
 
@@ -228,7 +228,7 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return StringUtils.activityViewModelFactory(this.fragment, "requireActivity()", "requireActivity().defaultViewModelProviderFactory");
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public ActivityViewModelFactorySupplier(Fragment fragment) {
@@ -246,7 +246,7 @@ public final class PhoneNumberVerificationFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            return StringUtils.activityViewModelStore(this.fragment, "requireActivity()", "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
 
         public ActivityViewModelStoreSupplier(Fragment fragment) {

@@ -40,7 +40,7 @@ import unnamed.SignUpCoroutine;
 import unnamed.SnackbarHelper;
 import unnamed.UserInfo;
 import unnamed.UserSession;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 /**
@@ -93,7 +93,7 @@ public final class RegisterUserFragment extends BaseFragment {
               // The OTP screen reads the user id from the "user_id" argument.
               Pair[] pairs = new Pair[]{new Pair<>("user_id", userInfo.userId)};
               Bundle arguments = BundleKt.bundleOf(pairs);
-              ViewExtensions.navigate(controller, R.id.navigate_to_otp_register, arguments);
+              ViewExtensionsKt.navigateSafely(controller, R.id.navigate_to_otp_register, arguments);
               // Reset runs only after the navigate call has been issued.
               RegisterUserFragment.this.getViewModel().reset();
             }
@@ -130,7 +130,7 @@ public final class RegisterUserFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
               }
 
-              SnackbarHelper.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.primaryTextColor, builder, 0);
+              SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, R.drawable.ic_info), ColorPalette.primaryTextColor, builder, 0);
               getViewModel().reset();
             }
           }
@@ -244,17 +244,17 @@ public final class RegisterUserFragment extends BaseFragment {
     if (isLoading) {
       MaterialButton button = (MaterialButton)fragment.findCachedViewById(ViewIds.btnSignUp);
       Intrinsics.checkNotNullExpressionValue(button, "btnSignUp");
-      ViewExtensions.hide(button);
+      ViewExtensionsKt.hide(button);
       SpinKitView spinner = (SpinKitView)fragment.findCachedViewById(ViewIds.loadingSpinner);
       Intrinsics.checkNotNullExpressionValue(spinner, "loadingSpinner");
-      ViewExtensions.show(spinner);
+      ViewExtensionsKt.show(spinner);
     } else {
       MaterialButton button = (MaterialButton)fragment.findCachedViewById(ViewIds.btnSignUp);
       Intrinsics.checkNotNullExpressionValue(button, "btnSignUp");
-      ViewExtensions.show(button);
+      ViewExtensionsKt.show(button);
       SpinKitView spinner = (SpinKitView)fragment.findCachedViewById(ViewIds.loadingSpinner);
       Intrinsics.checkNotNullExpressionValue(spinner, "loadingSpinner");
-      ViewExtensions.hide(spinner);
+      ViewExtensionsKt.hide(spinner);
     }
 
   }
@@ -266,11 +266,11 @@ public final class RegisterUserFragment extends BaseFragment {
     if (shouldShow) {
       MaterialButton button = (MaterialButton)fragment.findCachedViewById(ViewIds.btnSignUp);
       Intrinsics.checkNotNullExpressionValue(button, "btnSignUp");
-      ViewExtensions.enable(button);
+      ViewExtensionsKt.enable(button);
     } else {
       MaterialButton button = (MaterialButton)fragment.findCachedViewById(ViewIds.btnSignUp);
       Intrinsics.checkNotNullExpressionValue(button, "btnSignUp");
-      ViewExtensions.disable(button);
+      ViewExtensionsKt.disable(button);
     }
 
   }

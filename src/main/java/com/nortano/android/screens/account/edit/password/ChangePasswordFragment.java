@@ -35,7 +35,7 @@ import unnamed.SnackbarHelper;
 import unnamed.UpdateConfirmPasswordState;
 import unnamed.UpdateLoadingState;
 import unnamed.UserInfo;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
 /**
@@ -70,7 +70,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         @Override
         public void onChanged(UserInfo u) {
             if (u != null) {
-                ViewExtensions.showDialog(ChangePasswordFragment.this, DimensionUtils.getString(R.string.change_password_sent_title), DimensionUtils.getString(R.string.change_password_sent_message));
+                ViewExtensionsKt.showDialog(ChangePasswordFragment.this, DimensionUtils.getString(R.string.change_password_sent_title), DimensionUtils.getString(R.string.change_password_sent_message));
             }
         }
     };
@@ -218,11 +218,11 @@ public final class ChangePasswordFragment extends BaseFragment {
         if (isSubmitAllowed) {
             MaterialButton button = (MaterialButton) fragment.findCachedView(ViewIds.btnSubmit);
             Intrinsics.checkNotNullExpressionValue(button, "btnSubmit");
-            ViewExtensions.show(button);
+            ViewExtensionsKt.show(button);
         } else {
             MaterialButton button = (MaterialButton) fragment.findCachedView(ViewIds.btnSubmit);
             Intrinsics.checkNotNullExpressionValue(button, "btnSubmit");
-            ViewExtensions.hide(button);
+            ViewExtensionsKt.hide(button);
         }
 
     }

@@ -31,7 +31,7 @@ import unnamed.Pair2;
 import unnamed.ResetPasswordUpdateViewContinuation;
 import unnamed.ResetPasswordViewModel;
 import unnamed.SnackbarHelper;
-import unnamed.ViewExtensions;
+import unnamed.ViewExtensionsKt;
 
 /**
  * A simple [Fragment] subclass.
@@ -59,7 +59,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         @Override
         public void onChanged(Pair2<Boolean, String> result) {
             if ((Boolean) result.first) {
-                ViewExtensions.showDialog(ResetPasswordFragment.this, DimensionUtils.getString(R.string.onboarding_reset_password), (String) result.second);
+                ViewExtensionsKt.showDialog(ResetPasswordFragment.this, DimensionUtils.getString(R.string.onboarding_reset_password), (String) result.second);
             } else {
                 View anchor = requireView();
                 CharSequence message = (CharSequence) result.second;

@@ -30,7 +30,7 @@ import unnamed.UserInfo
 import unnamed.UserPrefs
 import unnamed.animateIn
 import unnamed.animateOut
-import unnamed.dateText
+import unnamed.formatDate
 import unnamed.dd
 import unnamed.DimensionUtils
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ import unnamed.nj
 import unnamed.o0
 import unnamed.show
 import unnamed.si
-import unnamed.tinted
+import unnamed.tintDrawable
 import unnamed.ui
 import unnamed.y9
 
@@ -162,7 +162,7 @@ class EditProfileFragment : BaseFragment() {
                 null
             }
 
-            originalValues[EditProfileViewModel.ProfileField.DOB] = birthDate?.dateText()
+            originalValues[EditProfileViewModel.ProfileField.DOB] = birthDate?.formatDate()
 
             originalValues[EditProfileViewModel.ProfileField.PHONE] = UserPrefs.prefs().getString("phone_number")
 
@@ -326,11 +326,11 @@ class EditProfileFragment : BaseFragment() {
                 builder
                     .setIcon(
                         ContextCompat.getDrawable(AppContextHolder.context, R.drawable.ic_info)
-                            .tinted(ColorPalette.darkColor)
+                            .tintDrawable(ColorPalette.darkColor)
                     )
                     .setDuration(0)
                     .build()
-                    .i()
+                    .show()
 
                 // The screen closes right after the success snackbar is built and shown.
                 fragment.activity?.onBackPressed()
