@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,22 +38,22 @@ public final class ClipsExplorePreviewBinder<V extends View> implements ItemBind
     // The listener is replaced on every bind, so it always refers to this binder's state.
     self.setOnClickListener(new ClipPreviewClickListener(state));
     ImageView imageView = (ImageView) self.findView(ViewIds.ivMain);
-    final BaseRequestOptions requestOptions = new RequestOptions().e(DiskCacheStrategy.e);
+    final BaseRequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
     Intrinsics.checkNotNullExpressionValue(requestOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
     final RequestOptions options = (RequestOptions) requestOptions;
     final Context context = imageView.getContext();
-    final RequestManager requestManager = Glide.e(context);
+    final RequestManager requestManager = Glide.with(context);
     Clip clip = state.clip;
     // With no clip the load is given a null URL.
     final String url = clip != null ? clip.thumbnailUrl : null;
     DimensionUtils.getDimension(R.dimen.clips_explore_preview_width);
     DimensionUtils.getDimension(R.dimen.clips_explore_preview_height);
-    final RequestBuilder builder = (RequestBuilder) requestManager.n(url)
-      .b(options)
-      .j(R.drawable.bg_placeholder_no_corners);
-    builder.F(0.1f);
-    builder.G(DrawableTransitions.crossFade());
-    builder.D(imageView);
+    final RequestBuilder builder = (RequestBuilder) requestManager.load(url)
+      .apply(options)
+      .placeholder(R.drawable.bg_placeholder_no_corners);
+    builder.thumbnail(0.1f);
+    builder.transition(DrawableTransitionOptions.withCrossFade());
+    builder.into(imageView);
     TextView textView = (TextView) self.findView(ViewIds.tvClipTitle);
     Intrinsics.checkNotNullExpressionValue(textView, "tvClipTitle");
     Clip clip2 = state.clip;

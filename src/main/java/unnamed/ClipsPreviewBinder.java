@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +32,9 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         Intrinsics.checkNotNullParameter(clipsPreview, "view");
         ClipsPreview.ClipsPreviewConfig feed = state;
         Intrinsics.checkNotNullParameter(feed, "state");
-        BaseRequestOptions baseOptions = new GlideRequestOptions().e(DiskCacheStrategy.AUTOMATIC);
+        BaseRequestOptions baseOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Intrinsics.checkNotNullExpressionValue(baseOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
-        GlideRequestOptions requestOptions = (GlideRequestOptions) baseOptions;
+        RequestOptions requestOptions = (RequestOptions) baseOptions;
 
         ImageView ivMain = (ImageView) clipsPreview.findView(ViewIds.ivMain);
         ViewGroup.LayoutParams layoutParams = ivMain.getLayoutParams();
@@ -37,18 +44,18 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         // 1080 px wide gives 600 px tall.
         layoutParams.width = DisplayUtil.getScreenWidth(context);
         ivMain.getLayoutParams().height = (ivMain.getLayoutParams().width * 5) / 9;
-        RequestManager requestManager = Glide.e(ivMain.getContext());
+        RequestManager requestManager = Glide.with(ivMain.getContext());
         Clip clip = feed.clip;
         String str = clip != null ? clip.thumbnailUrl : null;
         int width = ivMain.getLayoutParams().width;
         int height = ivMain.getLayoutParams().height;
 
         // The placeholder shows while the thumbnail loads, and also when the URL is null.
-        GlideRequest request = (GlideRequest) requestManager.n(str).b(requestOptions).j(R.drawable.bg_placeholder_no_corners);
+        RequestBuilder request = (RequestBuilder) requestManager.load(str).apply(requestOptions).placeholder(R.drawable.bg_placeholder_no_corners);
         // Shows a thumbnail at a tenth of the size while the full image loads.
-        request.F(0.1F);
-        request.G(DrawableTransitions.defaultTransition());
-        request.D(ivMain);
+        request.thumbnail(0.1F);
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request.into(ivMain);
 
         TextView tvViews = (TextView) clipsPreview.findView(ViewIds.tvViews);
         Intrinsics.checkNotNullExpressionValue(tvViews, "tvViews");

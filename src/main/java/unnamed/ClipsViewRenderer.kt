@@ -1,5 +1,8 @@
 package unnamed
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.drawable.Drawable
@@ -11,9 +14,6 @@ import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import unnamed.Glide
-import unnamed.DiskCacheStrategy
-import unnamed.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.bumptech.glide.request.RequestOptions
@@ -37,7 +37,7 @@ class ClipsViewRenderer(val fragment: ClipsViewFragment) {
       }
     }
 
-    val cornerRadius = SizeClass.x4.sizeBytes
+    val cornerRadius = SizeClass.x4.sizeBytes.toFloat()
 
     // Only the top-left corner uses the x12 radius; the other three use x4. The live border below
     // reuses these options, so the border and the avatar share one outline.
@@ -45,7 +45,7 @@ class ClipsViewRenderer(val fragment: ClipsViewFragment) {
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .transform(
             CenterCrop(),
-            GranularRoundedCorners(SizeClass.x12.sizeBytes, cornerRadius, cornerRadius, cornerRadius)
+            GranularRoundedCorners(SizeClass.x12.sizeBytes.toFloat(), cornerRadius, cornerRadius, cornerRadius)
         )
 
     DimensionUtils.getDimension(com.nortano.android.R.dimen.avatar_image_block_live_size)

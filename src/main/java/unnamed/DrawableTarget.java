@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Drawable;
 
-public final class DrawableTarget extends mg {
+public final class DrawableTarget extends CustomTarget {
   public final ImageBackgroundView view;
 
   @Override
-  public void b(Object resource, wg transition) {
+  public void onResourceReady(Object resource, Transition transition) {
     Drawable drawable = (Drawable) resource;
     ImageBackgroundView view = this.view;
     view.setBackground(drawable);
@@ -16,7 +18,7 @@ public final class DrawableTarget extends mg {
   }
 
   @Override
-  public void g(Drawable drawable) {
+  public void onLoadCleared(Drawable drawable) {
   }
 
   public DrawableTarget(ImageBackgroundView view, ImageBackgroundView.Params params) {

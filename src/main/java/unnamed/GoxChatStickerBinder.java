@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -107,7 +108,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
             tvKacangAmount.setText(s);
             final ImageView imageView = (ImageView) sticker.findCachedView(ViewIds.ivSticker);
             // The image reloads from stickerUrl on every bind.
-            ImageLoader.with(imageView.getContext()).load(chatSticker.stickerUrl).into(imageView);
+            Glide.with(imageView.getContext()).load(chatSticker.stickerUrl).into(imageView);
             final String messageText = chatSticker.message;
             // Only a non-null blank message hides tvMessage. A null message still shows it, with
             // null text.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,17 +45,17 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
         // Without an event nothing is bound, so the view keeps whatever content and listeners it
         // already had.
         if (event != null) {
-            final GlideRequestOptions options = (GlideRequestOptions) (new GlideRequestOptions()).diskCacheStrategy(CachingStrategy.DEFAULT);
-            final CenterCropTransform centerCrop = new CenterCropTransform();
+            final RequestOptions options = (RequestOptions) (new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            final CenterCrop centerCrop = new CenterCrop();
             int radius = DimensionUtils.dpToPx(10);
             final SizeClass sizeClass = SizeClass.x2;
             // Avatar images are center-cropped first, then rounded with a 10dp radius, and cached
             // on disk with the default strategy.
-            final BaseImageOptions _options =
+            final BaseRequestOptions _options =
                     options.transform(centerCrop,
-                            new CornerRoundingTransform(radius, sizeClass.sizeBytes, sizeClass.sizeBytes, sizeClass.sizeBytes));
+                            new GranularRoundedCorners(radius, sizeClass.sizeBytes, sizeClass.sizeBytes, sizeClass.sizeBytes));
             Intrinsics.checkNotNullExpressionValue(_options, "RequestOptions()\n       \u2026      )\n                )");
-            final GlideRequestOptions options1 = (GlideRequestOptions) _options;
+            final RequestOptions options1 = (RequestOptions) _options;
             // The live and clip branches mirror each other: exactly one of the two tags is shown,
             // and the avatar background differs.
             if (event.isLive) {
@@ -79,7 +88,7 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
                 }
             }
 
-            GlideRequestBuilder avatarRequest = ImageLoader.with(view.getContext())
+            RequestBuilder avatarRequest = Glide.with(view.getContext())
                 .load(event.channel != null ? event.channel.avatarUrl : null);
             int avatarSize = SizeClass.x48.sizeBytes;
 
@@ -123,14 +132,14 @@ public final class LiveEventPreviewBinder<V extends View> implements ItemBinder 
             layoutParams.width = DisplayUtil.getScreenWidth(thumbnailContext);
             // Thumbnail keeps a 9:5 aspect ratio
             ((ImageView) thumbnail).getLayoutParams().height = ((ImageView) thumbnail).getLayoutParams().width * 5 / 9;
-            GlideRequestManager thumbnailRequests = ImageLoader.with(((View) thumbnail).getContext());
+            RequestManager thumbnailRequests = Glide.with(((View) thumbnail).getContext());
             String thumbnailUrl = event.thumbnailUrl;
             int width = ((ImageView) thumbnail).getLayoutParams().width;
             int height = ((ImageView) thumbnail).getLayoutParams().height;
-            GlideRequestBuilder thumbnailRequest = thumbnailRequests.load(thumbnailUrl).apply(new GlideRequestOptions().placeholder(R.drawable.bg_thumbnail_placeholder));
+            RequestBuilder thumbnailRequest = thumbnailRequests.load(thumbnailUrl).apply(new RequestOptions().placeholder(R.drawable.bg_thumbnail_placeholder));
             // A copy at 1% of the target size is shown first, then cross-fades to the full image.
             thumbnailRequest.thumbnail(0.01F);
-            thumbnailRequest.transition(DrawableTransitions.crossFade());
+            thumbnailRequest.transition(DrawableTransitionOptions.withCrossFade());
             thumbnailRequest.into((ImageView) thumbnail);
             ((View) thumbnail).setOnClickListener(new ThumbnailClickListener(event, view, previewState));
             TextView badge;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -390,7 +397,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             ImageView avatar = (ImageView) this.findChildView(ids.ivBottomPanelAvatar);
             if (avatar != null) {
                 float cornerRadius;
-                BaseRequestOptions transformed = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e))
+                BaseRequestOptions transformed = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .transform(
                                 new CenterCrop(),
                                 new GranularRoundedCorners(DimensionUtils.dpToPx(10),

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -58,9 +69,9 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
             // These options are reused for the live border load, so the border gets the same
             // transforms as the avatar.
             float f = SizeClass.x4.sizeBytes;
-            cg t = ((gg) new gg().e(y9.e)).t(new dd(), new md(SizeClass.x12.sizeBytes, f, f, f));
+            BaseRequestOptions t = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new GranularRoundedCorners(SizeClass.x12.sizeBytes, f, f, f));
             Intrinsics.checkNotNullExpressionValue(t, "RequestOptions()\n       \u2026      )\n                )");
-            gg options = (gg) t;
+            RequestOptions options = (RequestOptions) t;
             StreamerProfileDialogFragment host = this.fragment;
             // The avatar load is skipped when the activity is gone or destroyed or the fragment is
             // detached. All other views are still filled.
@@ -80,7 +91,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                     // arrives.
                     iv_avatar.setBackground(null);
                 }
-                s7 requests = l7.f(this.fragment);
+                RequestManager requests = Glide.with(this.fragment);
                 String avatarUrl;
                 if ($this$with != null) {
                     avatarUrl = $this$with.avatarUrl;
@@ -91,9 +102,9 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                 DimensionUtils.getDimension(com.nortano.android.R.dimen.streamer_dialog_avatar_size);
                 // A null avatarUrl is passed through unchanged, and the placeholder drawable is
                 // set on the request.
-                r7 request = ((r7) requests.n(avatarUrl).j(com.nortano.android.R.drawable.bg_avatar_placeholder)).b(options);
-                request.G(de_2.c());
-                request.D((ImageView) this.fragment.findCachedView(ViewIds.ivAvatar));
+                RequestBuilder request = ((RequestBuilder) requests.load(avatarUrl).placeholder(com.nortano.android.R.drawable.bg_avatar_placeholder)).apply(options);
+                request.transition(DrawableTransitionOptions.withCrossFade());
+                request.into((ImageView) this.fragment.findCachedView(ViewIds.ivAvatar));
             }
             ImageView iv_small_avatar = (ImageView) this.fragment.findCachedView(ViewIds.ivSmallAvatar);
             if (iv_small_avatar != null) {
@@ -177,9 +188,9 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                 // The border loads asynchronously. When it is ready it becomes the avatar
                 // background, with x8 padding so it shows around the image; the other callback
                 // does nothing.
-                l7.e(this.fragment.requireContext()).m(Integer.valueOf(com.nortano.android.R.drawable.bg_live_rainbow_border)).b(options).A(new mg() {
+                Glide.with(this.fragment.requireContext()).load(Integer.valueOf(com.nortano.android.R.drawable.bg_live_rainbow_border)).apply(options).into(new CustomTarget() {
                     @Override
-                    public void b(Object obj, wg transition) {
+                    public void onResourceReady(Object obj, Transition transition) {
                         Drawable resource = (Drawable) obj;
                         Intrinsics.checkNotNullParameter(resource, "resource");
                         // The view is looked up again when the drawable arrives, and a missing
@@ -193,7 +204,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                     }
 
                     @Override
-                    public void g(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
                     }
                 });
             } else {
@@ -247,9 +258,9 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                 // it is hidden.
                 if ((levelUser != null ? levelUser.levelUrl : null) != null) {
                     ViewExtensionsKt.show(iv_level);
-                    s7 levelRequests = l7.e(iv_level.getContext());
+                    RequestManager levelRequests = Glide.with(iv_level.getContext());
                     EventStreamer levelOwner = eventInfo.user;
-                    Intrinsics.checkNotNullExpressionValue(levelRequests.n(levelOwner != null ? levelOwner.levelUrl : null).D(iv_level),
+                    Intrinsics.checkNotNullExpressionValue(levelRequests.load(levelOwner != null ? levelOwner.levelUrl : null).into(iv_level),
                             "Glide.with(context)\n    \u2026              .into(this)");
                 } else {
                     ViewExtensionsKt.hide(iv_level);

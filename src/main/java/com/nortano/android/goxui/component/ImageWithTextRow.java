@@ -1,5 +1,13 @@
 package com.nortano.android.goxui.component;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,17 +22,9 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.BaseRequestOptions;
 import unnamed.BindingContext;
-import unnamed.CenterCrop;
 import unnamed.DimensionUtils;
-import unnamed.DiskCacheStrategy;
 import unnamed.DisplayUtil;
-import unnamed.DrawableTransitionOptions;
-import unnamed.Glide;
-import unnamed.GranularRoundedCorners;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
 import unnamed.RowFactory;
 import unnamed.SizeClass;
 import unnamed.StateHolder;
@@ -56,13 +56,13 @@ public final class ImageWithTextRow extends FrameLayout {
         float radius;
         // radius is assigned inside the argument list; Java evaluates arguments left to right, so
         // the last three corners get SizeClass.x2.sizeBytes while the first gets 10 dp
-        BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().e(DiskCacheStrategy.e))
-                .t(new CenterCrop(), new GranularRoundedCorners(DimensionUtils.dpToPx(10), radius = SizeClass.x2.sizeBytes, radius, radius));
+        BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .transform(new CenterCrop(), new GranularRoundedCorners(DimensionUtils.dpToPx(10), radius = SizeClass.x2.sizeBytes, radius, radius));
         RequestOptions options = (RequestOptions) baseOptions;
         // The placeholder drawable is shown until imageUrl has loaded
-        RequestBuilder request = (RequestBuilder) Glide.e(row.getContext()).n(state.imageUrl).b(options).j(R.drawable.bg_avatar_placeholder);
-        request.G(DrawableTransitionOptions.c());
-        request.D((ImageView) row.findCachedView(ViewIds.ivMain));
+        RequestBuilder request = (RequestBuilder) Glide.with(row.getContext()).load(state.imageUrl).apply(options).placeholder(R.drawable.bg_avatar_placeholder);
+        request.transition(DrawableTransitionOptions.withCrossFade());
+        request.into((ImageView) row.findCachedView(ViewIds.ivMain));
         TextView mainText = (TextView) row.findCachedView(ViewIds.tvMain);
         Context context = mainText.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

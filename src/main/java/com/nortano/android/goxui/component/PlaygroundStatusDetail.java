@@ -1,5 +1,11 @@
 package com.nortano.android.goxui.component;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.Html;
@@ -32,12 +38,6 @@ import unnamed.RejoinClickListener;
 import unnamed.UserPrefs;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
-import unnamed.cg;
-import unnamed.de_2;
-import unnamed.gg;
-import unnamed.l7;
-import unnamed.r7;
-import unnamed.y9;
 
 /**
  * Game header card with a panel to join a mabar or to show the queue status.
@@ -177,17 +177,17 @@ public final class PlaygroundStatusDetail extends FrameLayout {
         // If game is null the URL is null too. The avatar and the background load the same URL
         // with the same options and placeholder.
         String string = stat.game != null ? stat.game.imageUrl : null;
-        cg baseOptions = new gg().e(y9.e);
+        BaseRequestOptions baseOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Intrinsics.checkNotNullExpressionValue(baseOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
-        gg options = (gg) baseOptions;
-        r7 avatarRequest = (r7) l7.e(comp.getContext()).n(string).b(options).j(R.drawable.bg_placeholder_no_corners);
-        avatarRequest.F(0.1F);
-        avatarRequest.G(de_2.c());
-        avatarRequest.D((ImageView) comp.findCachedView(ViewIds.ivGameAvatar));
-        r7 backgroundRequest = (r7) l7.e(comp.getContext()).n(string).b(options).j(R.drawable.bg_placeholder_no_corners);
-        backgroundRequest.F(0.1F);
-        backgroundRequest.G(de_2.c());
-        backgroundRequest.D((ImageView) comp.findCachedView(ViewIds.ivGameAvatarBackground));
+        RequestOptions options = (RequestOptions) baseOptions;
+        RequestBuilder avatarRequest = (RequestBuilder) Glide.with(comp.getContext()).load(string).apply(options).placeholder(R.drawable.bg_placeholder_no_corners);
+        avatarRequest.thumbnail(0.1F);
+        avatarRequest.transition(DrawableTransitionOptions.withCrossFade());
+        avatarRequest.into((ImageView) comp.findCachedView(ViewIds.ivGameAvatar));
+        RequestBuilder backgroundRequest = (RequestBuilder) Glide.with(comp.getContext()).load(string).apply(options).placeholder(R.drawable.bg_placeholder_no_corners);
+        backgroundRequest.thumbnail(0.1F);
+        backgroundRequest.transition(DrawableTransitionOptions.withCrossFade());
+        backgroundRequest.into((ImageView) comp.findCachedView(ViewIds.ivGameAvatarBackground));
     }
 
     /**

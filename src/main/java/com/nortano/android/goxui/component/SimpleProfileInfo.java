@@ -1,5 +1,13 @@
 package com.nortano.android.goxui.component;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -19,14 +27,6 @@ import unnamed.RainbowBorderTarget;
 import unnamed.SizeClass;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
-import unnamed.cg;
-import unnamed.dd;
-import unnamed.de_2;
-import unnamed.gg;
-import unnamed.l7;
-import unnamed.md;
-import unnamed.r7;
-import unnamed.y9;
 
 public final class SimpleProfileInfo extends FrameLayout {
     public static final SimpleProfileInfo Companion = null;
@@ -71,10 +71,10 @@ public final class SimpleProfileInfo extends FrameLayout {
     public static final void bindData(SimpleProfileInfo comp, ProfileData data) {
         String nameClips;
         float corner = SizeClass.x2.sizeBytes;
-        cg baseOptions = ((gg) new gg().e(y9.e)).t(new dd(), new md(DimensionUtils.dpToPx(10), corner, corner, corner));
+        BaseRequestOptions baseOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new GranularRoundedCorners(DimensionUtils.dpToPx(10), corner, corner, corner));
 
         Intrinsics.checkNotNullExpressionValue(baseOptions, "RequestOptions()\n       \u2026      )\n                )");
-        gg options = (gg) baseOptions;
+        RequestOptions options = (RequestOptions) baseOptions;
         // Without an avatar URL the avatar is hidden, and neither the avatar nor the rainbow
         // border is loaded.
         if (data.avatarUrl == null) {
@@ -88,12 +88,12 @@ public final class SimpleProfileInfo extends FrameLayout {
                 ViewExtensionsKt.show(ivSmallAvatar2);
             }
 
-            r7 avatarRequest = (r7) l7.e(comp.getContext()).n(data.avatarUrl).b(options).j(R.drawable.bg_avatar_placeholder);
-            avatarRequest.G(de_2.c());
-            avatarRequest.D((ImageView) comp.findCachedView(ViewIds.ivSmallAvatar));
+            RequestBuilder avatarRequest = (RequestBuilder) Glide.with(comp.getContext()).load(data.avatarUrl).apply(options).placeholder(R.drawable.bg_avatar_placeholder);
+            avatarRequest.transition(DrawableTransitionOptions.withCrossFade());
+            avatarRequest.into((ImageView) comp.findCachedView(ViewIds.ivSmallAvatar));
             // The border uses the same request options as the avatar and is delivered to
             // RainbowBorderTarget, which receives this view.
-            l7.e(comp.getContext()).m(R.drawable.bg_live_rainbow_border).b(options).A(new RainbowBorderTarget(comp));
+            Glide.with(comp.getContext()).load(R.drawable.bg_live_rainbow_border).apply(options).into(new RainbowBorderTarget(comp));
         }
 
         TextView tvTitle = (TextView) comp.findCachedView(ViewIds.tvTitle);
@@ -148,7 +148,7 @@ public final class SimpleProfileInfo extends FrameLayout {
 
             // findViewById on the badge returns the badge itself, because a view matches its own
             // id.
-            l7.e(rankBadge.getContext()).n(data.levelUrl).D((ImageView) rankBadge.findViewById(ViewIds.ivLevel));
+            Glide.with(rankBadge.getContext()).load(data.levelUrl).into((ImageView) rankBadge.findViewById(ViewIds.ivLevel));
         } else {
             ViewExtensionsKt.hide(rankBadge);
         }

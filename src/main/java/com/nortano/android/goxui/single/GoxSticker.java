@@ -1,5 +1,6 @@
 package com.nortano.android.goxui.single;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
-import unnamed.ImageLoader;
 import unnamed.StickerItem;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
@@ -62,7 +62,7 @@ public final class GoxSticker extends FrameLayout {
     StickerItem sticker = model.sticker;
     // With no sticker, the image and price from the previous bind stay.
     if (sticker != null) {
-      ImageLoader.with(getContext()).load(sticker.imageUrl).into((ImageView) this.findCachedView(ViewIds.ivSticker));
+      Glide.with(getContext()).load(sticker.imageUrl).into((ImageView) this.findCachedView(ViewIds.ivSticker));
       TextView tvPrice = (TextView) this.findCachedView(ViewIds.tvPrice);
       tvPrice.setText(ViewExtensionsKt.formatPrice(sticker.price));
     }

@@ -1,5 +1,10 @@
 package com.nortano.android.screens.account
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -27,13 +32,8 @@ import unnamed.AccountFollowingsCountLoader
 import unnamed.AccountViewModel
 import unnamed.AppContextHolder
 import unnamed.BaseFragment
-import unnamed.CenterCrop
 import unnamed.DefaultToolbarActivity
 import unnamed.DimensionUtils
-import unnamed.DiskCacheStrategy
-import unnamed.Glide
-import unnamed.GlideRequestOptions
-import unnamed.RoundedCorners
 import unnamed.SizeClass
 import unnamed.Titled
 import unnamed.ToastUtils
@@ -62,13 +62,13 @@ class AccountFragment : BaseFragment() {
      * The avatar is decoded at 56dp square, cached on disk, and shows the placeholder until it
      * loads.
      */
-    private val requestOptions: GlideRequestOptions = run {
+    private val requestOptions: RequestOptions = run {
         val avatarSize = DimensionUtils.dpToPx(56)
-        GlideRequestOptions()
+        RequestOptions()
             .override(avatarSize, avatarSize)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(R.drawable.bg_avatar_placeholder)
-            .transform(CenterCrop(), RoundedCorners(SizeClass.x8.sizeBytes, SizeClass.x2.sizeBytes, SizeClass.x2.sizeBytes, SizeClass.x2.sizeBytes))
+            .transform(CenterCrop(), GranularRoundedCorners(SizeClass.x8.sizeBytes.toFloat(), SizeClass.x2.sizeBytes.toFloat(), SizeClass.x2.sizeBytes.toFloat(), SizeClass.x2.sizeBytes.toFloat()))
     }
 
     private val refreshObserver = object : Observer<UserInfo> {

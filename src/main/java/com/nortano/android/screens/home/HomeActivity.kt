@@ -1,5 +1,10 @@
 package com.nortano.android.screens.home
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,19 +44,14 @@ import unnamed.UpdateChecker
 import unnamed.UserPrefs
 import unnamed.ViewIds
 import unnamed.ai2
-import unnamed.dd
 import kotlinx.coroutines.Dispatchers
 import unnamed.fh2
-import unnamed.gg
 import unnamed.ip2
-import unnamed.l7
 import unnamed.launchActivityForResult
 import unnamed.lh2
-import unnamed.md
 import kotlinx.coroutines.GlobalScope
 import unnamed.sm2
 import unnamed.uq0
-import unnamed.y9
 import java.util.Locale
 import kotlin.system.exitProcess
 
@@ -279,17 +279,16 @@ class HomeActivity : BaseActivity(), TabChangeListener {
     fun loadAvatar() {
         // The avatar is requested as a 56 dp square.
         val size = DimensionUtils.dpToPx(56)
-        val requestOptions = gg().i(size, size)
-            .e(y9.d)
-            .j(R.drawable.bg_avatar_placeholder)
-            .t(dd(), md(SizeClass.x8.sizeBytes, SizeClass.x2.sizeBytes, SizeClass.x2.sizeBytes, SizeClass.x2.sizeBytes)) as gg
-        val requestManager = l7.c(this).c(this)
+        val requestOptions = RequestOptions().override(size, size)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.drawable.bg_avatar_placeholder)
+            .transform(CenterCrop(), GranularRoundedCorners(SizeClass.x8.sizeBytes.toFloat(), SizeClass.x2.sizeBytes.toFloat(), SizeClass.x2.sizeBytes.toFloat(), SizeClass.x2.sizeBytes.toFloat())) as RequestOptions
+        val requestManager = Glide.with(this)
         val avatarUrl = UserPrefs.getUserAvatar()
-        val requestBuilder = requestManager.k()
+        val requestBuilder = requestManager.asDrawable()
         // sets the avatar url as the model to load
-        requestBuilder.K = avatarUrl
-        requestBuilder.O = true
-        requestBuilder.b(requestOptions).D(findViewCached(ViewIds.ivMyAccount) as ImageView?)
+        requestBuilder.load(avatarUrl)
+        requestBuilder.apply(requestOptions).into(findViewCached(ViewIds.ivMyAccount) as ImageView)
     }
 
     private var isBackPressedOnce = false

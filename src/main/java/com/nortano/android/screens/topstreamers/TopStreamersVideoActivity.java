@@ -1,5 +1,7 @@
 package com.nortano.android.screens.topstreamers;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,13 +35,11 @@ import unnamed.DimensionUtils;
 import unnamed.DrmSessionManager;
 import unnamed.ExoMediaCrypto;
 import unnamed.ExoPlaybackException;
-import unnamed.Glide;
 import unnamed.PlaybackEndedCoroutine;
 import unnamed.PlaybackParameters;
 import unnamed.Player;
 import unnamed.PlayerEventHelper;
 import unnamed.ProgressiveMediaSource;
-import unnamed.RequestManager;
 import unnamed.SimpleExoPlayer;
 import unnamed.Timeline;
 import unnamed.TrackGroupArray;
@@ -69,7 +69,7 @@ public final class TopStreamersVideoActivity extends BaseActivity implements Pla
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    RequestManager requestManager = Glide.getRetriever(this).get(this);
+    RequestManager requestManager = Glide.with(this);
     Intent thumbnailIntent = this.getIntent();
     // Glide receives null when the intent or the thumbnail extra is missing.
     requestManager.load(thumbnailIntent != null ? thumbnailIntent.getStringExtra("thumbnail_url") : null).into((ImageView)this.findCachedViewById(ViewIds.ivMain));

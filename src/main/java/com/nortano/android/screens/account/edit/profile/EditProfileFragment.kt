@@ -1,5 +1,10 @@
 package com.nortano.android.screens.account.edit.profile
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -31,13 +36,9 @@ import unnamed.UserPrefs
 import unnamed.animateIn
 import unnamed.animateOut
 import unnamed.formatDate
-import unnamed.dd
 import unnamed.DimensionUtils
 import kotlinx.coroutines.Dispatchers
-import unnamed.gg
 import unnamed.hide
-import unnamed.l7
-import unnamed.md
 import unnamed.mi
 import unnamed.nj
 import unnamed.o0
@@ -45,24 +46,23 @@ import unnamed.show
 import unnamed.si
 import unnamed.tintDrawable
 import unnamed.ui
-import unnamed.y9
 
 class EditProfileFragment : BaseFragment() {
     val viewModel: EditProfileViewModel by viewModels()
 
     /** Request options used to display the avatar. */
-    val avatarOptions: gg = run {
+    val avatarOptions: RequestOptions = run {
 
         // 56 dp converted to pixels, used for both width and height of the avatar.
         val size = DimensionUtils.dpToPx(56)
 
-        gg()
-            .i(size, size)
-            .e(y9.d)
-            .j(R.drawable.bg_avatar_placeholder)
-            .t(
-                dd(),
-                md(SizeClass.x8.sizeBytes, SizeClass.x2.sizeBytes, SizeClass.x2.sizeBytes, SizeClass.x2.sizeBytes)
+        RequestOptions()
+            .override(size, size)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(R.drawable.bg_avatar_placeholder)
+            .transform(
+                CenterCrop(),
+                GranularRoundedCorners(SizeClass.x8.sizeBytes.toFloat(), SizeClass.x2.sizeBytes.toFloat(), SizeClass.x2.sizeBytes.toFloat(), SizeClass.x2.sizeBytes.toFloat())
             )
     }
 
@@ -208,26 +208,26 @@ class EditProfileFragment : BaseFragment() {
 
         when (fromUrl) {
 
-            true -> l7.e(requireContext())
-                .n(
+            true -> Glide.with(requireContext())
+                .load(
                     viewModel.currentValues[avatarField]
                 )
-                .b(avatarOptions)
-                .D(
+                .apply(avatarOptions)
+                .into(
                     ivAvatar
                 )
 
             false -> {
-                val requestManager = l7.e(requireContext())
+                val requestManager = Glide.with(requireContext())
                 // decodeFile gives null if the path cannot be decoded as an image.
                 val bitmap = BitmapFactory.decodeFile(viewModel.currentValues[avatarField])
-                val request = requestManager.k()
+                val request = requestManager.asDrawable()
                 request.K = bitmap
                 request.O = true
                 request
-                    .b(gg.w(y9.b))
-                    .b(avatarOptions)
-                    .D(
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .apply(avatarOptions)
+                    .into(
                         ivAvatar
                     )
             }
