@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job;
 
 abstract public class BaseActivity extends AppCompatActivity implements Titled, CoroutineScope {
 
-    public String deepLinkUri;
+    public String pendingDestination;
     public final Lazy scope = CoroutineUtils.lazy(ScopeInitializer.instance);
     public Integer layoutId;
 
@@ -34,13 +34,13 @@ abstract public class BaseActivity extends AppCompatActivity implements Titled, 
     }
 
     @Override
-    public String getDeepLinkUri() {
-        return deepLinkUri;
+    public String getPendingDestination() {
+        return pendingDestination;
     }
 
     @Override
-    public void onDeepLinkHandled(String deepLinkUri) {
-        this.deepLinkUri = null;
+    public void setPendingDestination(String pendingDestination) {
+        this.pendingDestination = pendingDestination;
     }
 
     @Override
@@ -57,7 +57,7 @@ abstract public class BaseActivity extends AppCompatActivity implements Titled, 
         applyEnterTransition();
 
         if (getIntent().getBooleanExtra("is_deep_link_flag", false))
-            deepLinkUri = getIntent().getStringExtra("deep_link_uri");
+            pendingDestination = getIntent().getStringExtra("deep_link_uri");
 
         if (layoutId != null)
             setContentView(layoutId);

@@ -88,7 +88,7 @@ public final class ClipsViewActivity extends BaseActivity {
 
         // The order of checks matters: a non-blank deep link wins, then an explicit clip id, then
         // the intent's list and query parameters.
-        final String str = deepLinkUri;
+        final String str = pendingDestination;
         if (!(str == null || StringUtils.isBlank(str))) {
             final Bundle extras = getIntent().getExtras();
             // With a deep link, the clip id is read from the "id" extra, and it may be null.
