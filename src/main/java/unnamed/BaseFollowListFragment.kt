@@ -9,6 +9,7 @@ import com.github.ybq.android.spinkit.SpinKitView
 import com.nortano.android.R
 import com.nortano.android.goxui.component.ImageWithTextRow
 import com.nortano.android.goxui.single.AnimatedEmptyLayout
+import com.mikepenz.fastadapter.items.AbstractItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ abstract class BaseFollowListFragment : BaseFragment() {
      * branch is where that happens.
      */
     private val adapter by lazy {
-        RecyclerAdapterFactory.createAdapter(
+        AdapterFactory.create(
             context = requireContext(),
             recyclerView = requireView().findViewById(ViewIds.recyclerView),
         )
@@ -36,7 +37,7 @@ abstract class BaseFollowListFragment : BaseFragment() {
     private val stateObserver = Observer<Boolean> { render() }
 
     init {
-        layoutId = R.layout.fragment_recyclerview
+        layoutResId = R.layout.fragment_recyclerview
     }
 
     private val isLoading: Boolean?
@@ -70,7 +71,7 @@ abstract class BaseFollowListFragment : BaseFragment() {
                 requireView().findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout).hide()
                 // Filled on Dispatchers.Default but read only after withContext returns, so the
                 // list is not touched from two threads at once.
-                val rows = mutableListOf<ChatItem>()
+                val rows = mutableListOf<AbstractItem<*, *>>()
                 // Build rows off the main thread, then submit them on Main
                 withContext(Dispatchers.Default) {
                     items?.map { user ->
@@ -80,8 +81,8 @@ abstract class BaseFollowListFragment : BaseFragment() {
                                 title = user.username
                             }.apply {
                                 // Users with equal userId values get the same row id.
-                                id = user.userId.hashCode()
-                                click = ItemClickListener { view, item, section, index ->
+                                withIdentifier(user.userId.hashCode().toLong())
+                                withOnItemClickListener { view, item, section, index ->
                                     showStreamerProfile(user.username)
                                     true
                                 }
@@ -89,7 +90,7 @@ abstract class BaseFollowListFragment : BaseFragment() {
                         )
                     }
                 }
-                adapter.submitItems(rows)
+                adapter.submitList(rows)
             }
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One list row: its view type, the factory that creates its view and the binder that fills it.
  */
-public class BindingContext<V extends View> extends AbstractItem<BindingContext<V>, BindingContext.ViewHolder> {
+public class BindingContext extends AbstractItem<BindingContext, BindingContext.ViewHolder> {
     public final int type;
     public final ItemFactory factory;
     public ItemBinder binder;

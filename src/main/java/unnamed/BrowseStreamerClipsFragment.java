@@ -71,7 +71,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
                 }
             }
         };
-        this.layoutId = R.layout.fragment_browse_streamer_clips;
+        this.layoutResId = R.layout.fragment_browse_streamer_clips;
     }
 
     public static final void setLoading(BrowseStreamerClipsFragment browseStreamerClipsFragment, boolean z) {
@@ -243,7 +243,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -274,7 +274,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The cache is cleared so views from a destroyed hierarchy are never returned.
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     /**
@@ -284,12 +284,12 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
     private final class AdapterFactory extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            RecyclerAdapterFactory adapterFactory = RecyclerAdapterFactory.INSTANCE;
+            unnamed.AdapterFactory adapterFactory = unnamed.AdapterFactory.INSTANCE;
             Context requireContext = BrowseStreamerClipsFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             RecyclerView recyclerView = (RecyclerView) BrowseStreamerClipsFragment.this.getCachedView(ViewIds.recyclerView);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-            return RecyclerAdapterFactory.create(adapterFactory, requireContext, recyclerView, false, false, 0, false, false, 124);
+            return unnamed.AdapterFactory.create(adapterFactory, requireContext, recyclerView, false, false, 0, false, false, 124);
         }
 
         AdapterFactory() {

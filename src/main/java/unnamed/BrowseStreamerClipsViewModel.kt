@@ -37,12 +37,12 @@ class BrowseStreamerClipsViewModel : BaseViewModel() {
     var sessionId: String? = null
 
     fun getMyClips(userId: String) = viewModelScope.launch(Dispatchers.Default) {
-        loading.setLiveValue(true)
+        setLiveValue(loading, true)
 
         val result = getRepository().fetchMyClips(userId, 20L, 0L, null, null, cursor)
 
         if (result.isSuccessful) {
-            myClips.setLiveValue(result.data?.items)
+            setLiveValue(myClips, result.data?.items)
             // A full page of 20 signals more may exist: 20 items gives true, 19 gives false. A
             // failed fetch leaves hasMore and page unchanged.
             hasMore = (result.data?.items?.size ?: 0) >= 20
@@ -52,25 +52,25 @@ class BrowseStreamerClipsViewModel : BaseViewModel() {
         }
 
         // Runs whether or not the fetch succeeded.
-        loading.setLiveValue(false)
+        setLiveValue(loading, false)
     }
 
 
 
     fun getStreamerClips(userId: String) = viewModelScope.launch(Dispatchers.Default) {
-        loading.setLiveValue(true)
+        setLiveValue(loading, true)
 
         val result = getRepository().fetchStreamerClips(userId, 20L, 0L, null, null, cursor)
 
         if (result.isSuccessful) {
-            streamerClips.setLiveValue(result.data?.items)
+            setLiveValue(streamerClips, result.data?.items)
             hasMore = (result.data?.items?.size ?: 0) >= 20
             if (hasMore) {
                 page = 1
             }
         }
 
-        loading.setLiveValue(false)
+        setLiveValue(loading, false)
     }
 
     /**

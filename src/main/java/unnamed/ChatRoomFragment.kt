@@ -23,6 +23,7 @@ import com.nortano.android.R
 import com.nortano.android.goxui.single.GoxChatSticker
 import com.nortano.android.goxui.single.GoxChatText
 import java.util.concurrent.TimeUnit
+import com.mikepenz.fastadapter.items.AbstractItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,14 +40,14 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
      * first access is the render() call in onViewCreated.
      */
     private val adapter: ChatListAdapter by lazy {
-        ChatAdapterFactory.create(
+        AdapterFactory.create(
             requireContext(),
             requireView().findViewById<RecyclerView>(ViewIds.recyclerView),
             true,
             isInteractiveChat(),
         )
     }
-    private val chatItems: MutableList<ChatItem<*, *>> = mutableListOf()
+    private val chatItems: MutableList<AbstractItem<*, *>> = mutableListOf()
     /**
      * Cleared and restored by the scroll listener below, and read by render() before it scrolls to
      * the newest row.
@@ -149,9 +150,9 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
                     when (message.type) {
                         "Text" -> {
                             val config = GoxChatText.Config().apply { bindChatText(message) }
-                            val item = ChatRow(GoxChatText.VIEW_TYPE, ChatTextViewFactory)
+                            val item = BindingContext(GoxChatText.VIEW_TYPE, ChatTextViewFactory)
                             item.setBinder(ChatTextBinder(config))
-                            item.setItemId(message.id)
+                            item.withIdentifier(message.id.hashCode().toLong())
                             chatItems += item
                         }
 
@@ -159,9 +160,9 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
                             val config = GoxChatSticker.Config().apply {
                                 previewUrl = message.fileUrl.orEmpty()
                             }
-                            val item = ChatRow(GoxChatSticker.VIEW_TYPE, ChatStickerViewFactory)
+                            val item = BindingContext(GoxChatSticker.VIEW_TYPE, ChatStickerViewFactory)
                             item.setBinder(ChatStickerBinder(config))
-                            item.setItemId(message.id)
+                            item.withIdentifier(message.id.hashCode().toLong())
                             chatItems += item
                         }
 
@@ -171,13 +172,13 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
             }
             // This first touch of the lazy adapter needs the view to be attached.
             val viewAdapter = adapter
-            viewAdapter.submitChatItems(chatItems)
+            viewAdapter.submitList(chatItems)
             // Scrolls to the last index, so 5 rows scroll to position 4. Nothing scrolls while the
             // user has turned auto-scroll off.
-            if (viewAdapter.rows.itemCount() > 0) {
+            if (viewAdapter.adapterItemCount > 0) {
                 if (autoScrollEnabled) {
                     view?.findViewById<RecyclerView>(ViewIds.recyclerView)
-                        ?.smoothScrollToPosition(viewAdapter.rows.itemCount() - 1)
+                        ?.smoothScrollToPosition(viewAdapter.adapterItemCount - 1)
                 }
             }
         }

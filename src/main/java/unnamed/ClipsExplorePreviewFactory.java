@@ -15,7 +15,7 @@ public final class ClipsExplorePreviewFactory<V extends View> implements ItemFac
     public static final ClipsExplorePreviewFactory INSTANCE = new ClipsExplorePreviewFactory<>();
 
     @Override
-    public View create(Context ctx, ViewGroup parent) {
+    public View createView(Context ctx, ViewGroup parent) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The parent must be non-null but is otherwise unused.
         Intrinsics.checkNotNullParameter(parent, "<anonymous parameter 1>");

@@ -49,7 +49,7 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
      * Only the layout is set here; the pager adapter is built in onViewCreated.
      */
     public ClipsFragment() {
-        layoutId = R.layout.activity_clips_view;
+        layoutResId = R.layout.activity_clips_view;
     }
 
     public static final void refreshChildFragmentsOf(ClipsFragment fragment) {
@@ -120,7 +120,7 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
 
     /** View caching integration **/
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -130,7 +130,7 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     /** Nothing to preload **/

@@ -20,7 +20,7 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
     public final ClipsPreview.ClipsPreviewConfig state;
 
     @Override
-    public void bind(View view, BinderPayload payload) {
+    public void bind(View view, BindingContext payload) {
         ClipsPreview clipsPreview = (ClipsPreview) view;
         Intrinsics.checkNotNullParameter(clipsPreview, "view");
         ClipsPreview.ClipsPreviewConfig feed = state;

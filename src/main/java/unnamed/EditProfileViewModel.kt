@@ -34,7 +34,7 @@ class EditProfileViewModel : BaseViewModel() {
         val changed = currentValues != originalValues
         // Posts only when the flag actually flips, so observers are not notified on every edit.
         if (dirty.value != changed) {
-            updateValue(dirty, changed)
+            setLiveValue(dirty, changed)
         }
     }
 

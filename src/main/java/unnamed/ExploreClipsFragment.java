@@ -110,7 +110,7 @@ public final class ExploreClipsFragment extends BaseFragment {
     public HashMap viewCache;
 
     public ExploreClipsFragment() {
-        this.layoutId = R.layout.fragment_explore_clips;
+        this.layoutResId = R.layout.fragment_explore_clips;
     }
 
     final class AdapterProducer extends Lambda implements Function0 {
@@ -121,13 +121,13 @@ public final class ExploreClipsFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            ClipsAdapterFactory factory = ClipsAdapterFactory.INSTANCE;
+            AdapterFactory factory = AdapterFactory.INSTANCE;
             Context requireContext = ExploreClipsFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             RecyclerView recyclerView =
                     (RecyclerView) ExploreClipsFragment.this.findCachedView(ViewIds.recyclerView);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-            return ClipsAdapterFactory.create$default(factory, requireContext, recyclerView,
+            return AdapterFactory.create(factory, requireContext, recyclerView,
                     false, false, 0, false,
                     false, 124);
         }
@@ -272,7 +272,7 @@ public final class ExploreClipsFragment extends BaseFragment {
             // clip list.
             if (Intrinsics.areEqual((Boolean) owner.getViewModel().loading.getValue(), Boolean.TRUE)) {
                 // Loading shows five shimmer placeholders in place of any clips.
-                EventPreviewItem[] eventPreviewItemArr = new EventPreviewItem[5];
+                BindingContext[] eventPreviewItemArr = new BindingContext[5];
                 eventPreviewItemArr[0] = ExploreClipShimmer.create();
                 eventPreviewItemArr[1] = ExploreClipShimmer.create();
                 eventPreviewItemArr[2] = ExploreClipShimmer.create();
@@ -305,10 +305,10 @@ public final class ExploreClipsFragment extends BaseFragment {
                             // Each preview gets its index and the shared item list. Its id is then
                             // set from clip id, streamer name and view count, so the same clip
                             // keeps its id across renders while a new view count gives a new id.
-                            PreviewItem item2 = ClipsExplorePreview.create(
+                            BindingContext item2 = ClipsExplorePreview.create(
                                     new ClipsExplorePreviewInitializer(it, index, owner, arrayList));
                             // the item id is derived from the clip's content
-                            item2.id = (it.clipId + it.streamerName + it.viewCount).hashCode();
+                            item2.withIdentifier((it.clipId + it.streamerName + it.viewCount).hashCode());
                             Intrinsics.checkNotNullExpressionValue(item2, "ClipsExplorePreview.crea\u2026ifier(getContentId(item))");
                             arrayListList.add(Boolean.valueOf(arrayList.add(item2)));
                             index = nextIndex;
@@ -318,7 +318,7 @@ public final class ExploreClipsFragment extends BaseFragment {
             }
 
             // The whole rebuilt list replaces what the adapter held before.
-            ViewExtensions.submitItems((ClipsAdapter) owner.clipsAdapter$delegate.getValue(), arrayList, false, 2);
+            ((ChatListAdapter) owner.clipsAdapter$delegate.getValue()).submitList(arrayList);
             return Unit.INSTANCE;
         }
     }
@@ -490,7 +490,7 @@ public final class ExploreClipsFragment extends BaseFragment {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) hashMap.clear();
     }

@@ -22,12 +22,12 @@ class ExploreClipsViewModel : BaseViewModel() {
     var query: String? = null
 
     fun fetchClips(): Job = viewModelScope.launch(Dispatchers.Default) {
-        updateValue(loading, true)
+        setLiveValue(loading, true)
         // Offset is always 0; only pageToken and category vary between calls.
         val result = repository.getClips(category, 20, 0, pageToken)
         // On failure, clips, meta and page stay as they were, but loading is still cleared.
         if (result.isSuccessful) {
-            updateValue(clips, result.data?.items)
+            setLiveValue(clips, result.data?.items)
             meta = result.data?.meta
             // A full first page means more clips may follow.
             hasMore = (result.data?.items?.size ?: 0) >= 20
@@ -36,6 +36,6 @@ class ExploreClipsViewModel : BaseViewModel() {
                 page = 1
             }
         }
-        updateValue(loading, false)
+        setLiveValue(loading, false)
     }
 }

@@ -4,6 +4,7 @@ import com.github.ybq.android.spinkit.SpinKitView
 import com.nortano.android.goxui.component.ImageWithTextRow
 import com.nortano.android.goxui.single.AnimatedEmptyLayout
 import com.nortano.android.screens.explore.ExploreSearchResultActivity
+import com.mikepenz.fastadapter.items.AbstractItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,7 +36,7 @@ class ExploreSearchResultRenderer(private val activity: ExploreSearchResultActiv
         activity.findViewById<SpinKitView>(ViewIds.loadingSpinner).hide()
         activity.findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout).hide()
 
-        val items = mutableListOf<ChatItem<*, *>>()
+        val items = mutableListOf<AbstractItem<*, *>>()
         
         // Rows are built off the main thread; setItems runs after withContext returns, back on the
         // caller's context.
@@ -56,7 +57,7 @@ class ExploreSearchResultRenderer(private val activity: ExploreSearchResultActiv
                 items.add(row)
             }
         }.also { 
-            activity.searchAdapter.value.setItems(items)
+            activity.searchAdapter.value.submitList(items)
         }
     }
 }

@@ -14,6 +14,7 @@ import com.nortano.android.goxui.component.ExploreSearchBar
 import com.nortano.android.goxui.single.DynamicDivider
 import com.nortano.android.screens.account.AccountActivity
 import com.nortano.android.screens.clips.explore.ExploreClipsActivity
+import com.mikepenz.fastadapter.items.AbstractItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,10 +29,10 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
      * after the view is destroyed.
      */
     private val adapter: ChatListAdapter by lazy {
-        RecyclerAdapterFactory.create(requireContext(), view!!.findViewById<RecyclerView>(ViewIds.recyclerView), isNestedScrollingEnabled = false)
+        AdapterFactory.create(requireContext(), view!!.findViewById<RecyclerView>(ViewIds.recyclerView), isNestedScrollingEnabled = false)
     }
 
-    private val sections = mutableListOf<ChatItem<*, *>>()
+    private val sections = mutableListOf<AbstractItem<*, *>>()
     
     /**
      * The emitted list is ignored; any change to the suggested users just starts a new render job.
@@ -41,7 +42,7 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
     }
 
     init {
-        layoutId = R.layout.fragment_ptr_recyclerview
+        layoutResId = R.layout.fragment_ptr_recyclerview
     }
 
     override fun scrollToTop() {
@@ -95,19 +96,19 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
                 state.onClick = SearchBarClickListener(this@ExploreTabFragment)
                 BindingContext(ExploreSearchBar.classTag, SearchBarFactory).apply {
                     binder = SearchBarBinder(state)
-                    key = "search_bar"
+                    withIdentifier("search_bar".hashCode().toLong())
                 }
             },
             
-            DynamicDivider.create(firstDivider).apply { key = "first_divider" },
-            DynamicDivider.create(tempDivider).apply { key = "Temp" },
-            DynamicDivider.create(followDivider).apply { key = "follow_divider" }
+            DynamicDivider.create(firstDivider).apply { withIdentifier("first_divider".hashCode().toLong()) },
+            DynamicDivider.create(tempDivider).apply { withIdentifier("Temp".hashCode().toLong()) },
+            DynamicDivider.create(followDivider).apply { withIdentifier("follow_divider".hashCode().toLong()) }
         ))
 
         val refreshLayout = view!!.findViewById<SwipeRefreshLayout>(ViewIds.ptrLayout)
         // Once the header is in place, the pull-to-refresh spinner is stopped.
         refreshLayout.isRefreshing = false
-        adapter.updateAdapter(sections)
+        adapter.submitList(sections)
     }
 
     private companion object DividerStyles {
@@ -158,16 +159,16 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
                 }.run {
                     BindingContext(ClipsTagPreviewGroup.classId, TagPreviewFactory).apply {
                         binder = TagPreviewBinder(this@run)
-                        clickListener = { _, _, _, _ ->
+                        withOnItemClickListener { _, _, _, _ ->
                             this@ExploreTabFragment.openActivity(ExploreClipsActivity::class, mapOf("key_hashtag" to value.first))
                             true
                         }
                         // Section id built from the tag, its count and the ids of its clips
-                        identifier = (value.first + value.second.toString() + value.third?.map { it.id }.toString()).hashCode()
+                        withIdentifier((value.first + value.second.toString() + value.third?.map { it.id }.toString()).hashCode().toLong())
                     }
                 })
                 // The adapter is refreshed after every added section, not once at the end.
-                adapter.updateAdapter(sections)
+                adapter.submitList(sections)
             }
         }
     }

@@ -51,7 +51,7 @@ class ExploreTabViewModel : BaseViewModel() {
                     totalFollowings =
                         (response.data as CountResponse?)?.meta?.A("total")?.c() ?: 0
 
-                    setResult(suggestedLiveData, response.data?.items)
+                    setLiveValue(suggestedLiveData, response.data?.items)
                 }
             }
         }

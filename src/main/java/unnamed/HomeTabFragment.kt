@@ -17,6 +17,7 @@ import com.nortano.android.goxui.single.AnimatedEmptyLayout
 import com.nortano.android.screens.clips.swipe.ClipsViewActivity
 import com.nortano.android.screens.streaming.StreamingActivity
 import kotlinx.android.synthetic.main.fragment_recyclerview.*
+import com.mikepenz.fastadapter.items.AbstractItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,8 +29,8 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
     private val viewModel: HomeTabViewModel by viewModels()
 
     init {
-        layoutId = R.layout.fragment_recyclerview
-        setTabName("home_tab")
+        layoutResId = R.layout.fragment_recyclerview
+        setScreenName("home_tab")
     }
 
     /**
@@ -37,7 +38,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
      * comes from render, which runs from observers registered in onViewCreated.
      */
     private val adapter: ChatListAdapter by lazy {
-        RecyclerAdapterFactory.create(
+        AdapterFactory.create(
             requireContext(),
             recyclerView,
             animateDataChanges = false
@@ -77,7 +78,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
         if (viewModel.isLoading()) {
             // Clear first so stale rows don't sit beside the three shimmer placeholders.
             adapter.clear()
-            adapter.setItems(
+            adapter.submitList(
                 listOf(
                     LiveEventShimmer.create(),
                     LiveEventShimmer.create(),
@@ -92,7 +93,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
                 loadData(true)
             }))
         } else {
-            val items = arrayListOf<BindingContext<*>>()
+            val items = arrayListOf<BindingContext>()
             // Previews are built off the main thread. The adapter is only touched after switching
             // back to Main.
             withContext(Dispatchers.Default) {
@@ -101,7 +102,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
                     items.add(buildPreview(it))
                 }
             }
-            adapter.submitItems(items)
+            adapter.submitList(items)
         }
     }
 
@@ -130,7 +131,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
         }
     }
 
-    private fun buildPreview(item: LiveEventModel): BindingContext<*> {
+    private fun buildPreview(item: LiveEventModel): BindingContext {
         val dataWrapper = LiveEventPreview.LiveEventPreviewState()
         dataWrapper.event = item
         // Live only when a channel exists and isOffline is exactly false. A null channel or a null
@@ -145,13 +146,13 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
         dataWrapper.onTertiaryAction = {
             showStreamerProfile(item)
         }
-        val preview = BindingContext<LiveEventPreview>(
+        val preview = BindingContext(
             LiveEventPreview.classTag,
             LiveEventPreviewFactory
         )
-        preview.attach(LiveEventPreviewBinder(dataWrapper))
+        preview.setBinder(LiveEventPreviewBinder(dataWrapper))
         // Identifier built from the fields that change how the preview looks
-        preview.stableId = StringBuilder().also { s ->
+        preview.withIdentifier(StringBuilder().also { s ->
             s.append(item.id)
             s.append(item.title)
             s.append(item.time.toString())
@@ -159,7 +160,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
             // false.
             s.append(item.channel?.isOffline.toString())
             s.append(item.channel?.id)
-        }.toString().hashCode()
+        }.toString().hashCode().toLong())
         return preview
     }
 

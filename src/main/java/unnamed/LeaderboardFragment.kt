@@ -27,7 +27,7 @@ class LeaderboardFragment : BaseFragment() {
      */
     private val rowAdapter by lazy {
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
-            .let { SultanRowFactory.createAdapter(requireContext(), it) }
+            .let { AdapterFactory.create(requireContext(), it) }
     }
 
     /**
@@ -38,7 +38,7 @@ class LeaderboardFragment : BaseFragment() {
     private val loadingObserver = Observer<Boolean?> { render() }
 
     init {
-        layoutId = R.layout.fragment_recyclerview
+        layoutResId = R.layout.fragment_recyclerview
     }
 
     private val rankings: List<LeaderboardEntry>?
@@ -97,7 +97,7 @@ class LeaderboardFragment : BaseFragment() {
                         contexts.add(
                             BindingContext(SultanLeaderBoardRow.classId, SultanRowType).
                             apply {
-                                setData(SultanRowData(sultanavatar))
+                                setState(StateHolder(sultanavatar))
                             }
                         )
                     } else {
@@ -111,7 +111,7 @@ class LeaderboardFragment : BaseFragment() {
 
                         contexts.add(
                             BindingContext(LeaderBoardDefaultRow.tag, DefaultRowType).apply {
-                                setData(DefaultRowData(leaderboardRowData))
+                                setState(StateHolder(leaderboardRowData))
                             }
                         )
                     }

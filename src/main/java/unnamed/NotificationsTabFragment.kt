@@ -14,6 +14,7 @@ import com.nortano.android.goxui.component.NotificationRow
 import com.nortano.android.goxui.single.BaseTextView
 import com.nortano.android.goxui.single.DynamicDivider
 import com.nortano.android.goxui.single.NotificationGroupHeader
+import com.mikepenz.fastadapter.items.AbstractItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
      * Lazy because the adapter needs the view. It must not be touched before onViewCreated.
      */
     private val adapter by lazy {
-        RowAdapterFactory.create(
+        AdapterFactory.create(
                 context = requireContext(),
                 recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView),
                 reverseLayout = false)
@@ -39,7 +40,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
     private val items: List<NotificationItem>? get() = viewModel.notifications.value
 
     init {
-        layoutRes = R.layout.fragment_ptr_recyclerview
+        layoutResId = R.layout.fragment_ptr_recyclerview
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,13 +109,13 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.ptrLayout).isRefreshing = false
         // The flags are reset on every render so that each group header appears once per list.
         TimelineGroup.values().forEach { timelineFlags.set(it, false) }
-        val chatRows = ArrayList<ChatItem>().apply {
+        val chatRows = ArrayList<AbstractItem<*, *>>().apply {
 
             // Fixed ids of the two static rows at the top of the list
             add(DynamicDivider.create {
                 dividerSize = SizeClass.x16.sizeBytes
             }.apply {
-                id = -1424502993L
+                withIdentifier(-1424502993L)
             })
 
             add(
@@ -124,7 +125,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
                         textColor = ColorPalette.textColor
                         setPadding(Rectangle(SizeClass.x24))
                     }.apply {
-                        id = 595233003L
+                        withIdentifier(595233003L)
                     }
             )
 
@@ -160,13 +161,13 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
                     val headerState = NotificationGroupHeader.NotificationGroupHeaderState().apply {
                         title = timelineGroup.label
                     }
-                    chatRows.add(EventPreviewItem(
-                            type = NotificationGroupHeader.classTag,
-                            factory = GroupHeaderFactory
+                    chatRows.add(BindingContext(
+                            NotificationGroupHeader.classTag,
+                            GroupHeaderFactory
                     ).apply {
-                        setState(GroupHeaderStateHolder(headerState))
+                        setState(StateHolder(headerState))
                         // Ids derived from the label keep headers stable across renders.
-                        id = timelineGroup.label.hashCode().toLong()
+                        withIdentifier(timelineGroup.label.hashCode().toLong())
                     })
                     timelineFlags.set(timelineGroup, true)
                 }
@@ -180,19 +181,19 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
                     unread = item.type != NotificationItem.Type.USER_GIFT.value
                     onClick = NotificationClickListener(this@NotificationsTabFragment)
                 }
-                val notificationRow = EventPreviewItem(
-                        type = NotificationRow.classTag,
-                        factory = NotificationRowFactory
+                val notificationRow = BindingContext(
+                        NotificationRow.classTag,
+                        NotificationRowFactory
                 ).apply {
-                    setState(NotificationRowStateHolder(rowState))
+                    setState(StateHolder(rowState))
                     // The id includes the time label, so a row whose relative date changes gets a
                     // new id.
-                    id = "${item.id}${relativeDate}".hashCode().toLong()
+                    withIdentifier("${item.id}${relativeDate}".hashCode().toLong())
                 }
                 val notificationDivider = DynamicDivider.create {
                     dividerColor = ColorPalette.dividerColor
                 }.apply {
-                    id = "divider${item.id}".hashCode().toLong()
+                    withIdentifier("divider${item.id}".hashCode().toLong())
                 }
                 chatRows.addAll(listOf(notificationRow, notificationDivider))
             }
@@ -202,7 +203,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
         }
 
 
-        adapter.submitItemsAndResetState(chatRows)
+        adapter.submitList(chatRows)
 
     }
 

@@ -64,7 +64,7 @@ public final class PlaygroundFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             RecyclerView view = (RecyclerView) PlaygroundFragment.this.findViewByIdCached(ViewIds.recyclerView);
             Intrinsics.checkNotNullExpressionValue(view, "recyclerView");
-            return AdapterFactory.createWithDefaults(factory, context, view, false, false, 0, false, false, 124);
+            return AdapterFactory.create(factory, context, view, false, false, 0, false, false, 124);
         }
 
         AdapterInit() {
@@ -257,7 +257,7 @@ public final class PlaygroundFragment extends BaseFragment {
     public PlaygroundFragment() {
         // The layout must contain recyclerView and loadingSpinner, which the lazy adapter and
         // render() look up.
-        layoutRes = com.nortano.android.R.layout.fragment_recyclerview;
+        layoutResId = com.nortano.android.R.layout.fragment_recyclerview;
     }
 
     @Override

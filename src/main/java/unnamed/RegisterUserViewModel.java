@@ -123,7 +123,7 @@ public final class RegisterUserViewModel extends BaseViewModel {
                 if (Intrinsics.areEqual(checkFormValid(RegisterUserViewModel.this), isFormValid.getValue())) {
                     return Unit.INSTANCE;
                 }
-                RegisterUserViewModel.this.updateLiveData(isFormValid, checkFormValid(RegisterUserViewModel.this));
+                RegisterUserViewModel.this.setLiveValue(isFormValid, checkFormValid(RegisterUserViewModel.this));
                 return Unit.INSTANCE;
             }
 

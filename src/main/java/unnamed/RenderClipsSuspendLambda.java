@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+
 import com.nortano.android.goxui.component.ClipsPreview;
 import com.nortano.android.goxui.single.AnimatedEmptyLayout;
 
@@ -92,16 +95,16 @@ public final class RenderClipsSuspendLambda extends SuspendLambda implements Fun
                     Intrinsics.checkParameterIsNotNull(configurator, "init");
                     ClipsPreview.ClipsPreviewConfig config = new ClipsPreview.ClipsPreviewConfig();
                     configurator.invoke(config);
-                    ClipsPreviewItem item = new ClipsPreviewItem(ClipsPreview.ITEM_TYPE, ClipsPreviewBinder.INSTANCE);
-                    item.setModel(new PreviewModel<>(config));
-                    item.onClickListener = new OnItemClickListener() {
+                    BindingContext item = new BindingContext(ClipsPreview.ITEM_TYPE, ClipsPreviewBinder.INSTANCE);
+                    item.setState(new StateHolder<>(config));
+                    item.withOnItemClickListener(new OnClickListener<BindingContext>() {
                         @Override
-                        public boolean onClick(View view, ItemSource source, ListItem clicked, int position) {
-                            ClipsPreviewItem clickedItem = (ClipsPreviewItem) clicked;
+                        public boolean onClick(View view, IAdapter<BindingContext> source, BindingContext clicked, int position) {
+                            BindingContext clickedItem = clicked;
                             BrowseStreamerClipsFragment.openClip(RenderClipsSuspendLambda.this.fragment, position);
                             return true;
                         }
-                    };
+                    });
                     Intrinsics.checkExpressionValueIsNotNull(item, "ClipsPreview.create {\n  \u2026rue\n                    }");
                     results.add(Boolean.valueOf(items.add(item)));
                 }

@@ -39,20 +39,20 @@ class SocialLoginViewModel : BaseViewModel() {
                 user?.let { user ->
                     if (user.isUserRegistered) {
                         if (credentials.email != null) {
-                            verificationUser.emit(user)
+                            setLiveValue(verificationUser, user)
                         } else {
-                            loginResult.emit(user to credentials.userId.isBlank())
+                            setLiveValue(loginResult, user to credentials.userId.isBlank())
                         }
                     } else {
-                        loginResult.emit(user to credentials.userId.isBlank())
+                        setLiveValue(loginResult, user to credentials.userId.isBlank())
                     }
                 } ?: run {
                     // A successful response without a user still reports loginResult, with a null
                     // user.
-                    loginResult.emit(user to credentials.userId.isBlank())
+                    setLiveValue(loginResult, user to credentials.userId.isBlank())
                 }
             } else {
-                error.emit(response.error)
+                setLiveValue(error, response.error)
                 CrashReporter.getInstance().log(response.error?.error?.message ?:"")
             }
         }

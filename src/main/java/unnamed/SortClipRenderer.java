@@ -6,6 +6,10 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+
 import com.nortano.android.goxui.single.BaseTextView;
 
 import java.util.ArrayList;
@@ -80,13 +84,13 @@ public final class SortClipRenderer extends SuspendLambda implements Function2 {
             // Each item captures its own index, which addresses sortNames in the same order as
             // sortIds.
             final int intValue = new Integer(index).intValue();
-            TextItem item = BaseTextView.create(new SortItemStyle(intValue, sortId, this, entries, sortNames));
-            item.onClickListener = new SortItemClickListener<>(sortId, intValue, this, entries, sortNames);
+            BindingContext item = BaseTextView.create(new SortItemStyle(intValue, sortId, this, entries, sortNames));
+            item.withOnItemClickListener(new SortItemClickListener<>(sortId, intValue, this, entries, sortNames));
             Intrinsics.checkNotNullExpressionValue(item, "BaseTextView.create {\n  \u2026   true\n                }");
             results.add(Boolean.valueOf(entries.add(item)));
             index = nextIndex;
         }
-        ((ChatListAdapter) this.fragment.adapter.getValue()).setItems(entries);
+        ((ChatListAdapter) this.fragment.adapter.getValue()).submitList(entries);
         return Unit.INSTANCE;
     }
 
@@ -139,14 +143,14 @@ public final class SortClipRenderer extends SuspendLambda implements Function2 {
         }
     }
 
-    public static final class SortItemClickListener<Item extends AdapterItem<Object, RecyclerView.ViewHolder>> implements BindingAdapterExtensions {
+    public static final class SortItemClickListener<Item extends IItem<Object, RecyclerView.ViewHolder>> implements OnClickListener {
         public final String sortId;
         public final int index;
         public final SortClipRenderer renderer;
         public final List sortNames;
 
         @Override
-        public boolean onItemClick(View view, ItemAdapter adapter, AdapterItem item, int position) {
+        public boolean onClick(View view, IAdapter adapter, IItem item, int position) {
             // Both the id and its display name are passed. Always returns true.
             SortClipDialogFragment.selectSort(renderer.fragment, sortId, (String) sortNames.get(index));
             return true;

@@ -66,7 +66,7 @@ public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
 
             @Override
             public Object invoke() {
-                ClipsAdapterFactory factory = ClipsAdapterFactory.INSTANCE;
+                AdapterFactory factory = AdapterFactory.INSTANCE;
                 Context context = StickerBottomSheetFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
@@ -89,7 +89,7 @@ public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
                 }
                 RecyclerView recyclerView = (RecyclerView) view;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                return ClipsAdapterFactory.create(factory,
+                return AdapterFactory.create(factory,
                         context,
                         recyclerView,
                         false,
@@ -103,7 +103,7 @@ public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
         // The adapter is built on first access, not in the constructor, because requireContext and
         // the recycler view are not available until the fragment is attached and its view exists.
         adapterLazy = CoroutineUtils.lazy(new AdapterInitializer());
-        this.layoutId = com.nortano.android.R.layout.fragment_bottom_sheet_dialog;
+        this.layoutResId = com.nortano.android.R.layout.fragment_bottom_sheet_dialog;
     }
 
 
@@ -112,7 +112,7 @@ public final class StickerBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

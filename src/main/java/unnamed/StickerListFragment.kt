@@ -165,7 +165,7 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
                 0,
                 SizeClass.x20.size,
             )
-            mAdapter.setItems(items)
+            mAdapter.set(items)
         }
 
     private fun clearRecyclerView() {
@@ -190,7 +190,7 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
     private fun setupStickerList(sticker: Sticker) {
         clearRecyclerView()
         mAdapter =
-            AdapterFactory.createAdapter(
+            AdapterFactory.create(
                 requireContext(),
                 rvSticker,
             )

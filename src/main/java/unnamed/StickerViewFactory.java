@@ -14,7 +14,7 @@ public final class StickerViewFactory<V extends View> implements ItemFactory {
     public static final StickerViewFactory INSTANCE = new StickerViewFactory<>();
 
     @Override
-    public View create(Context ctx, ViewGroup parent) {
+    public View createView(Context ctx, ViewGroup parent) {
        Intrinsics.checkNotNullParameter(ctx, "ctx");
        Intrinsics.checkNotNullParameter(parent, "parent");
        // Created with no attribute set and a default style of 0.

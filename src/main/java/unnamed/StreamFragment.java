@@ -195,7 +195,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             }
         }
         vibrator = KotlinSupport.lazy(new VibratorLookup());
-        layoutId = com.nortano.android.R.layout.fragment_streaming;
+        layoutResId = com.nortano.android.R.layout.fragment_streaming;
     }
 
     /**
@@ -1379,7 +1379,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
     }
 
     @Override
-    public void clearChildViews() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.childViewCache;
         if (cache != null) {
             cache.clear();
@@ -1410,6 +1410,6 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super, so the cache is emptied once the view is gone.
-        this.clearChildViews();
+        this.clearFindViewByIdCache();
     }
 }

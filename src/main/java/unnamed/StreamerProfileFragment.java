@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
-public final class StreamerProfileFragment extends BaseFragment {
+public final class StreamerProfileFragment extends BaseBottomSheetFragment {
    public String username;
    public LiveEvent eventInfo;
    public ChatUser userInfo;
@@ -283,7 +283,7 @@ public final class StreamerProfileFragment extends BaseFragment {
    }
 
    @Override
-   public void _$_clearFindViewByIdCache() {
+   public void clearFindViewByIdCache() {
       HashMap cache = this._$_findViewCache;
       if (cache != null) {
          cache.clear();

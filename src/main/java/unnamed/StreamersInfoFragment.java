@@ -86,7 +86,7 @@ public final class StreamersInfoFragment extends BaseFragment {
         final class AdapterInit extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                ClipsAdapterFactory factory = ClipsAdapterFactory.instance;
+                AdapterFactory factory = AdapterFactory.INSTANCE;
                 Context context = StreamersInfoFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 StreamersInfoFragment fragment = StreamersInfoFragment.this;
@@ -111,7 +111,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 // The adapter is bound to this fragment's single recycler view from
                 // fragment_recyclerview.
-                return ClipsAdapterFactory.create(factory,
+                return AdapterFactory.create(factory,
                         context,
                         recyclerView,
                         false,
@@ -127,7 +127,7 @@ public final class StreamersInfoFragment extends BaseFragment {
             }
         }
         this.adapter$delegate = CoroutineUtils.lazy(new AdapterInit());
-        this.layoutId = R.layout.fragment_recyclerview;
+        this.layoutResId = R.layout.fragment_recyclerview;
     }
 
     public final StreamingSharedViewModel getInfoViewModel() {
@@ -142,7 +142,7 @@ public final class StreamersInfoFragment extends BaseFragment {
      * Cached views belong to one view hierarchy and must be dropped when it is destroyed.
      */
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -221,7 +221,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                 SimpleProfileInfo.ProfileData config = new SimpleProfileInfo.ProfileData();
                 init.invoke(config);
                 BindingContext profileBinding = new BindingContext(SimpleProfileInfo.classId, ProfileBinder.instance);
-                profileBinding.setData(new ProfileHolder<>(config));
+                profileBinding.setState(new StateHolder<>(config));
                 items.add(profileBinding);
                 DynamicDivider divider = DynamicDivider.Companion;
                 items.add(DynamicDivider.create(DividerConfigurator.top));
@@ -254,7 +254,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                 ChannelInfoButtonGroup.ButtonState buttonState = new ChannelInfoButtonGroup.ButtonState();
                 buttonGroupInit.invoke(buttonState);
                 BindingContext buttonGroupBinding = new BindingContext(ChannelInfoButtonGroup.classId, ChannelInfoButtonGroupBinder.instance);
-                buttonGroupBinding.setData(new ButtonGroupHolder<>(buttonState));
+                buttonGroupBinding.setState(new StateHolder<>(buttonState));
                 items.add(buttonGroupBinding);
                 DynamicDivider bottomDivider = DynamicDivider.Companion;
                 items.add(DynamicDivider.create(DividerConfigurator.bottom));
@@ -297,7 +297,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                 ClipsProfileSection.ProfileSectionConfig sectionConfig = new ClipsProfileSection.ProfileSectionConfig();
                 sectionInit.invoke(sectionConfig);
                 BindingContext sectionBinding = new BindingContext(ClipsProfileSection.classId, ClipsProfileSectionBinder.instance);
-                sectionBinding.setData(new SectionHolder<>(sectionConfig));
+                sectionBinding.setState(new StateHolder<>(sectionConfig));
                 items.add(sectionBinding);
                 ((ChatListAdapter) StreamersInfoFragment.this.adapter$delegate.getValue()).submitList(items);
                 return Unit.INSTANCE;
@@ -329,7 +329,7 @@ public final class StreamersInfoFragment extends BaseFragment {
         super.onDestroyView();
         // Runs after the superclass so cached views from the destroyed hierarchy are never
         // returned after the view is recreated.
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.CoroutineUtils;
 import unnamed.AdapterFactory;
-import unnamed.ChatItem;
 import unnamed.ChatListAdapter;
 import unnamed.CheckoutRow;
 import unnamed.PriceItem;
@@ -50,8 +50,8 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
      * The adapter is created lazily on first use, which is after the constructor has inflated the
      * RecyclerView.
      */
-    private final ChatListAdapter<ChatItem<?, ?>> getMAdapter() {
-        return (ChatListAdapter<ChatItem<?, ?>>) adapterLazy.getValue();
+    private final ChatListAdapter getMAdapter() {
+        return (ChatListAdapter) adapterLazy.getValue();
     }
 
     // endregion Initialization
@@ -67,7 +67,7 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
         // 데이터 바인딩 로직
         final CheckoutTotalDetail totalDetail = this;
         final DetailState state = totalDetail.state;
-        final ArrayList<ChatItem<?, ?>> data = new ArrayList<>();
+        final ArrayList<AbstractItem<?, ?>> data = new ArrayList<>();
         // With null items, the list holds only the summary row.
         Iterable iterable = state.items;
         if (iterable != null) {
@@ -115,7 +115,7 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
         }
 
         @Override
-        public final ChatListAdapter<ChatItem<?, ?>> invoke() {
+        public final ChatListAdapter invoke() {
             AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
             Context context2 = CheckoutTotalDetail.this.getContext();
             CheckoutTotalDetail detail = CheckoutTotalDetail.this;
@@ -132,7 +132,7 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
             }
             RecyclerView recyclerView = (RecyclerView) view;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTotalDetail");
-            return AdapterFactory.create$default(adapterFactory, context2, recyclerView, false, false, 0, false, false, 124);
+            return AdapterFactory.create(adapterFactory, context2, recyclerView, false, false, 0, false, false, 124);
         }
     }
 

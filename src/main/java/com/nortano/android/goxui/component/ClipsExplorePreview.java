@@ -37,7 +37,7 @@ public final class ClipsExplorePreview extends ConstraintLayout {
 
     // region Binding
 
-    public final static BindingContext<ClipsExplorePreview> create(Function1<? super ExplorePreviewConfig, Unit> init) {
+    public final static BindingContext create(Function1<? super ExplorePreviewConfig, Unit> init) {
         // init fills a fresh config once, synchronously, before the binder receives it. Each call
         // gets its own config.
         Intrinsics.checkNotNullParameter(init, "init");

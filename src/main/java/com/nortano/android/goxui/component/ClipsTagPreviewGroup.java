@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.CoroutineUtils;
 import unnamed.AdapterFactory;
-import unnamed.ChatItem;
 import unnamed.ChatListAdapter;
 import unnamed.Clip;
 import unnamed.ClipPreviewClickHandler;
@@ -61,8 +61,8 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
         ViewExtensions.setPaddingDp(paddedView, horizontal, vertical, horizontal, vertical);
     }
 
-    private final ChatListAdapter<ChatItem<?, ?>> getMAdapter() {
-        return (ChatListAdapter<ChatItem<?, ?>>) adapterLazy.getValue();
+    private final ChatListAdapter getMAdapter() {
+        return (ChatListAdapter) adapterLazy.getValue();
     }
 
     // endregion Initialization
@@ -91,7 +91,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
         textView2.setText(ViewExtensions.toBoldText(DimensionUtils.getStringFormat(R.string.text_views_template_bold, format)));
         textView2.setCompoundDrawablesWithIntrinsicBounds(eyeIcon, null, null, null);
 
-        final ArrayList<ChatItem<?, ?>> data = new ArrayList<>();
+        final ArrayList<AbstractItem<?, ?>> data = new ArrayList<>();
         final List clips = tagPreviewConfig.clips;
         if (clips != null) {
             final Iterable firstClips = CollectionsKt.take(clips, 15);
@@ -149,12 +149,12 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
         }
 
         @Override
-        public final ChatListAdapter<ChatItem<?, ?>> invoke() {
+        public final ChatListAdapter invoke() {
             AdapterFactory adapterFactory = AdapterFactory.INSTANCE;
             Context context2 = ClipsTagPreviewGroup.this.getContext();
             RecyclerView view = (RecyclerView) ClipsTagPreviewGroup.this.findView(ViewIds.recyclerView);
             Intrinsics.checkNotNullExpressionValue(view, "recyclerView");
-            return AdapterFactory.create$default(adapterFactory, context2, view, false, false, 0, false, false, 124);
+            return AdapterFactory.create(adapterFactory, context2, view, false, false, 0, false, false, 124);
         }
     }
 

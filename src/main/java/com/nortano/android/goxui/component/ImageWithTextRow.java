@@ -40,7 +40,7 @@ public final class ImageWithTextRow extends FrameLayout {
      * Fills a fresh state through init and wraps it in a BindingContext keyed by classTag with
      * RowFactory
      */
-    public static final BindingContext<ImageWithTextRow> create(Function1<? super ImageTextRowState, Unit> init) {
+    public static final BindingContext create(Function1<? super ImageTextRowState, Unit> init) {
         Intrinsics.checkNotNullParameter(init, "init");
         ImageWithTextRow.ImageTextRowState state = new ImageWithTextRow.ImageTextRowState();
         init.invoke(state);

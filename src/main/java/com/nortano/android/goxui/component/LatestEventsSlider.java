@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.nortano.android.goxui.component.AdapterFactory;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import unnamed.AdapterFactory;
 import unnamed.AvatarBlockInit;
 import unnamed.AvatarData;
 import unnamed.AvatarImageBlock;
-import unnamed.ChatItem;
 import unnamed.ChatListAdapter;
 import unnamed.DividerStyles;
 import unnamed.SizeClass;
@@ -47,7 +47,7 @@ public final class LatestEventsSlider extends ConstraintLayout {
      * First call creates the adapter, which looks up the recycler view, so it must not run before
      * the layout is inflated
      */
-    private final ChatListAdapter<ChatItem<?, ?>> getMAdapter() {
+    private final ChatListAdapter getMAdapter() {
         Lazy lazyAdapter = this.adapter$delegate;
 
     return ((ChatListAdapter) lazyAdapter.getValue());
@@ -83,17 +83,17 @@ public final class LatestEventsSlider extends ConstraintLayout {
             for (AvatarData avatar : (Iterable<AvatarData>) avatars) {
                 AvatarImageBlock avatarBlock = AvatarImageBlock.EMPTY;
                 // Each block gets the list being built and the bound state
-                ChatItem<?, ?> avatarItem = AvatarImageBlock.create(
+                AbstractItem<?, ?> avatarItem = AvatarImageBlock.create(
                                 new AvatarBlockInit(avatar, items, cachedState)
                 );
                 String id = avatar.id;
                 // Item id is the hash of avatar.id; a null id gives 0, so avatars without an id
                 // share one item id
-                avatarItem.id = id != null ? id.hashCode() : 0;
+                avatarItem.withIdentifier(id != null ? id.hashCode() : 0);
                 results.add(Boolean.valueOf(items.add(avatarItem)));
             }
         }
-        ViewExtensions.submitItems(this.getMAdapter(), items, false, 2);
+        this.getMAdapter().submitList(items);
     }
 
     static {
@@ -117,7 +117,7 @@ public final class LatestEventsSlider extends ConstraintLayout {
             public Object invoke() {
                 RecyclerView recyclerView = (RecyclerView) LatestEventsSlider.this.findCachedView(ViewIds.recyclerView);
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                return AdapterFactory.createAdapter(AdapterFactory.INSTANCE, context, recyclerView, false, false, 0, false, false, 108);
+                return AdapterFactory.create(AdapterFactory.INSTANCE, context, recyclerView, false, false, 0, false, false, 108);
             }
         }
         this.adapter$delegate = LazyKt.lazy(new AdapterLambda());

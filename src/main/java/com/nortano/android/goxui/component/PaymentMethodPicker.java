@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -26,13 +27,11 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.CoroutineUtils;
 import unnamed.BindingContext;
 import unnamed.ButtonViewBinder;
-import unnamed.ChatItem;
 import unnamed.ChatListAdapter;
 import unnamed.ColorPalette;
 import unnamed.Product;
 import unnamed.SizeClass;
 import unnamed.StateHolder;
-import unnamed.SultanRowFactory;
 import unnamed.ViewIds;
 
 /**
@@ -55,7 +54,7 @@ public final class PaymentMethodPicker extends ConstraintLayout {
         this(context, attributeSet, 0);
     }
 
-    private final ChatListAdapter<ChatItem<?, ?>> getMAdapter() {
+    private final ChatListAdapter getMAdapter() {
         return (ChatListAdapter) this.adapter.getValue();
     }
 
@@ -75,10 +74,10 @@ public final class PaymentMethodPicker extends ConstraintLayout {
             init.invoke(receiver);
             BindingContext bindingContext = new BindingContext(PaymentMethodButton.classTag, ButtonViewBinder.INSTANCE);
             bindingContext.setState(new StateHolder<>(receiver));
-            bindingContext.setId(it.productCode);
+            bindingContext.withIdentifier(Objects.hashCode(it.productCode));
             destination.add(chatItems.add(bindingContext));
         }
-        getMAdapter().setItems(chatItems);
+        getMAdapter().submitList(chatItems);
     }
 
     public PaymentMethodPicker(Context context, AttributeSet attributeSet, int n) {
@@ -104,7 +103,7 @@ public final class PaymentMethodPicker extends ConstraintLayout {
                     picker.viewCache.put(recyclerViewId, cached);
                 }
                 RecyclerView recyclerView = (RecyclerView) cached;
-                return SultanRowFactory.createAdapter(SultanRowFactory.INSTANCE, context, recyclerView, false, false, 0, false, false, 124);
+                return unnamed.AdapterFactory.create(unnamed.AdapterFactory.INSTANCE, context, recyclerView, false, false, 0, false, false, 124);
             }
         }
         adapter = CoroutineUtils.lazy(new AdapterFactory());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nortano.android.R
 import com.nortano.android.utils.ZoomLayoutManager
 import kotlinx.android.synthetic.main.view_zoom_slider.view.*
-import unnamed.ClipsAdapterFactory
+import unnamed.AdapterFactory
 import unnamed.DimensionUtils
 import unnamed.DisplayUtil
 import unnamed.ItemSpacingDecoration
@@ -61,7 +61,7 @@ constructor(
         SlowSmoothScroller(context, context)
         View.inflate(context, R.layout.view_zoom_slider, this)
 
-        ClipsAdapterFactory.setup(context, recyclerView, orientation = 0)
+        AdapterFactory.create(context, recyclerView, orientation = 0)
 
         // Snaps the item nearest the center into place when scrolling stops.
         LinearSnapHelper().attachToRecyclerView(recyclerView)

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import com.nortano.android.R
 import unnamed.BaseActivity
-import unnamed.DefaultToolbarActivity
+import com.nortano.android.screens.common.DefaultToolbarActivity
 import unnamed.DimensionUtils
 import unnamed.ViewIds
 
@@ -29,7 +29,7 @@ class AccountActivity : BaseActivity(), DefaultToolbarActivity {
         tvTitle.text = DimensionUtils.getString(titleRes)
     }
 
-    override fun onSubtitleChanged(subtitle: String) {}
+    override fun setSubtitle(subtitle: String) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

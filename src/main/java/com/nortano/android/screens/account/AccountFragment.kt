@@ -28,7 +28,7 @@ import unnamed.AccountViewModel
 import unnamed.AppContextHolder
 import unnamed.BaseFragment
 import unnamed.CenterCrop
-import unnamed.DefaultToolbarActivity
+import com.nortano.android.screens.common.DefaultToolbarActivity
 import unnamed.DimensionUtils
 import unnamed.DiskCacheStrategy
 import unnamed.Glide
@@ -50,7 +50,7 @@ import unnamed.show
 
 class AccountFragment : BaseFragment() {
     init {
-        layoutId = R.layout.fragment_account
+        layoutResId = R.layout.fragment_account
         screenName = "account"
     }
 

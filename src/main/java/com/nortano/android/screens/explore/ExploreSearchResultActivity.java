@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import unnamed.BackgroundJob;
 import unnamed.BaseActivity;
-import unnamed.ClipsAdapterFactory;
+import unnamed.AdapterFactory;
 import unnamed.CoroutineUtils;
 import unnamed.DispatcherProvider;
 import unnamed.ExploreSearchClickListener;
@@ -154,11 +154,11 @@ public final class ExploreSearchResultActivity extends BaseActivity {
 
         @Override
         public Object invoke() {
-            final ClipsAdapterFactory factory = ClipsAdapterFactory.INSTANCE;
+            final AdapterFactory factory = AdapterFactory.INSTANCE;
             final ExploreSearchResultActivity activity = ExploreSearchResultActivity.this;
             final RecyclerView recyclerView = (RecyclerView) activity._$_findCachedViewById(
                 ViewIds.recyclerView);
-            return ClipsAdapterFactory.create$default(factory, activity, recyclerView, false, false,
+            return AdapterFactory.create(factory, activity, recyclerView, false, false,
                 0, false, false, 124);
         }
     }

@@ -48,7 +48,7 @@ public final class ChooseUsernameFragment extends BaseFragment {
     public HashMap viewCache;
 
     public ChooseUsernameFragment() {
-        layoutId = R.layout.fragment_choose_username;
+        layoutResId = R.layout.fragment_choose_username;
     }
 
     /**
@@ -120,7 +120,7 @@ public final class ChooseUsernameFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class ChooseUsernameFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
         }

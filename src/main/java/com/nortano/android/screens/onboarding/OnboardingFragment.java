@@ -112,7 +112,7 @@ public final class OnboardingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class OnboardingFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -328,6 +328,6 @@ public final class OnboardingFragment extends BaseFragment {
     }
 
     {
-        this.layoutId = com.nortano.android.R.layout.fragment_onboarding;
+        this.layoutResId = com.nortano.android.R.layout.fragment_onboarding;
     }
 }

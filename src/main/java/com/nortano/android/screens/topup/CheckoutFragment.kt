@@ -61,7 +61,7 @@ class CheckoutFragment : BaseFragment() {
     private val isLoading get() = viewModel.contentLoading.value == true
 
     init {
-        layoutId = R.layout.fragment_checkout
+        layoutResId = R.layout.fragment_checkout
 
         screenName = "checkout_coin_purchase"
     }

@@ -18,7 +18,7 @@ class TopUpConfirmationFragment : BaseFragment() {
     private var paymentStatus: PaymentStatus? = null
 
     init {
-        layoutId = R.layout.fragment_payment_confirmation
+        layoutResId = R.layout.fragment_payment_confirmation
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,8 +41,8 @@ class TopUpMainFragment : BaseFragment() {
     private val viewModel by activityViewModels<TopUpViewModel>()
 
     init {
-        layoutId = R.layout.fragment_topup_main
-        screen("top_up_main")
+        layoutResId = R.layout.fragment_topup_main
+        setScreenName("top_up_main")
     }
 
     private val loadingObserver = Observer<Boolean> {
@@ -127,7 +127,7 @@ class TopUpMainFragment : BaseFragment() {
         }
 
         (activity as DefaultToolbarActivity).also {
-            it.setTitleRes(R.string.topup_kacang_title)
+            it.setToolbarTitle(R.string.topup_kacang_title)
             it.setSubtitle(DimensionUtils.getFormattedString(R.string.topup_kacang_subtitle, "1", "3"))
         }
 

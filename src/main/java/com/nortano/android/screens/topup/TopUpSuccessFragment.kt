@@ -17,8 +17,8 @@ import unnamed.showResult
 class TopUpSuccessFragment : BaseFragment() {
 
     init {
-        layoutId = R.layout.fragment_payment_success
-        screen("top_up_success")
+        layoutResId = R.layout.fragment_payment_success
+        setScreenName("top_up_success")
     }
 
     private val resultObserver = Observer<UserInfo> {
@@ -35,7 +35,7 @@ class TopUpSuccessFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as DefaultToolbarActivity).also {
-            it.setTitleRes(R.string.payment_confirmation_success_title)
+            it.setToolbarTitle(R.string.payment_confirmation_success_title)
             it.setSubtitle(DimensionUtils.getFormattedString(R.string.topup_kacang_subtitle, "3", "3"))
         }
         viewModel.userInfo.observe(viewLifecycleOwner, resultObserver)

@@ -24,7 +24,7 @@ public final class AccountWebViewFragment extends BaseFragment {
   public HashMap viewCache;
 
   public AccountWebViewFragment() {
-    layoutId = R.layout.fragment_webview;
+    layoutResId = R.layout.fragment_webview;
     setScreenName("account_web_view");
   }
 

@@ -24,7 +24,7 @@ public final class AboutVersionFragment extends BaseFragment {
      * is created.
      */
     public AboutVersionFragment() {
-        layoutId = R.layout.fragment_about_version;
+        layoutResId = R.layout.fragment_about_version;
         setScreenName("about_version");
     }
 
@@ -54,7 +54,7 @@ public final class AboutVersionFragment extends BaseFragment {
 
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();

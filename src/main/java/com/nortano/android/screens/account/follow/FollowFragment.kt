@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.nortano.android.R
 import kotlinx.coroutines.launch
 import unnamed.BaseFollowListFragment
-import unnamed.DefaultToolbarActivity
+import com.nortano.android.screens.common.DefaultToolbarActivity
 import unnamed.FollowingsObserver
 
 class FollowFragment : BaseFollowListFragment() {

@@ -80,7 +80,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }

@@ -185,7 +185,7 @@ public final class RegisterUserFragment extends BaseFragment {
   }
 
   @Override
-  public void clearViewCache() {
+  public void clearFindViewByIdCache() {
     if (this.viewCache != null) {
       this.viewCache.clear();
     }
@@ -276,7 +276,7 @@ public final class RegisterUserFragment extends BaseFragment {
   }
 
   public RegisterUserFragment() {
-    this.layoutId = R.layout.fragment_register_user;
+    this.layoutResId = R.layout.fragment_register_user;
     this.setScreenName("register_user");
   }
 

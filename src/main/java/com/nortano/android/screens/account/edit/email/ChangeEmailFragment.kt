@@ -31,7 +31,7 @@ import unnamed.showDialog
 class ChangeEmailFragment : BaseFragment() {
 
     init {
-        layoutRes = R.layout.fragment_change_email
+        layoutResId = R.layout.fragment_change_email
         setScreenName("change_email")
     }
 

@@ -180,7 +180,7 @@ public final class ChangePasswordFragment extends BaseFragment {
 
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -205,7 +205,7 @@ public final class ChangePasswordFragment extends BaseFragment {
         super();
         ChangePasswordFragment$FragmentProvider fragmentProvider = new ChangePasswordFragment$FragmentProvider(this);
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PasswordState.class), new ChangePasswordFragment$ViewModelStoreProducer(fragmentProvider), null);
-        this.layoutId = R.layout.fragment_change_password;
+        this.layoutResId = R.layout.fragment_change_password;
         this.setScreenName("change_password");
     }
 

@@ -164,7 +164,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -188,7 +188,7 @@ public final class ResetPasswordFragment extends BaseFragment {
         super();
         ResetPasswordFragment$FragmentProvider fragmentProvider = new ResetPasswordFragment$FragmentProvider(this);
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), new ResetPasswordFragment$ViewModelStoreProducer(fragmentProvider), null);
-        this.layoutId = R.layout.fragment_reset_password;
+        this.layoutResId = R.layout.fragment_reset_password;
         this.setScreenName("reset_password");
 
     }

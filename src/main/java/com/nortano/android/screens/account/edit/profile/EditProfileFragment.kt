@@ -68,7 +68,7 @@ class EditProfileFragment : BaseFragment() {
     }
 
     init {
-        layoutRes = R.layout.fragment_edit_profile
+        layoutResId = R.layout.fragment_edit_profile
         setScreenName("edit_profile")
     }
 
