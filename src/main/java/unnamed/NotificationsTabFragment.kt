@@ -89,7 +89,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
 
     fun showStreamerProfile(userInfo: UserInfo?) {
         if (userInfo != null) {
-            val dialog = StreamerProfileDialog()
+            val dialog = StreamerProfileFragment()
             dialog.arguments = bundleOf("key_user_info" to userInfo, "username" to userInfo.username)
             dialog.show(childFragmentManager, "STREAMER_PROFILE")
         }
