@@ -28,7 +28,7 @@ class ExploreSearchResultRenderer(private val activity: ExploreSearchResultActiv
                 
                 // Retry leaves the screen instead of searching again.
                 activity.findViewById<AnimatedEmptyLayout>(ViewIds.emptyLayout)
-                    .onRetryClicked { activity.callBackPressedSuper() }
+                    .setEmptyAction { activity.callBackPressedSuper() }
                 return
             }
         }

@@ -112,9 +112,9 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
     }
 
     private companion object DividerStyles {
-        val firstDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SizeClass.x16.sizeBytes }
-        val tempDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SizeClass.x16.sizeBytes }
-        val followDivider: DynamicDivider.DividerConfig.() -> Unit = { size = SizeClass.x32.sizeBytes }
+        val firstDivider: DynamicDivider.DividerConfig.() -> Unit = { dividerSize = SizeClass.x16.sizeBytes }
+        val tempDivider: DynamicDivider.DividerConfig.() -> Unit = { dividerSize = SizeClass.x16.sizeBytes }
+        val followDivider: DynamicDivider.DividerConfig.() -> Unit = { dividerSize = SizeClass.x32.sizeBytes }
     }
 
     fun loadData(isForceRefresh: Boolean) = launch(Dispatchers.Main) {

@@ -89,7 +89,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
             adapter.clear()
             // Retrying from the empty state forces a refresh. The first load in onViewCreated does
             // not.
-            adapter.itemAdapter.add(AnimatedEmptyLayout.create(EmptyStateClickAction {
+            adapter.itemAdapter.add(AnimatedEmptyLayout.create({
                 loadData(true)
             }))
         } else {

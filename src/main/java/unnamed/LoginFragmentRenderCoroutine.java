@@ -61,7 +61,7 @@ public final class LoginFragmentRenderCoroutine extends SuspendLambda implements
                 return true;
             }
         });
-        ((BaseTextView) this.fragment.findViewCached(ViewIds.tvHeader)).bind(HeaderTextStyle.INSTANCE);
+        ((BaseTextView) this.fragment.findViewCached(ViewIds.tvHeader)).configure(HeaderTextStyle.INSTANCE);
         // Configures the username input from the fragment's stored credentials each time the
         // screen renders.
         final class UsernameInputConfig extends Lambda implements Function1 {

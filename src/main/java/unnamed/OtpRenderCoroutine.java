@@ -58,7 +58,7 @@ public final class OtpRenderCoroutine extends SuspendLambda implements Function2
                 return true;
             }
         });
-        ((BaseTextView)fragment.findViewCached(ViewIds.tvHeader)).bind(HeaderConfigurer.INSTANCE);
+        ((BaseTextView)fragment.findViewCached(ViewIds.tvHeader)).configure(HeaderConfigurer.INSTANCE);
         TextView inputOtpHeader = (TextView)fragment.findViewCached(ViewIds.tvOtpHeader);
         Intrinsics.checkNotNullExpressionValue(inputOtpHeader, "tvOtpHeader");
         // The header embeds the view model's otpReference, read once here.

@@ -75,7 +75,7 @@ public final class RenderClipsSuspendLambda extends SuspendLambda implements Fun
                     super(0);
                 }
             }
-            ViewExtensionsKt.setClickAction(clickableLayout, new BackAction());
+            clickableLayout.setEmptyAction(new BackAction());
             TextView sortView = (TextView) fragment._$_findCachedViewById(R.id.tvSort);
             Intrinsics.checkExpressionValueIsNotNull(sortView, "tvSort");
             ViewExtensionsKt.hide(sortView);

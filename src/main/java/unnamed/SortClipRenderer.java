@@ -121,7 +121,7 @@ public final class SortClipRenderer extends SuspendLambda implements Function2<O
          */
         @Override
         public Object invoke(Object o) {
-            BaseTextView.Builder builder = (BaseTextView.Builder) o;
+            BaseTextView.TextState builder = (BaseTextView.TextState) o;
             builder.text = (CharSequence) sortNames.get(index);
             builder.textStyle = SortClipDialogFragment.isSelected(renderer.fragment, sortId)
                     ? com.nortano.android.R.style.Paragraph1_Bold : com.nortano.android.R.style.Paragraph1;

@@ -223,7 +223,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                 BindingContext profileBinding = new BindingContext(SimpleProfileInfo.classId, ProfileBinder.instance);
                 profileBinding.setState(new StateHolder<>(config));
                 items.add(profileBinding);
-                DynamicDivider divider = DynamicDivider.Companion;
+                DynamicDivider divider = DynamicDivider.EMPTY;
                 items.add(DynamicDivider.create(DividerConfigurator.top));
                 ChannelInfoButtonGroup buttonGroup = ChannelInfoButtonGroup.Companion;
                 final class ButtonGroupInit extends Lambda implements Function1 {
@@ -256,7 +256,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                 BindingContext buttonGroupBinding = new BindingContext(ChannelInfoButtonGroup.classId, ChannelInfoButtonGroupBinder.instance);
                 buttonGroupBinding.setState(new StateHolder<>(buttonState));
                 items.add(buttonGroupBinding);
-                DynamicDivider bottomDivider = DynamicDivider.Companion;
+                DynamicDivider bottomDivider = DynamicDivider.EMPTY;
                 items.add(DynamicDivider.create(DividerConfigurator.bottom));
                 ClipsProfileSection clipsSection = ClipsProfileSection.Companion;
                 final class SectionInit extends Lambda implements Function1 {
