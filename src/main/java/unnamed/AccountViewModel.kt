@@ -37,11 +37,11 @@ class AccountViewModel : BaseViewModel() {
         if (userId.isNotBlank()) {
             withContext(Dispatchers.Default) {
                 val apiResponse = userRepository.getUserInfo(userId)
-                if (apiResponse.isSuccess())
+                if (apiResponse.isSuccessful)
                     // Analytics and the LiveData are updated on the main thread, and only on
                     // success. The payload may still be null.
                     launch(Dispatchers.Main) {
-                        val freshUserInfo = apiResponse.data?.data
+                        val freshUserInfo = apiResponse.apiData?.data
                         TopUpAnalytics.setUser(freshUserInfo)
                         setLiveValue(userInfo, freshUserInfo)
                     }

@@ -10,7 +10,7 @@ internal suspend fun BrowseStreamerClipsViewModel.browseClipsPage(
     username: String,
     streamerId: Long
 ) {
-    val response: ApiResponse<List<ClipData>> = repository.fetchClips(
+    val response: ApiResponse<ListPayload<Clip>> = repository.fetchClips(
         username,
         20L,
         streamerId,
@@ -20,13 +20,13 @@ internal suspend fun BrowseStreamerClipsViewModel.browseClipsPage(
     )
     if (response.isSuccessful) {
         val clips = streamerClips.value?.toMutableList().also {
-            it?.addAll(response.apiData?.data ?: listOf())
+            it?.addAll(response.apiData?.items ?: listOf())
         }
         updateLiveData(streamerClips, clips)
 
         // A full page of 20, matching the limit sent above, means more may exist; a shorter page
         // stops paging.
-        hasMore = (response.apiData?.data?.size ?: 0) >= 20
+        hasMore = (response.apiData?.items?.size ?: 0) >= 20
         if (hasMore) page++
     }
 }

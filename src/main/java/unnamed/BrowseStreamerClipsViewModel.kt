@@ -39,13 +39,13 @@ class BrowseStreamerClipsViewModel : BaseViewModel() {
     fun getMyClips(userId: String) = viewModelScope.launch(Dispatchers.Default) {
         loading.setLiveValue(true)
 
-        val result = getRepository().fetchMyClips(userId, 20L, 0L, null, null, cursor)
+        val result = getRepository().fetchClips(userId, 20L, 0L, null, null, cursor)
 
         if (result.isSuccessful) {
-            myClips.setLiveValue(result.data?.items)
+            myClips.setLiveValue(result.apiData?.items)
             // A full page of 20 signals more may exist: 20 items gives true, 19 gives false. A
             // failed fetch leaves hasMore and page unchanged.
-            hasMore = (result.data?.items?.size ?: 0) >= 20
+            hasMore = (result.apiData?.items?.size ?: 0) >= 20
             if (hasMore) {
                 page = 1
             }
@@ -63,8 +63,8 @@ class BrowseStreamerClipsViewModel : BaseViewModel() {
         val result = getRepository().fetchStreamerClips(userId, 20L, 0L, null, null, cursor)
 
         if (result.isSuccessful) {
-            streamerClips.setLiveValue(result.data?.items)
-            hasMore = (result.data?.items?.size ?: 0) >= 20
+            streamerClips.setLiveValue(result.apiData?.items)
+            hasMore = (result.apiData?.items?.size ?: 0) >= 20
             if (hasMore) {
                 page = 1
             }

@@ -42,7 +42,7 @@ class ClipsViewModel : BaseViewModel() {
 
 
                 // Offset is page times PAGE_LIMIT, so page 2 requests items 40 to 59.
-                val items = repository.streamerClips(
+                val items = repository.fetchStreamerClips(
                     userId,
                     PAGE_LIMIT.toLong(),
                     page * PAGE_LIMIT.toLong(),
@@ -52,8 +52,8 @@ class ClipsViewModel : BaseViewModel() {
                 )
 
                 if (items.isSuccessful) {
-                    clips.postValue(items.data?.items?.distinctBy { item ->  item.id })
-                    val itemsCount = items.data?.items?.count() ?: 0
+                    clips.postValue(items.apiData?.items?.distinctBy { item ->  item.id })
+                    val itemsCount = items.apiData?.items?.count() ?: 0
                     // The count is taken before distinctBy, so duplicates still count toward a
                     // full page. 20 items means more may follow and page advances; 19 or fewer
                     // ends paging.
@@ -76,7 +76,7 @@ class ClipsViewModel : BaseViewModel() {
         userId?.let {
             withContext(Dispatchers.Default) {
                 val clipsResponse = when (clipsType) {
-                    ClipsType.STREAMER_CLIPS -> repository.streamerClips(
+                    ClipsType.STREAMER_CLIPS -> repository.fetchStreamerClips(
                         it,
                         PAGE_LIMIT.toLong(),
                         page * PAGE_LIMIT.toLong(),
@@ -84,7 +84,7 @@ class ClipsViewModel : BaseViewModel() {
                         clipsSource,
                         null
                     )
-                    ClipsType.MY_CLIPS -> repository.userClips(
+                    ClipsType.MY_CLIPS -> repository.fetchClips(
                         it,
                         PAGE_LIMIT.toLong(),
                         page * PAGE_LIMIT.toLong(),
@@ -102,13 +102,13 @@ class ClipsViewModel : BaseViewModel() {
 
                 if (clipsResponse.isSuccessful) {
                     val moreClips = clips.value?.toMutableList()
-                    moreClips?.addAll(clipsResponse.data?.items ?: listOf())
+                    moreClips?.addAll(clipsResponse.apiData?.items ?: listOf())
 
                     // distinctBy keeps the first clip with each id, so a clip already shown wins
                     // over a repeat from a later page.
                     setLiveValue(clips, moreClips?.distinctBy { c -> c.id })
                     this@ClipsViewModel.hasMore =
-                        (clipsResponse.data?.items?.size ?: 0) >= PAGE_LIMIT
+                        (clipsResponse.apiData?.items?.size ?: 0) >= PAGE_LIMIT
                     if (this@ClipsViewModel.hasMore) {
                         page++
                     }

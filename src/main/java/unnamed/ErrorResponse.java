@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ErrorResponse {
     /**
      * The serialized keys given here, not the Java field names, are what map to these fields.
      */
-    @SerializedKey("message")
+    @SerializedName("message")
     public String message;
-    @SerializedKey("error_code")
+    @SerializedName("error_code")
     public int errorCode;
 }

@@ -27,10 +27,10 @@ class ExploreClipsViewModel : BaseViewModel() {
         val result = repository.getClips(category, 20, 0, pageToken)
         // On failure, clips, meta and page stay as they were, but loading is still cleared.
         if (result.isSuccessful) {
-            updateValue(clips, result.data?.items)
-            meta = result.data?.meta
+            updateValue(clips, result.apiData?.items)
+            meta = result.apiData?.meta
             // A full first page means more clips may follow.
-            hasMore = (result.data?.items?.size ?: 0) >= 20
+            hasMore = (result.apiData?.items?.size ?: 0) >= 20
             // When the page is short, page keeps its previous value.
             if (hasMore) {
                 page = 1

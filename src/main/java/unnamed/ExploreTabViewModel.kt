@@ -49,9 +49,9 @@ class ExploreTabViewModel : BaseViewModel() {
                     // Falls back to 0 when data, meta, the "total" entry or its converted value is
                     // null.
                     totalFollowings =
-                        (response.data as CountResponse?)?.meta?.A("total")?.c() ?: 0
+                        response.apiData?.meta?.get("total")?.asInt ?: 0
 
-                    setResult(suggestedLiveData, response.data?.items)
+                    setResult(suggestedLiveData, response.apiData?.items)
                 }
             }
         }

@@ -1,19 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
  * Serializable, so any field added here must itself be serializable.
  */
 public final class FeaturedItem implements Serializable {
-    @qi3("id")
+    @SerializedName("id")
     public String itemId;
-    @qi3("background_featured_image_s3")
+    @SerializedName("background_featured_image_s3")
     public String backgroundImageUrl;
 
-    @qi3("image_s3")
+    @SerializedName("image_s3")
     public String imageUrl;
-     @qi3("title")
+     @SerializedName("title")
      public String title;
 
 }

@@ -14,9 +14,9 @@ internal suspend fun AccountViewModel.loadFollowers() {
         // Requests 20 items from offset 0, so only the first page is loaded.
         val result = repository.getFollowers(20, 0)
         if (result.isSuccessful) {
-            val list = result.data?.items
+            val list = result.apiData?.items
             // A missing body, meta or "total" stores 0, overwriting any earlier count.
-            val total = result.data?.meta?.get("total")?.asInt ?: 0
+            val total = result.apiData?.meta?.get("total")?.asInt ?: 0
             Preferences.getInstance().putInt("user_followers", total)
             updateValue(followers, list)
         }

@@ -16,11 +16,11 @@ class GetTagsCoroutine(
             mViewModel.userRepository.value!!
             val api = ApiClient.retrofit.create(ClipsApi::class.java)
             val tagsResp = api.getTags(15L).awaitResult()
-            if (!tagsResp.isSuccess()) {
+            if (!tagsResp.isSuccessful) {
                 mViewModel.isLastPage = false
                 return@flow
             }
-            val list = tagsResp.data?.data
+            val list = tagsResp.apiData?.items
             if (list.isNullOrEmpty()) {
                 mViewModel.isLastPage = false
                 return@flow
@@ -29,18 +29,18 @@ class GetTagsCoroutine(
             list.take(15).forEach { tag ->
                 val name = tag.name
                 if (name.isNullOrBlank()) return@forEach
-                val views = mViewModel.userRepository.value!!.getClipViews(
+                val views = mViewModel.userRepository.value!!.getClips(
                     name,
                     3L,
                     0L,
                     "views"
                 )
                 // Tags whose view request fails are skipped without emitting.
-                if (views.isSuccess()) {
+                if (views.isSuccessful) {
                     val tagClip =
-                        JsonConverter().fromJson(views.data?.meta?.get("tag"), Clip::class.java)
+                        JsonConverter().fromJson(views.apiData?.meta?.get("tag"), Clip::class.java)
                     // Total views fall back to 0 when the tag meta is missing.
-                    emit(Triple(name, tagClip?.totalViews ?: 0L, views.data?.data))
+                    emit(Triple(name, tagClip?.totalViews ?: 0L, views.apiData?.items))
                 }
             }
             mViewModel.isLastPage = false

@@ -19,10 +19,10 @@ internal class JoinMabarJob(
 
             val joinedMabarResponse = ApiClient.retrofit.create(JoinMabarApi::class.java)
                 .joinMabar(mabarId, joinCode)
-                .await()
+                .awaitResult()
 
             if (joinedMabarResponse.isSuccessful())
-                viewModel.updateValue(viewModel.mabarInfo, joinedMabarResponse.data?.data)
+                viewModel.updateValue(viewModel.mabarInfo, joinedMabarResponse.apiData?.data)
             else viewModel.updateValue(viewModel.playgroundState, joinedMabarResponse.error)
         }
         viewModel.isLoading.value = false

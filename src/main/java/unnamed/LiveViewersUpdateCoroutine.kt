@@ -3,10 +3,10 @@ package unnamed
 class LiveViewersUpdateCoroutine(private val viewModel: StreamingViewModel) {
 
   suspend fun run() {
-    val response = viewModel.viewersRepository.get(viewModel.username)
+    val response = viewModel.viewersRepository.getLiveEvent(viewModel.username)
     // A failed response leaves viewers unchanged.
     if (response.isSuccessful()) {
-      viewModel.updateValue(viewModel.viewers, response.data?.body?.count.toString())
+      viewModel.updateValue(viewModel.viewers, response.apiData?.data?.viewers.toString())
     }
   }
 

@@ -18,7 +18,7 @@ internal suspend fun TopUpViewModel.makePayment() {
             else -> p
         }
 
-        val response: ApiResponse<PaymentData> = ApiClient.retrofit.create(PaymentService::class.java)
+        val response: ApiResponse<DataResponse<PaymentData>> = ApiClient.retrofit.create(PaymentService::class.java)
             .makePayment(
                 userId,
                 name,
@@ -27,7 +27,7 @@ internal suspend fun TopUpViewModel.makePayment() {
                 "https://payments.example/account",
                 "https://payments.example/account"
             )
-            .await()
+            .awaitResult()
         if (response.isSuccessful) {
             updateLiveData(paymentResultData, response.apiData?.data)
         } else updateLiveData(paymentErrorData, response.errorMessage)

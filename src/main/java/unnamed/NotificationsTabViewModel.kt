@@ -13,7 +13,7 @@ class NotificationsTabViewModel : BaseViewModel() {
     var hasMore = false
 
     var loading = MutableLiveData<Boolean>()
-    var notifications = MutableLiveData<List<Notification>>()
+    var notifications = MutableLiveData<List<NotificationItem>>()
     val isEmpty = MutableLiveData<Boolean>().apply {
         value = false
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Type;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
 /**
  * Reports the given type unchanged as the response type.

@@ -28,13 +28,13 @@ class PlaygroundViewModel : BaseViewModel() {
         withContext(Dispatchers.Default) {
             val play = playgroundRepository.value
             val api = ApiClient.retrofit.create(JoinMabarApi::class.java)
-            val response = api.getMabarInfo(streamerId).await()
+            val response = api.getMabarInfo(streamerId).awaitResult()
 
-            if (response.isSuccess()) {
-                val data = response.data
+            if (response.isSuccessful) {
+                val data = response.apiData
                 // Only a successful response updates mabarInfo; a failed one keeps the previous
                 // value.
-                setLiveValue(mabarInfo, data?.content)
+                setLiveValue(mabarInfo, data?.data)
             }
 
         }

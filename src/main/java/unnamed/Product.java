@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class Product {
 
-    @JsonName("id")
+    @SerializedName("id")
     public String productId = "";
 
-    @JsonName("code")
+    @SerializedName("code")
     public String productCode = "";
 
-    @JsonName("vendor")
+    @SerializedName("vendor")
     public String vendor = "";
 
-    @JsonName("price")
+    @SerializedName("price")
     public long price;
 
-    @JsonName("amount")
+    @SerializedName("amount")
     public long amount;
 
 }

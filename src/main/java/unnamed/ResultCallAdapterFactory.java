@@ -4,16 +4,18 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import kotlin.jvm.internal.Intrinsics;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
 /**
  * Adapts only ApiResponse return types; every other type yields null.
  */
-public final class ResultCallAdapterFactory extends ApiCallAdapter.Factory {
+public final class ResultCallAdapterFactory extends CallAdapter.Factory {
 
-    public ResultCallAdapterFactory(Platform platform) {}
+    public ResultCallAdapterFactory() {}
 
     @Override
-    public ApiCallAdapter<?, ?> get(Type type, Annotation[] annotations, ApiClient client) {
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         try {
             // A raw, non-parameterized type fails this cast; the exception is reported and null is
             // returned.

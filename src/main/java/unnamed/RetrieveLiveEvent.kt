@@ -5,7 +5,7 @@ package unnamed
  * @param username Streamer username.
  */
 internal suspend fun StreamingSharedViewModel.retrieveLiveEventByUsername(username: String) {
-    val response: ApiResponse<LiveEvent> = streamingRepository.getLiveEvent(username)
+    val response: ApiResponse<DataResponse<LiveEvent>> = streamingRepository.getLiveEvent(username)
     when {
         // Any failure clears the event to null, so observers never keep a previous one.
         response.isSuccessful -> updateLiveData(liveEventData, response.apiData?.data)

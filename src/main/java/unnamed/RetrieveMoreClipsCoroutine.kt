@@ -13,10 +13,10 @@ class RetrieveMoreClipsCoroutine
         if (clipsResponse.isSuccessful) {
             // If clips holds no value, this is null and the fetched page is dropped.
             val currentClips = clip.clips.value?.toMutableList()
-            currentClips?.addAll(clipsResponse.body()?.data ?: emptyList())
+            currentClips?.addAll(clipsResponse.apiData?.items ?: emptyList())
             clip.updateLiveData(clip.clips, currentClips)
             // A full page of 20 means more may follow; a shorter page ends paging.
-            clip.hasMore = (clipsResponse.body()?.data?.size ?: 0) >= 20L
+            clip.hasMore = (clipsResponse.apiData?.items?.size ?: 0) >= 20L
 
             if (clip.hasMore) {
                 clip.page++

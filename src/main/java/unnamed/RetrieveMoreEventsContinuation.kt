@@ -7,8 +7,8 @@ class RetrieveMoreEventsContinuation(private val viewModel: HomeTabViewModel, pr
 
         // A failed response leaves events, hasMore and currentPage unchanged.
         if (result.isSuccessful) {
-            val response = result.body
-            val newEvents = response?.data
+            val response = result.apiData
+            val newEvents = response?.items
             val currentEvents = viewModel.events.value?.toMutableList()
             
             currentEvents?.addAll(newEvents ?: emptyList())

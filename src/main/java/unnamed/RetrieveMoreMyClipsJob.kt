@@ -11,12 +11,12 @@ internal class RetrieveMoreMyClipsJob(
         if (data.isSuccessful()) {
             val myClips = viewModel.myClips.value
                 ?.toMutableList() // Copy of the current list to append to
-            myClips?.addAll(data.data?.data.orEmpty())
+            myClips?.addAll(data.apiData?.items.orEmpty())
             viewModel.updateValue(viewModel.myClips, myClips)
 
             // A full page of 20 means more may follow. A shorter page stops paging and leaves the
             // page number unchanged.
-            viewModel.hasMore = (data.data?.data?.size ?: 0) >= 20L
+            viewModel.hasMore = (data.apiData?.items?.size ?: 0) >= 20L
             if (viewModel.hasMore) {
                 viewModel.page++
             }

@@ -12,15 +12,15 @@ internal suspend fun CoroutineScope.retrieveUserInfoJob(viewModel: TopUpSuccessV
     if (userId.isNotBlank()) {
         withContext(Dispatchers.Default) {
             val response = viewModel.lazyStore.value.getUserInfo(userId)
-            if (response.isSuccess()) {
-                val userInfoContent = response.data
+            if (response.isSuccessful) {
+                val userInfoContent = response.apiData
 
                 // Only a successful response updates userInfo.
-                viewModel.setLiveValue(viewModel.userInfo, userInfoContent?.content)
+                viewModel.setLiveValue(viewModel.userInfo, userInfoContent?.data)
 
                 // Launched as a child of the withContext scope, so withContext waits for it to
                 // finish on Main.
-                launch(Dispatchers.Main) { topUpInfoJob(userInfoContent?.content) }
+                launch(Dispatchers.Main) { topUpInfoJob(userInfoContent?.data) }
             }
         }
     }

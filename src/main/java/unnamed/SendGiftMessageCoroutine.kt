@@ -17,7 +17,7 @@ class SendGiftMessageCoroutine(
             withContext(Dispatchers.IO) {
                 val sendGiftResponse = ApiClient.retrofit.create(StreamingService::class.java)
                     .sendGift(gift, viewModel.streamId, quantity, 1)
-                    .await()
+                    .awaitResult()
 
                 viewModel.setSendResult(viewModel.messages, sendGiftResponse.isSuccessful)
             }

@@ -13,12 +13,12 @@ class SendMessageCoroutine(
             withContext(Dispatchers.IO) {
                 val messageResponse = ApiClient.retrofit.create(StreamingService::class.java)
                     .sendMessage(viewModel.streamId, message)
-                    .await()
+                    .awaitResult()
 
                 // A failed reply is ignored and raises no error.
                 if(messageResponse.isSuccessful){
-                    messageResponse.body()?.data?.let {
-                        it.text
+                    messageResponse.apiData?.data?.let {
+                        it.message
                     }
                 }
             }

@@ -35,7 +35,7 @@ class SocialLoginViewModel : BaseViewModel() {
                 credentials.userId.isBlank()
             )
             if (response.isSuccessful) {
-                user = response.data?.user
+                user = response.apiData?.user
                 user?.let { user ->
                     if (user.isUserRegistered) {
                         if (credentials.email != null) {

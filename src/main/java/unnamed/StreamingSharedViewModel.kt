@@ -42,9 +42,9 @@ class StreamingSharedViewModel : BaseViewModel() {
     fun followUser() = viewModelScope.launch(Dispatchers.Default) {
         if (isFollowed.value == true) {
             val api = ApiClient.retrofit.create(FollowUserRequest::class.java)
-            val response = api.unfollowUser(getStreamerChannelId()).await()
-            if (response.isSuccess()) {
-                val data = response.data
+            val response = api.unfollowUser(getStreamerChannelId()).awaitResult()
+            if (response.isSuccessful) {
+                val data = response.apiData
                 if (data?.error == null) {
                     setLiveValue(isFollowedData, false)
         }   else {
@@ -53,8 +53,8 @@ class StreamingSharedViewModel : BaseViewModel() {
                     setLiveValue(usernameData, DimensionUtils.getString(R.string.error_navigation_try_again)) }
         }   else {
             val response = streamingRepository.followUser(getStreamerChannelId())
-            if (response.isSuccess()) {
-                val data = response.data
+            if (response.isSuccessful) {
+                val data = response.apiData
                 if (data?.error == null) {
                     setLiveValue(isFollowedData, true)
         }   else {

@@ -8,12 +8,12 @@ class TrackLiveEventCoroutine(private val liveId: String, private val eventName:
 
         val trackerResponse = ApiClient.retrofit.create(TrackerService::class.java)
             .trackLiveEvent(liveId, eventName, UserPrefs.trackingId)
-            .await()
+            .awaitResult()
 
         if (trackerResponse.isSuccessful) {
             // A successful reply without an id stores an empty string, replacing the tracking id
             // sent with this request.
-            UserPrefs.trackingId = trackerResponse.body()?.data?.id ?: ""
+            UserPrefs.trackingId = trackerResponse.apiData?.data?.id ?: ""
         }
 
         // Count this watch in the session total.

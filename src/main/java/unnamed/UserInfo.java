@@ -1,18 +1,33 @@
 package unnamed;
 
-public final class UserInfo extends ApiResponse {
-    @JsonField(value = "authtoken")
+import com.google.gson.annotations.SerializedName;
+
+public final class UserInfo extends ApiResponse implements ReferenceItem {
+    @SerializedName(value = "authtoken")
     public String authToken;
 
-    @JsonField(value = "coin")
+    @SerializedName(value = "coin")
     public Long coin;
 
-    @JsonField(value = "is_phone_number_verified")
+    @SerializedName(value = "is_phone_number_verified")
     public boolean phoneVerified;
 
-    @JsonField(value = "is_email_verified")
+    @SerializedName(value = "is_email_verified")
     public boolean emailVerified;
 
-    @JsonField(value = "is_user_registered")
-    public boolean userRegistered;
+    @SerializedName(value = "is_user_registered")
+    public boolean isUserRegistered;
+
+    @SerializedName("id")
+    public String userId;
+
+    public String username;
+
+    public String email;
+
+    @SerializedName("avatar")
+    public String avatarUrl;
+
+    /** The signed-in user, as the sign-in calls answer it. */
+    public UserInfo user;
 }

@@ -213,7 +213,7 @@ public final class ChooseUsernameFragment extends BaseFragment {
             if (userId == null) {
                 userId = "";
             }
-            if (account.verified) {
+            if (account.emailVerified) {
                 SocialLoginViewModel viewModel = fragment.getViewModel();
                 TopUpAnalytics.trackLogin(viewModel.user);
                 Activity activity = fragment.getActivity();

@@ -229,7 +229,7 @@ public final class OnboardingFragment extends BaseFragment {
         if (result != null) {
             fragment.getViewModel().resetState();
             UserInfo account = (UserInfo) result.first;
-            if (account != null && account.registered) {
+            if (account != null && account.isUserRegistered) {
                 String userId;
                 if (account != null) {
                     userId = account.userId;
@@ -240,7 +240,7 @@ public final class OnboardingFragment extends BaseFragment {
                     userId = "";
                 }
                 UserInfo user = fragment.getViewModel().user;
-                if (user != null && user.verified) {
+                if (user != null && user.emailVerified) {
                     SocialLoginViewModel viewModel = fragment.getViewModel();
                     TopUpAnalytics.trackLogin(viewModel.user);
                     Activity activity = fragment.getActivity();

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Sign-in calls (social log-in, the OTP resend); log-in, register, OTP check and password reset
+ * go beside them, over AuthApi.
+ */
+class AuthRepository {
+    private val api get() = ApiClient.retrofit.create(AuthApi::class.java)
+
+    suspend fun socialLogin(
+        userId: String?,
+        accessToken: String?,
+        refreshToken: String?,
+        provider: String?,
+        email: String?,
+        remember: Boolean,
+        isNew: Boolean
+    ) = api.socialLogin(userId, accessToken, refreshToken, provider, email, remember, isNew).awaitResult()
+
+    suspend fun resendOtpToken(token: String?) = api.resendOtp(token).awaitResult()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ChatUser {
+    public String username;
+    public String icon;
+    public boolean following;
+}

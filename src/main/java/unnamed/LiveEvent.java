@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * A streamer's broadcast; while it is live, streamUrl is its HLS playlist.
+ */
+public final class LiveEvent implements ReferenceItem, Serializable {
+    public String id;
+    public String title;
+    @SerializedName("streamer_name")
+    public String streamerName;
+    @SerializedName("stream_url")
+    public String streamUrl;
+    @SerializedName("is_live")
+    public boolean isLive;
+    public long viewers;
+    public EventChannel channel;
+}

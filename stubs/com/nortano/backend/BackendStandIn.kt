@@ -1,0 +1,313 @@
+package com.nortano.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import kotlin.random.Random
+
+/**
+ * A stand-in for the app's backend, for tests and local runs; not app code. A small HTTP server
+ * on a loopback port answers every path of the app's API interfaces (unnamed.JoinMabarApi,
+ * AuthApi, DeviceApi, StreamingService, TrackerService, FollowUserRequest, UserApi, ClipsApi,
+ * PaymentService) from state in memory, seeded from seed.json beside this file. The auth/ paths
+ * hand out tokens; every other path wants one ("Authorization: Bearer <token>") and answers 401
+ * without it. Errors are the app's ErrorResponse JSON: {"message": …, "error_code": status}.
+ */
+object BackendStandIn {
+    private var baseUrl: String? = null
+
+    /** Starts the stand-in (once per process) and returns its base URL, http://127.0.0.1:PORT/v1/. */
+    @JvmStatic
+    @Synchronized
+    fun start(): String = baseUrl ?: run {
+        val seed = javaClass.getResourceAsStream("seed.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        // No executor: requests are served one at a time, so the state needs no locks.
+        server.createContext("/v1/", Backend(seed)::handle)
+        server.start()
+        "http://127.0.0.1:${server.address.port}/v1/".also { baseUrl = it }
+    }
+}
+
+private class Failure(val status: Int, message: String) : Exception(message)
+
+private class Backend(seed: JsonObject) {
+    private val users = seed.list("users")
+    private val channels = seed.list("channels")
+    private val events = seed.list("live_events")
+    private val clips = seed.list("clips")
+    private val stickers = seed.list("stickers")
+    private val products = seed.list("products")
+    private val checkouts = seed.getAsJsonObject("checkouts")
+    private val notifications = seed.list("notifications")
+    private val mabars = seed.list("mabar")
+    private val banners = seed.list("banners")
+    private val tokens = HashMap<String, JsonObject>()
+    private val otps = HashMap<String, Pair<JsonObject, String>>()
+    private val devices = HashMap<String, JsonObject>()
+    private val messages = ArrayList<JsonObject>()
+    private val trackings = HashSet<String>()
+    private val invoices = ArrayList<JsonObject>()
+    private var args = emptyList<String>()
+    private val dates = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    fun handle(exchange: HttpExchange) {
+        val (status, body) = try {
+            200 to route(exchange)
+        } catch (e: Failure) {
+            e.status to obj("message" to e.message, "error_code" to e.status)
+        }
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(exchange: HttpExchange): JsonElement {
+        val method = exchange.requestMethod
+        val path = exchange.requestURI.path.removePrefix("/v1/").trimEnd('/').split("/")
+        val q = form(exchange.requestURI.rawQuery) + form(exchange.requestBody.readBytes().decodeToString())
+        fun at(pattern: String): Boolean {
+            val parts = pattern.split(' ', '/')
+            if (parts[0] != method || parts.size != path.size + 1) return false
+            if (path.indices.any { parts[it + 1] != "*" && parts[it + 1] != path[it] }) return false
+            args = path.filterIndexed { i, _ -> parts[i + 1] == "*" }
+            return true
+        }
+        when {
+            at("POST auth/login") -> return signIn(users.find { it.s("username") == q["username"] && it.s("password") == q["password"] }
+                ?: throw Failure(401, "Wrong username or password"))
+            at("POST auth/social") -> return socialLogin(q)
+            at("POST auth/otp/resend") -> {
+                val (user, _) = otps[q["token"]] ?: throw Failure(404, "Unknown OTP token")
+                return obj("data" to obj("otp_token" to newOtp(user, q["token"]!!)))
+            }
+            at("POST auth/otp/verify") -> {
+                val (user, code) = otps[q["token"]] ?: throw Failure(404, "Unknown OTP token")
+                if (code != q["otp"]) throw Failure(422, "Wrong OTP")
+                otps.remove(q["token"])
+                user.addProperty("is_email_verified", true)
+                return signIn(user)
+            }
+        }
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+        val me = tokens[token] ?: throw Failure(401, "Sign in first")
+        return when {
+            at("POST devices") -> {
+                if (q["fcm_token"].isNullOrBlank()) throw Failure(422, "No push token")
+                val device = obj("device_id" to q["device_id"], "platform" to q["platform"], "fcm_token" to q["fcm_token"], "user_id" to me.s("id"))
+                devices[q["device_id"].orEmpty()] = device
+                obj("data" to device)
+            }
+            at("GET live_events") -> page(events.filter { (it.s("title") + " " + streamer(it).s("username")).contains(q["q"].orEmpty(), true) }.map { event(it, me) }, q)
+            at("GET banners") -> page(banners, q)
+            at("GET streamers/*/live_event") -> {
+                val owner = users.find { it.s("username") == args[0] } ?: throw Failure(404, "No such streamer")
+                val channel = channels.filter { it.s("user_id") == owner.s("id") }.map { it.s("id") }
+                obj("data" to event(events.find { it.s("channel_id") in channel } ?: throw Failure(404, "No live event"), me))
+            }
+            at("POST live_events/*/messages") -> {
+                find(events, args[0])
+                if (q["message"].isNullOrBlank()) throw Failure(422, "Empty message")
+                obj("data" to chat(me, q["message"]!!))
+            }
+            at("POST live_events/*/gifts") -> gift(me, find(events, args[0]), find(stickers, q["sticker_id"]), q["quantity"]?.toIntOrNull() ?: 0)
+            at("POST live_events/*/trackings") -> {
+                val event = find(events, args[0])
+                var id = q["tracking_id"].orEmpty()
+                if (id !in trackings) {
+                    id = "t" + UUID.randomUUID()
+                    trackings += id
+                    event.addProperty("viewers", event.n("viewers") + 1)
+                }
+                obj("data" to obj("id" to id))
+            }
+            at("POST channels/*/follow") || at("DELETE channels/*/follow") -> follow(me, find(channels, args[0]), method == "POST")
+            at("GET me/followings") -> page(channels.filter { me.s("id") in it.strings("followers") }.map { chatUser(owner(it), me) }, q)
+            at("GET me/followers") -> page(channels.filter { it.s("user_id") == me.s("id") }.flatMap { it.strings("followers") }.distinct()
+                .map { chatUser(find(users, it), me) }, q)
+            at("GET me/notifications") -> page(notifications.filter { it.s("user_id") == me.s("id") }.sortedByDescending { it.s("date") }
+                .map { it.deepCopy().apply { remove("user_id"); addProperty("reference_time", dates.format(Date())) } }, q)
+            at("GET users/*") -> obj("data" to publicUser(find(users, args[0])))
+            at("GET clips/tags") -> page(clips.flatMap { it.strings("tags") }.distinct().map { tag(it) }.sortedByDescending { it.n("total_views") }, q)
+            at("GET clips") -> clipPage(q)
+            at("GET channels/*/mabar") -> obj("data" to mabar(mabars.find { it.s("channel_id") == args[0] } ?: throw Failure(404, "No mabar on this channel"), me))
+            at("POST mabar/*/join") -> join(me, find(mabars, args[0]), q["join_code"].orEmpty())
+            at("POST payments") -> pay(me, q)
+            else -> throw Failure(404, "No such path: $method ${path.joinToString("/")}")
+        }
+    }
+
+    private fun signIn(user: JsonObject, extra: JsonObject = JsonObject()): JsonObject {
+        val token = UUID.randomUUID().toString()
+        tokens[token] = user
+        val answer = publicUser(user).apply { addProperty("authtoken", token) }
+        extra.entrySet().forEach { answer.add(it.key, it.value) }
+        return obj("user" to answer)
+    }
+
+    /** The provider's token is taken as proof: the stand-in can't ask the provider. */
+    private fun socialLogin(q: Map<String, String>): JsonObject {
+        if (q["access_token"].isNullOrBlank()) throw Failure(401, "The provider refused the sign-in")
+        if (q["provider"] !in setOf("google", "facebook")) throw Failure(422, "Unknown provider")
+        val email = q["email"].orEmpty()
+        val user = users.find { email.isNotBlank() && it.s("email") == email } ?: obj(
+            "id" to "u" + (users.size + 1), "username" to "", "email" to email, "avatar" to "", "coin" to 0,
+            "is_email_verified" to false, "is_phone_number_verified" to false, "is_user_registered" to false
+        ).also { users.add(it) }
+        // A user whose email is not verified yet gets an OTP, which auth/otp/verify checks.
+        return if (user.b("is_email_verified")) signIn(user) else signIn(user, obj("otp_token" to newOtp(user, UUID.randomUUID().toString())))
+    }
+
+    private fun newOtp(user: JsonObject, token: String): String {
+        val code = "%06d".format(Random.nextInt(1_000_000))
+        otps[token] = user to code
+        println("Backend stand-in: OTP for ${user.s("email")} is $code") // the e-mail it would send
+        return token
+    }
+
+    private fun gift(me: JsonObject, event: JsonObject, sticker: JsonObject, quantity: Int): JsonObject {
+        if (quantity < 1) throw Failure(422, "Quantity must be at least 1")
+        val cost = sticker.n("price") * quantity
+        if (me.n("coin") < cost) throw Failure(422, "Not enough coins")
+        val owner = streamer(event)
+        me.addProperty("coin", me.n("coin") - cost)
+        owner.addProperty("coin", owner.n("coin") + cost)
+        notify(owner, "user_gift", "New gift", "${me.s("username")} sent you $quantity × ${sticker.s("name")}", me)
+        return obj("data" to chat(me, "sent $quantity × ${sticker.s("name")}"))
+    }
+
+    private fun follow(me: JsonObject, channel: JsonObject, on: Boolean): JsonObject {
+        if (channel.s("user_id") == me.s("id")) throw Failure(422, "You can't follow your own channel")
+        val followers = channel.getAsJsonArray("followers")
+        val id = JsonPrimitive(me.s("id"))
+        if (on && id !in followers) {
+            followers.add(id)
+            notify(owner(channel), "follow", "New follower", "${me.s("username")} follows you", me)
+        }
+        if (!on) followers.remove(id)
+        return obj("data" to channel(channel, me))
+    }
+
+    private fun join(me: JsonObject, mabar: JsonObject, joinCode: String): JsonObject {
+        val players = mabar.getAsJsonArray("players")
+        if (!mabar.b("enabled")) throw Failure(422, "This mabar is closed")
+        if (joinCode.isBlank()) throw Failure(422, "Enter your game username")
+        if (players.any { it.asJsonObject.s("user_id") == me.s("id") }) throw Failure(422, "You are already in the queue")
+        if (me.n("coin") < mabar.n("price")) throw Failure(422, "Not enough coins")
+        me.addProperty("coin", me.n("coin") - mabar.n("price"))
+        players.add(obj("queue_number" to players.size() + 1, "username" to joinCode, "status" to "PENDING", "user_id" to me.s("id")))
+        return obj("data" to mabar(mabar, me))
+    }
+
+    private fun pay(me: JsonObject, q: Map<String, String>): JsonObject {
+        if (q["user_id"] != me.s("id")) throw Failure(403, "Not your account")
+        if (q["phone"].isNullOrBlank()) throw Failure(422, "Enter a phone number")
+        val product = products.find { it.s("id") == checkouts.get(me.s("id"))?.asString } ?: throw Failure(422, "Choose a product first")
+        val invoice = obj(
+            "id" to "inv" + (invoices.size + 1), "status" to "PENDING", "amount" to product.n("amount"), "price" to product.n("price"),
+            "name" to q["name"], "email" to q["email"], "phone" to q["phone"], "success_url" to q["success_url"], "failure_url" to q["failure_url"]
+        )
+        invoices += invoice
+        return obj("data" to invoice)
+    }
+
+    private fun clipPage(q: Map<String, String>): JsonObject {
+        var list = clips.filter { c ->
+            (q["tag"] == null || q["tag"] in c.strings("tags")) && (q["user"] == null || c.s("user") == q["user"]) &&
+                (q["channel"] == null || c.s("channel") == q["channel"])
+        }
+        list = if (q["sort"] == "views") list.sortedByDescending { it.n("view_count") } else list.sortedByDescending { it.s("created_at") }
+        return page(list, q).apply { q["tag"]?.let { getAsJsonObject("meta").add("tag", tag(it)) } }
+    }
+
+    private fun tag(name: String) =
+        obj("name" to name, "total_views" to clips.filter { name in it.strings("tags") }.sumOf { it.n("view_count") })
+
+    private fun page(list: List<JsonObject>, q: Map<String, String>): JsonObject {
+        val offset = q["offset"]?.toIntOrNull() ?: 0
+        val limit = q["limit"]?.toIntOrNull() ?: 20
+        val items = JsonArray().apply { list.drop(offset).take(limit).forEach { add(it) } }
+        return obj("items" to items, "meta" to obj("total" to list.size))
+    }
+
+    private fun notify(to: JsonObject, type: String, title: String, body: String, from: JsonObject) {
+        val reference = publicUser(from).apply { addProperty("reference_type", "user") }
+        notifications += obj(
+            "id" to "n" + (notifications.size + 1), "user_id" to to.s("id"), "title" to title, "body" to body, "type" to type,
+            "date" to dates.format(Date()), "reference" to reference
+        )
+    }
+
+    private fun chat(me: JsonObject, text: String) =
+        obj("user" to obj("username" to me.s("username"), "icon" to me.s("avatar")), "message" to text).also { messages += it }
+
+    private fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password") }
+
+    private fun chatUser(user: JsonObject, me: JsonObject) = obj(
+        "username" to user.s("username"), "icon" to user.s("avatar"),
+        "following" to channels.any { it.s("user_id") == user.s("id") && me.s("id") in it.strings("followers") }
+    )
+
+    private fun channel(channel: JsonObject, me: JsonObject) = obj(
+        "id" to channel.s("id"), "description" to channel.s("description"),
+        "following" to (me.s("id") in channel.strings("followers")), "follower_count" to channel.getAsJsonArray("followers").size()
+    )
+
+    private fun event(event: JsonObject, me: JsonObject) = event.deepCopy().apply {
+        remove("channel_id")
+        addProperty("streamer_name", streamer(event).s("username"))
+        add("channel", channel(find(channels, event.s("channel_id")), me))
+    }
+
+    private fun mabar(mabar: JsonObject, me: JsonObject): JsonObject {
+        val players = mabar.getAsJsonArray("players").map { it.asJsonObject }
+        val answer = mabar.deepCopy().apply { remove("channel_id") }
+        answer.add("players", JsonArray().apply { players.forEach { add(it.deepCopy().apply { remove("user_id") }) } })
+        players.find { it.s("user_id") == me.s("id") }?.let { answer.add("entry", it.deepCopy().apply { remove("user_id") }) }
+        return answer
+    }
+
+    private fun owner(channel: JsonObject) = find(users, channel.s("user_id"))
+
+    private fun streamer(event: JsonObject) = owner(find(channels, event.s("channel_id")))
+
+    private fun find(list: List<JsonObject>, id: String?) = list.find { it.s("id") == id } ?: throw Failure(404, "Not found: $id")
+
+    private fun form(text: String?): Map<String, String> = text.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
+        val (k, v) = (it.split("=", limit = 2) + "").take(2).map { s -> URLDecoder.decode(s, "UTF-8") }
+        k to v
+    }
+}
+
+private fun JsonObject.list(key: String) = getAsJsonArray(key).map { it.asJsonObject }.toMutableList()
+
+private fun JsonObject.s(key: String): String = get(key)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+
+private fun JsonObject.n(key: String): Long = get(key)?.asLong ?: 0L
+
+private fun JsonObject.b(key: String): Boolean = get(key)?.asBoolean ?: false
+
+private fun JsonObject.strings(key: String) = getAsJsonArray(key)?.map { it.asString }.orEmpty()
+
+private fun obj(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
+    for ((k, v) in pairs) when (v) {
+        null -> Unit
+        is JsonElement -> add(k, v)
+        is Boolean -> addProperty(k, v)
+        is Number -> addProperty(k, v)
+        else -> addProperty(k, v.toString())
+    }
+}
