@@ -51,7 +51,7 @@ class ExploreTabViewModel : BaseViewModel() {
                     totalFollowings =
                         response.apiData?.meta?.get("total")?.asInt ?: 0
 
-                    setResult(suggestedLiveData, response.apiData?.items)
+                    setLiveValue(suggestedLiveData, response.apiData?.items)
                 }
             }
         }
