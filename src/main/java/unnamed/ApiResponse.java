@@ -34,7 +34,7 @@ public class ApiResponse<T> {
     }
 
     /** Takes in the server's answer: a 2xx body, or an error body parsed into ErrorResponse. */
-    public ApiResponse<T> take(Response<T> response) throws IOException {
+    ApiResponse<T> take(Response<T> response) throws IOException {
         successful = response.isSuccessful();
         if (successful) {
             apiData = response.body();
@@ -54,7 +54,7 @@ public class ApiResponse<T> {
     }
 
     /** Records a call that got no usable answer (no connection, an unreadable body). */
-    public ApiResponse<T> fail(Exception e) {
+    ApiResponse<T> fail(Exception e) {
         ErrorResponse body = new ErrorResponse();
         body.message = e.getMessage() == null ? e.toString() : e.getMessage();
         return fail(body);
