@@ -5,7 +5,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-/** Sign-in calls; each answers the signed-in user (with its authtoken) under "user". */
+/** Sign-in calls. A sign-in answers the signed-in user, with its authtoken, under "user". */
 interface AuthApi {
     @FormUrlEncoded
     @POST("auth/social")
