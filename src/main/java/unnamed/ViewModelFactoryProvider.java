@@ -9,8 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Both kinds return the activity's default factory, so the view models are created in the
  * activity's scope. Fails before the fragment is attached.
+ * Supplies the activity's default factory. It is paired with ViewModelStoreProvider for
+ * activity-scoped view models.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final int kind;
     public final Object fragment;
 
@@ -20,8 +22,12 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         this.fragment = fragment;
     }
 
+    public ViewModelFactoryProvider(Fragment fragment) {
+        this(0, fragment);
+    }
+
     @Override
-    public final Object invoke() {
+    public final ViewModelProvider.Factory invoke() {
         if (kind != 0 && kind != 1) {
             throw null;
         }
