@@ -48,7 +48,7 @@ public final class ProfileLauncher extends Lambda implements Function0 {
 						Intrinsics.throwUninitializedPropertyAccessException("context");
 						throw null;
 					}
-					ToastUtils.makeText(context2, name, 1).show();
+					ToastUtils.makeToast(context2, name, 1).show();
 
 					break;
 				} else {

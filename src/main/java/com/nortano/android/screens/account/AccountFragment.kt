@@ -163,9 +163,8 @@ class AccountFragment : BaseFragment() {
         val requestManager = Glide.with(this)
         val avatarUrl = UserPrefs.userAvatar
         val avatarSize = SizeClass.x56.sizeBytes
-        val request = requestManager.newRequest()
-        request.model = avatarUrl
-        request.isModelSet = true
+        val request = requestManager.asDrawable()
+        request.load(avatarUrl)
         request.apply(requestOptions).into(requireView().findViewById<ImageView>(ViewIds.ivAvatar))
         requireView().findViewById<TextView>(ViewIds.tvUsername).text = UserPrefs.username
         requireView().findViewById<MaterialButton>(ViewIds.btnEditProfile).apply {

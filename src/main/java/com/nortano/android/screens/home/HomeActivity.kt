@@ -165,7 +165,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
             exitProcess(0)
         }
         isBackPressedOnce = true
-        ToastUtils.show(
+        ToastUtils.makeToast(
             AppContextHolder.context,
             getString(R.string.back_press_exit_app_text),
             0

@@ -222,8 +222,7 @@ class EditProfileFragment : BaseFragment() {
                 // decodeFile gives null if the path cannot be decoded as an image.
                 val bitmap = BitmapFactory.decodeFile(viewModel.currentValues[avatarField])
                 val request = requestManager.asDrawable()
-                request.K = bitmap
-                request.O = true
+                request.load(bitmap)
                 request
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .apply(avatarOptions)
