@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import com.mikepenz.fastadapter.IItem;
+
 import java.util.List;
 
 /**
- * Empty subclass that fixes bt3's type argument to a list of ListItem.
+ * Empty subclass that fixes TypeToken's type argument to a list of IItem.
  */
-public final class ItemListResult extends bt3<List<? extends ListItem>> {
+public final class ItemListResult extends TypeToken<List<? extends IItem>> {
 }
