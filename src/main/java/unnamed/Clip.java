@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
  * A short recording cut from a stream. totalViews is set on a tag's summary (meta "tag").
  */
-public final class Clip {
+public final class Clip implements Serializable {
     public long id;
     public String title;
     @SerializedName("playback_url")

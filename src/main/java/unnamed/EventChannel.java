@@ -13,4 +13,6 @@ public final class EventChannel implements Serializable {
     public Boolean following;
     @SerializedName("follower_count")
     public Long followerCount;
+    @SerializedName("avatar")
+    public String avatarUrl;
 }

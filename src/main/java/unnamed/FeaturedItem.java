@@ -16,5 +16,6 @@ public final class FeaturedItem implements Serializable {
     public String imageUrl;
      @SerializedName("title")
      public String title;
+    public String name;
 
 }

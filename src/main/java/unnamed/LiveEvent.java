@@ -15,6 +15,16 @@ public final class LiveEvent implements ReferenceItem, Serializable {
     public String streamUrl;
     @SerializedName("is_live")
     public boolean isLive;
-    public long viewers;
+    @SerializedName("viewers")
+    public long viewerCount;
     public EventChannel channel;
+    @SerializedName("is_mabar_enabled")
+    public boolean isMabarEnabled;
+    /** The highest video height offered in the quality list. */
+    @SerializedName("max_quality")
+    public int maxQuality;
+    /** The game being played. */
+    public FeaturedItem featured;
+    /** What plays while the event is not live. */
+    public Clip clip;
 }

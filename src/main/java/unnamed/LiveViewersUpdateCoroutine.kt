@@ -6,7 +6,7 @@ class LiveViewersUpdateCoroutine(private val viewModel: StreamingViewModel) {
     val response = viewModel.viewersRepository.getLiveEvent(viewModel.username)
     // A failed response leaves viewers unchanged.
     if (response.isSuccessful()) {
-      viewModel.updateValue(viewModel.viewers, response.apiData?.data?.viewers.toString())
+      viewModel.updateValue(viewModel.viewers, response.apiData?.data?.viewerCount.toString())
     }
   }
 

@@ -8,7 +8,7 @@ internal suspend fun StreamingSharedViewModel.retrieveLiveEventByUsername(userna
     val response: ApiResponse<DataResponse<LiveEvent>> = streamingRepository.getLiveEvent(username)
     when {
         // Any failure clears the event to null, so observers never keep a previous one.
-        response.isSuccessful -> updateLiveData(liveEventData, response.apiData?.data)
-        else -> updateLiveData(liveEventData, null)
+        response.isSuccessful -> setLiveValue(profileData, response.apiData?.data)
+        else -> setLiveValue(profileData, null)
     }
 }

@@ -11,6 +11,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -38,7 +39,33 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
@@ -53,16 +80,18 @@ import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Base screen for playing a live stream or a clip. It owns the player lifecycle, the quality list
  * and the controls for each orientation. A subclass must also be a LandscapeHost, because
  * onViewCreated casts this to that type in both orientations.
  */
-public abstract class StreamFragment extends BaseFragment implements PlayerListener, StreamHost {
+public abstract class StreamFragment extends BaseFragment implements Player.Listener, StreamHost {
     /**
      * View lookups by id. findChildView fills it lazily and onDestroyView empties it, so views
      * from a destroyed hierarchy are not returned.
@@ -77,7 +106,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
      * Created in setupPlayer and released and set to null in onPause or onStop, depending on the
      * SDK level. It is null whenever no player is active.
      */
-    public StreamPlayer player;
+    public SimpleExoPlayer player;
     /**
      * Index of the renderer whose groups are held in trackGroups. Every quality override is also
      * built with it.
@@ -171,8 +200,8 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             public Object invoke() {
                 // Starts with an adaptive selection factory and a fresh snapshot.
                 // saveTrackSelection replaces that snapshot later.
-                TrackParams params = new TrackParams(StreamFragment.this.requireContext(), new AdaptiveSelection.Factory());
-                params.setSnapshot(new TrackParams.SnapshotBuilder(StreamFragment.this.requireContext()).build());
+                DefaultTrackSelector params = new DefaultTrackSelector(StreamFragment.this.requireContext(), new AdaptiveTrackSelection.Factory());
+                params.setParameters(new DefaultTrackSelector.ParametersBuilder(StreamFragment.this.requireContext()).build());
                 return params;
             }
 
@@ -180,7 +209,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
                 super(0);
             }
         }
-        trackParams = KotlinSupport.lazy(new TrackParamsInitializer());
+        trackParams = CoroutineUtils.lazy(new TrackParamsInitializer());
 
         final class VibratorLookup extends Lambda implements Function0 {
             @Override
@@ -201,7 +230,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
                 super(0);
             }
         }
-        vibrator = KotlinSupport.lazy(new VibratorLookup());
+        vibrator = CoroutineUtils.lazy(new VibratorLookup());
         layoutResId = com.nortano.android.R.layout.fragment_streaming;
     }
 
@@ -216,7 +245,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
     public static final void sendRemoveChatFocus(StreamFragment fragment) {
         // Throws if AppContext.context has not been set. The broadcast is local to this process
         // and asks listeners to drop chat input focus.
-        Context context = AppContext.context;
+        Context context = AppContextHolder.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
@@ -235,12 +264,12 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
         Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(message)
                 .setTextColor(ColorPalette.primaryTextColor)
                 .setBackgroundColor(ColorPalette.snackbarBackgroundColor);
-        Context context = AppContext.context;
+        Context context = AppContextHolder.context;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        SnackyExtensions.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info),
+        SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info),
                 ColorPalette.primaryTextColor, builder, 0);
     }
 
@@ -319,7 +348,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        PreferenceStore store = Preferences.getStore();
+        PreferenceStore store = AppPrefs.prefs();
         // The preference is read on every view creation. When it is set, the fragment starts with
         // the controls, chat and tabs hidden.
         if (store.getPreferences().getBoolean("pip_mode", false)) {
@@ -372,7 +401,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             // Both orientations cast to LandscapeHost. A subclass that does not implement it fails
             // here with ClassCastException.
             LandscapeHost host = (LandscapeHost) this;
-            ClickableRef messageToggleHandler = host.messageToggleHandler;
+            Function1 messageToggleHandler = host.messageToggleHandler;
             ImageView messageToggle = (ImageView) this.findChildView(ids.ivMessageToggle);
             if (messageToggle != null) {
                 // A missing handler sets the click listener to null instead of leaving an earlier
@@ -386,7 +415,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
                 settings.setOnClickListener(new ClickHandler(6, this));
             }
 
-            ClickableRef shareHandler = host.shareHandler;
+            Function1 shareHandler = host.shareHandler;
             ImageView share = (ImageView) this.findChildView(ids.ivLandscapeShare);
             if (share != null) {
                 share.setOnClickListener(shareHandler != null ? new ClickListener(shareHandler) : null);
@@ -407,7 +436,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
 
                 ((RequestBuilder) Glide
                         .with(this.requireContext())
-                        .load(this.getPlayerViewModel().getStreamer().avatarUrl)
+                        .load(this.getPlayerViewModel().getStreamerProfile().avatarUrl)
                         .apply(avatarOptions)
                         .placeholder(com.nortano.android.R.drawable.bg_avatar_placeholder))
                         .into(avatar);
@@ -426,12 +455,12 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
 
             TextView usernameText = (TextView) this.findChildView(ids.tvBottomPanelUsername);
             if (usernameText != null) {
-                usernameText.setText(this.getPlayerViewModel().getStreamerProfile());
+                usernameText.setText(this.getPlayerViewModel().getStreamerName());
             }
 
             TextView gameTitleText = (TextView) this.findChildView(ids.tvBottomPanelGameTitle);
             if (gameTitleText != null) {
-                GameInfo game = this.getPlayerViewModel().getStreamerStatus();
+                FeaturedItem game = this.getPlayerViewModel().getStreamerStatus();
                 gameTitleText.setText(game != null ? game.name : null);
             }
 
@@ -507,7 +536,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
                 settings.setOnClickListener(new ClickHandlerPortrait(3, this));
             }
 
-            ClickableRef shareHandler = ((LandscapeHost) this).shareHandler;
+            Function1 shareHandler = ((LandscapeHost) this).shareHandler;
             ImageView share = (ImageView) this.findChildView(ids.ivShare);
             if (share != null) {
                 share.setOnClickListener(shareHandler != null ? new ClickListener(shareHandler) : null);
@@ -533,12 +562,12 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
 
             TextView videoSubtitle = (TextView) this.findChildView(ids.tvVideoSubtitle);
             if (videoSubtitle != null) {
-                videoSubtitle.setText(this.getPlayerViewModel().getStreamerProfile());
+                videoSubtitle.setText(this.getPlayerViewModel().getStreamerName());
             }
 
             TextView gameLabel = (TextView) this.findChildView(ids.tvGameLabel);
             if (gameLabel != null) {
-                GameInfo game = this.getPlayerViewModel().getStreamerStatus();
+                FeaturedItem game = this.getPlayerViewModel().getStreamerStatus();
                 gameLabel.setText(game != null ? game.name : null);
             }
 
@@ -649,30 +678,30 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
     }
 
     /**
-     * These player callbacks are forwarded unchanged to PlayerEventHelper.
+     * These player callbacks are forwarded unchanged to Player.Listener's defaults.
      */
     @Override
     @Deprecated
     public void onTimelineChanged(Timeline timeline,
                                   @Nullable Object manifest,
                                   int reason) {
-        PlayerEventHelper.onTimelineChanged(this, timeline, manifest, reason);
+        Player.Listener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
-    public void onTimelineUpdated(Timeline timeline, int reason) {
-        PlayerEventHelper.onTimelineUpdated(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
     public void onTracksChanged(TrackGroupArray trackGroups,
                                 TrackSelectionArray trackSelections) {
-        PlayerEventHelper.onTracksChanged(this, trackGroups, trackSelections);
+        Player.Listener.super.onTracksChanged(trackGroups, trackSelections);
     }
 
     @Override
     public void onIsLoadingChanged(boolean isLoading) {
-        PlayerEventHelper.onIsLoadingChanged(this, isLoading);
+        Player.Listener.super.onIsLoadingChanged(isLoading);
     }
 
     @Override
@@ -726,7 +755,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
 
                 LottieAnimationView animationView = (LottieAnimationView) this.findChildView(ids.animationView);
                 if (animationView != null) {
-                    animationView.j.h.g.clear();
+                    animationView.removeAllUpdateListeners();
                 }
                 break;
             }
@@ -739,33 +768,33 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
 
         // The track scan runs on every state change, including states the switch ignores, but only
         // once the selector has current track info.
-        TrackInfo tracks = this.getTrackParams().currentTrackInfo;
+        MappingTrackSelector.MappedTrackInfo tracks = this.getTrackParams().getCurrentMappedTrackInfo();
         if (tracks != null) {
             // The loop checks renderers 0 through rendererCount - 2. If none matches, trackGroups
             // keeps its earlier value. If it was never set, getTrackGroupArray below throws out of
             // this callback.
-            int lastRenderer = tracks.rendererCount - 1;
+            int lastRenderer = tracks.getRendererCount() - 1;
             int i = 0;
             // find the first video renderer (track type 2)
             while (i < lastRenderer) {
-                if (tracks.rendererTrackTypes[i] != 2) {
+                if (tracks.getRendererType(i) != 2) {
                     i++;
                     continue;
                 }
                 this.trackIndex = i;
-                this.trackGroups = tracks.trackGroupArrays[i];
+                this.trackGroups = tracks.getTrackGroups(i);
                 this.getTrackGroupArray();
                 break;
             }
 
-            TrackGroup videoGroup = this.getTrackGroupArray().g[0];
-            int formatCount = videoGroup.f;
+            TrackGroup videoGroup = this.getTrackGroupArray().get(0);
+            int formatCount = videoGroup.length;
 
             // only offer qualities up to the event's maximum
             for (int formatIndex = 0; formatIndex < formatCount; ++formatIndex) {
-                Format[] formats = videoGroup.g;
-                int width = formats[formatIndex].s;
-                int height = formats[formatIndex].t;
+                Format format = videoGroup.getFormat(formatIndex);
+                int width = format.width;
+                int height = format.height;
                 LiveEvent info = this.getPlayerViewModel().getStreamerInfo();
                 // Without streamer info the limit is 0, so only Auto is offered. Example: with a
                 // maximum of 720, formats of 360, 720 and 1080 give the labels 360p and 720p.
@@ -801,42 +830,42 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
 
     @Override
     public void onRepeatModeChanged(int repeatMode) {
-        PlayerEventHelper.onRepeatModeChanged(this, repeatMode);
+        Player.Listener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void onShuffleModeChanged(boolean shuffleModeEnabled) {
-        PlayerEventHelper.onShuffleModeChanged(this, shuffleModeEnabled);
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+        Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
     }
 
     @Override
-    public void onPlaybackSpeedChanged(int percentage) {
-        PlayerEventHelper.onPlaybackSpeedChanged(this, percentage);
+    public void onPlaybackSuppressionReasonChanged(int reason) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(reason);
     }
 
     @Override
-    public void onSkipSilenceChanged(boolean skipSilenceEnabled) {
-        PlayerEventHelper.onSkipSilenceChanged(this, skipSilenceEnabled);
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+        Player.Listener.super.onSkipSilenceEnabledChanged(skipSilenceEnabled);
     }
 
     @Override
     public void onPositionDiscontinuity(int reason) {
-        PlayerEventHelper.onPositionDiscontinuity(this, reason);
+        Player.Listener.super.onPositionDiscontinuity(reason);
     }
 
     @Override
     public void onVideoSizeChanged(VideoSize videoSize) {
-        PlayerEventHelper.onVideoSizeChanged(this, videoSize);
+        Player.Listener.super.onVideoSizeChanged(videoSize);
     }
 
     @Override
-    public void onFirstFrameRendered() {
-        PlayerEventHelper.onFirstFrameRendered(this);
+    public void onRenderedFirstFrame() {
+        Player.Listener.super.onRenderedFirstFrame();
     }
 
     @Override
-    public void onPlayerError(PlaybackError error) {
-        PlayerEventHelper.onPlayerError(this, error);
+    public void onPlayerError(ExoPlaybackException error) {
+        Player.Listener.super.onPlayerError(error);
     }
 
     /**
@@ -886,12 +915,12 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
         }
 
         // The user agent is built from the app name string.
-        OurHttpDataSourceFactory dataSourceFactory = new OurHttpDataSourceFactory(
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
                 this.requireContext(),
-                PlayerUtil.getUserAgent(this.requireContext(), DimensionUtils.getString(com.nortano.android.R.string.app_name)));
+                Util.getUserAgent(this.requireContext(), DimensionUtils.getString(com.nortano.android.R.string.app_name)));
 
         LiveEvent event = this.getPlayerViewModel().getStreamerInfo();
-        ClipInfo clip;
+        Clip clip;
         String clipUrl;
         if (event != null && (clip = event.clip) != null) {
             clipUrl = clip.playbackUrl;
@@ -920,7 +949,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             }
         }
 
-        Source source;
+        MediaSource source;
 
         if (this.isHlsStream()) {
             HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
@@ -933,57 +962,50 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             }
 
             Uri uri = Uri.parse(url);
-            HlsDataSourceFactory hlsDataSourceFactory;
-            LoadErrorHandlingPolicy loadErrorPolicy;
-            source = new HlsMediaSource(uri, hlsDataSourceFactory = factory.a, factory.b, factory.e, factory.f,
-                    loadErrorPolicy = factory.g, factory.d.a(hlsDataSourceFactory, loadErrorPolicy, factory.c),
-                    false, factory.h, false, null, null);
+            source = factory.createMediaSource(MediaItem.fromUri(uri));
         } else {
             // Clips play through a progressive source built from the clip URL.
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            DrmSessionManager<ExoMediaCrypto> drmSessionManager = DrmSessionManager.a;
             DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
             Uri uri = Uri.parse(clipUrl);
-            source = new ProgressiveMediaSource(uri, dataSourceFactory, extractorsFactory, drmSessionManager,
-                    loadErrorPolicy, null, 1048576, null);
+            source = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorPolicy)
+                    .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri));
         }
 
         Context context = this.requireContext();
-        OurRenderersFactory renderersFactory = new OurRenderersFactory(context);
-        TrackParams.ParamsSnapshot defaults = TrackParams.ParamsSnapshot.getDefaults(context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
+        DefaultTrackSelector.Parameters defaults = DefaultTrackSelector.Parameters.getDefaults(context);
         new AtomicReference<>(defaults);
-        TrackSelectionFactory loadControl = new TrackSelectionFactory();
+        DefaultLoadControl loadControl = new DefaultLoadControl();
         DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context);
         Looper currentLooper = Looper.myLooper();
         // Player events are delivered on the calling thread's looper, or on the main looper when
         // that thread has none.
         Looper looper = currentLooper == null ? Looper.getMainLooper() : currentLooper;
-        AnalyticsCollector analyticsCollector = new AnalyticsCollector(TimeSource.DEFAULT);
-        TimeSource clock = TimeSource.DEFAULT;
-        TrackParams trackParams = this.getTrackParams();
-        Checks.checkState(true);
-        Checks.checkState(true);
-        this.player = new StreamPlayer(
+        AnalyticsCollector analyticsCollector = new AnalyticsCollector(Clock.DEFAULT);
+        Clock clock = Clock.DEFAULT;
+        DefaultTrackSelector trackParams = this.getTrackParams();
+        Assertions.checkState(true);
+        Assertions.checkState(true);
+        this.player = new SimpleExoPlayer.Builder(
                 context,
                 renderersFactory,
                 trackParams,
+                new DefaultMediaSourceFactory(context),
                 loadControl,
                 bandwidthMeter,
-                analyticsCollector,
-                clock,
-                looper);
+                analyticsCollector)
+                .setClock(clock)
+                .setLooper(looper).build();
 
         PlayerControlView controlView = (PlayerControlView) this.findChildView(ids.playerControlView);
         if (controlView != null) {
             controlView.setPlayer(this.player);
         }
 
-        StreamPlayer currentPlayer = this.player;
+        SimpleExoPlayer currentPlayer = this.player;
         if (currentPlayer != null) {
-            // Checks that this runs on the player's application thread before the listener list is
-            // changed.
-            currentPlayer.verifyApplicationThread();
-            currentPlayer.corePlayer.listeners.addIfAbsent(new PlayerNavigationBase.ListenerHolder(this));
+            currentPlayer.addListener(this);
         }
 
         currentPlayer = this.player;
@@ -1063,7 +1085,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
         super.onStart();
         // On API 24 and later the player is created here and released in onStop. Below 24,
         // onResume and onPause do this instead.
-        if (PlayerUtil.SDK_INT >= 24) {
+        if (Util.SDK_INT >= 24) {
             this.setupPlayer();
         }
     }
@@ -1073,7 +1095,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
         super.onResume();
         // On API 24 and later this runs only when no player exists, so the one created in onStart
         // is kept.
-        if (PlayerUtil.SDK_INT < 24 || player == null) {
+        if (Util.SDK_INT < 24 || player == null) {
             this.setupPlayer();
         }
     }
@@ -1081,8 +1103,8 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
     @Override
     public void onPause() {
         super.onPause();
-        if (PlayerUtil.SDK_INT < 24) {
-            StreamPlayer currentPlayer = this.player;
+        if (Util.SDK_INT < 24) {
+            SimpleExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
                 // Clearing the field lets the next onResume or onStart build a fresh player.
                 currentPlayer.release();
@@ -1094,8 +1116,8 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
     @Override
     public void onStop() {
         super.onStop();
-        if (PlayerUtil.SDK_INT >= 24) {
-            StreamPlayer currentPlayer = this.player;
+        if (Util.SDK_INT >= 24) {
+            SimpleExoPlayer currentPlayer = this.player;
             if (currentPlayer != null) {
                 currentPlayer.release();
                 this.player = null;
@@ -1212,6 +1234,10 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
         }
     }
 
+    public boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
     public final StreamingSharedViewModel getPlayerViewModel() {
         return (StreamingSharedViewModel) this.playerViewModel.getValue();
     }
@@ -1220,8 +1246,8 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
         return (ChatViewModel) this.chatViewModel.getValue();
     }
 
-    public TrackParams getTrackParams() {
-        return (TrackParams) this.trackParams.getValue();
+    public DefaultTrackSelector getTrackParams() {
+        return (DefaultTrackSelector) this.trackParams.getValue();
     }
 
     /**
@@ -1247,10 +1273,9 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             return;
         }
         try {
-            TrackParams.ParamsSnapshot current = this.getTrackParams().snapshotRef.get();
+            DefaultTrackSelector.Parameters current = this.getTrackParams().getParameters();
 
-            String preferredAudioLanguage = current.preferredAudioLanguage;
-            String preferredTextLanguage = current.preferredTextLanguage;
+            // What the current parameters hold besides the video size and overrides; buildUpon keeps it.
             int preferredTextRoleFlags = current.preferredTextRoleFlags;
             boolean selectUndeterminedTextLanguage = current.selectUndeterminedTextLanguage;
             int disabledTextTrackSelectionFlags = current.disabledTextTrackSelectionFlags;
@@ -1271,18 +1296,7 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             boolean forceLowestBitrate = current.forceLowestBitrate;
             boolean forceHighestSupportedBitrate = current.forceHighestSupportedBitrate;
             boolean exceedRendererCapabilitiesIfNecessary = current.exceedRendererCapabilitiesIfNecessary;
-            int tunnelingAudioSessionId = current.tunnelingAudioSessionId;
-            SparseArray selectionOverrides = current.selectionOverrides;
-
-            // Each override map is copied, so the edits below do not touch the snapshot that is
-            // still in use.
-            SparseArray overridesCopy = new SparseArray<>();
-            for (int i = 0; i < selectionOverrides.size(); i++) {
-                overridesCopy.put(selectionOverrides.keyAt(i), new HashMap<>((Map) selectionOverrides.valueAt(i)));
-            }
-            // Cloned for the same reason, so the new snapshot shares no mutable state with the
-            // current one.
-            SparseBooleanArray rendererDisabledFlags = current.rendererDisabledFlags.clone();
+            DefaultTrackSelector.ParametersBuilder builder = current.buildUpon();
 
             // highest available height, defaulting to 720
             Iterator<Map.Entry<Integer, Integer>> heightIterator = this.heightToBitrate.entrySet().iterator();
@@ -1345,41 +1359,19 @@ public abstract class StreamFragment extends BaseFragment implements PlayerListe
             if (selection == -1) {
                 int rendererIndex = this.trackIndex;
                 TrackGroupArray groups = this.getTrackGroupArray();
-                Map overrides = (Map) overridesCopy.get(rendererIndex);
-                if (overrides != null && overrides.containsKey(groups)) {
-                    overrides.remove(groups);
-                    if (overrides.isEmpty()) {
-                        overridesCopy.remove(rendererIndex);
-                    }
-                }
+                builder.clearSelectionOverride(rendererIndex, groups);
             } else {
                 int rendererIndex = this.trackIndex;
                 TrackGroupArray groups = this.getTrackGroupArray();
                 // The override pairs trackIndex with the chosen format index.
-                TrackParams.SelectionOverride override = new TrackParams.SelectionOverride(this.trackIndex, selection);
-                Map overrides = (Map) overridesCopy.get(rendererIndex);
-                if (overrides == null) {
-                    overrides = new HashMap<>();
-                    overridesCopy.put(rendererIndex, overrides);
-                }
+                DefaultTrackSelector.SelectionOverride override = new DefaultTrackSelector.SelectionOverride(this.trackIndex, selection);
                 // The override is written only when it is absent or different.
-                if (!overrides.containsKey(groups) || !PlayerUtil.areEqual(overrides.get(groups), override)) {
-                    overrides.put(groups, override);
-                }
+                builder.setSelectionOverride(rendererIndex, groups, override);
             }
 
             // The snapshot is replaced only after everything is built, so an exception leaves the
             // previous selection active. The exception is recorded, not rethrown.
-            TrackParams params = this.getTrackParams();
-            params.setSnapshot(new TrackParams.ParamsSnapshot(maxWidth, maxHeight, maxVideoFrameRate, maxVideoBitrate,
-                    exceedVideoConstraintsIfNecessary, allowVideoMixedMimeTypeAdaptiveness,
-                    allowVideoNonSeamlessAdaptiveness, viewportWidth, viewportHeight, viewportOrientationMayChange,
-                    preferredAudioLanguage, maxAudioChannelCount, maxAudioBitrate, exceedAudioConstraintsIfNecessary,
-                    allowAudioMixedMimeTypeAdaptiveness, allowAudioMixedSampleRateAdaptiveness,
-                    allowAudioMixedChannelCountAdaptiveness, preferredTextLanguage, preferredTextRoleFlags,
-                    selectUndeterminedTextLanguage, disabledTextTrackSelectionFlags, forceLowestBitrate,
-                    forceHighestSupportedBitrate, exceedRendererCapabilitiesIfNecessary, tunnelingAudioSessionId,
-                    overridesCopy, rendererDisabledFlags));
+            this.getTrackParams().setParameters(builder.setMaxVideoSize(maxWidth, maxHeight));
         } catch (Exception e) {
             CrashReporter.getInstance().recordException(e);
         }

@@ -23,8 +23,8 @@ fun LandscapeHost.renderStreaming(){
     tabs.add(Pair(R.drawable.ic_chat_tab, chatTab))
     // With tabs hidden, only the chat tab exists and swiping is disabled.
     if (isTabsHidden().not()) {
-        getPlayerViewModel().eventInfo.value?.let { event ->
-            if (event.mabarEnabled) {
+        getPlayerViewModel().streamerInfo.value?.let { event ->
+            if (event.isMabarEnabled) {
                 val playGround = PlaygroundFragment()
                 mTabAdapter.addFragment(playGround)
                 tabs.add(Pair(R.drawable.ic_mabar, playGround))

@@ -10,29 +10,29 @@ import kotlinx.coroutines.launch
 class StreamingSharedViewModel : BaseViewModel() {
 
     private val streamingRepositoryLazy: Lazy<FollowingsRepository> = lazy { FollowingsRepository() }
-    private val streamingRepository get() = streamingRepositoryLazy.value
+    internal val streamingRepository get() = streamingRepositoryLazy.value
 
     // * Streaming Info
     val streamerInfoData = MutableLiveData<LiveEvent?>()
-    val streamerInfo: LiveData<LiveEvent?> get() = streamerInfoData
-    var labels: Map<Int, String> = emptyMap()
+    @JvmField val streamerInfo: LiveData<LiveEvent?> = streamerInfoData
+    @JvmField var qualityOptions: Map<Int, String> = emptyMap()
 
     /**
      * Set to null explicitly so observers receive an initial null instead of no value.
      */
-    private val pageNumberData = MutableLiveData<Int?>().also {it.value = null }
-    val pageNumber: LiveData<Int?> get() = pageNumberData
+    @JvmField val pageNumberData = MutableLiveData<Int?>().also {it.value = null }
+    @JvmField val pageNumber: LiveData<Int?> = pageNumberData
 
     private val isFollowedData = MutableLiveData<Boolean?>()
-    val isFollowed: LiveData<Boolean?> get() = isFollowedData
+    @JvmField val isFollowed: LiveData<Boolean?> = isFollowedData
 
-    private val usernameData = MutableLiveData<String?>()
-    val username: LiveData<String?> get() = usernameData
+    @JvmField val usernameData = MutableLiveData<String?>()
+    @JvmField val username: LiveData<String?> = usernameData
 
     private val followRequestDoneData = MutableLiveData<Boolean?>()
-    val followRequestDone: LiveData<Boolean?> get() = followRequestDoneData
+    @JvmField val followRequestDone: LiveData<Boolean?> = followRequestDoneData
 
-    private val profileData = MutableLiveData<LiveEvent?>()
+    internal val profileData = MutableLiveData<LiveEvent?>()
     val profile: LiveData<LiveEvent?> get() = profileData
 
     /**

@@ -33,7 +33,7 @@ public final class ViewersObserver<T> implements Observer {
             if (message != null) {
                 StreamFragment.showSnackbar((StreamFragment) this.fragment, message);
                 StreamingSharedViewModel viewModel = ((StreamFragment) this.fragment).getPlayerViewModel();
-                KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new MessageHandledJob(viewModel, null), 3, null);
             }
             return;

@@ -262,13 +262,14 @@ private class Backend(seed: JsonObject) {
     )
 
     private fun channel(channel: JsonObject, me: JsonObject) = obj(
-        "id" to channel.s("id"), "description" to channel.s("description"),
+        "id" to channel.s("id"), "description" to channel.s("description"), "avatar" to owner(channel).s("avatar"),
         "following" to (me.s("id") in channel.strings("followers")), "follower_count" to channel.getAsJsonArray("followers").size()
     )
 
     private fun event(event: JsonObject, me: JsonObject) = event.deepCopy().apply {
         remove("channel_id")
         addProperty("streamer_name", streamer(event).s("username"))
+        addProperty("is_mabar_enabled", mabars.any { it.s("channel_id") == event.s("channel_id") && it.b("enabled") })
         add("channel", channel(find(channels, event.s("channel_id")), me))
     }
 

@@ -18,6 +18,10 @@ public final class ZoomLayoutManager extends LinearLayoutManager {
     return (DisplayUtil.getScreenWidth(AppContextHolder.context) - DimensionUtils.dpToPx(36 + 38));
   }
 
+  public ZoomLayoutManager(Context context) {
+    this(context, false, 2);
+  }
+
   // Bit 2 of defaultsMask means shouldReverseLayout was not passed and defaults to false
   public ZoomLayoutManager(Context context, boolean shouldReverseLayout, int defaultsMask) {
     super(context, HORIZONTAL, (defaultsMask & 2) != 0 ? false : shouldReverseLayout);

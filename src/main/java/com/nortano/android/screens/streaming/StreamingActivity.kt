@@ -34,6 +34,7 @@ import unnamed.StreamHost
 import unnamed.StreamingSharedViewModel
 import unnamed.hide
 import unnamed.replaceFragment
+import unnamed.retrieveLiveEventByUsername
 
 class StreamingActivity : BaseActivity() {
 
@@ -134,7 +135,7 @@ class StreamingActivity : BaseActivity() {
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         inPipMode = isInPictureInPictureMode
-        AppPrefs.prefs.putBoolean("pip_mode", isInPictureInPictureMode)
+        AppPrefs.prefs().putBoolean("pip_mode", isInPictureInPictureMode)
         if (!inPipMode) {
             // The flag is never cleared afterwards, so from here on back, leave-hint and finish
             // all route through restartHome.
@@ -272,7 +273,7 @@ class StreamingActivity : BaseActivity() {
             streamViewModel.profile.observe(this, eventObserver)
             streamerUUID?.let {
                 val viewModel = streamViewModel
-                viewModel.viewModelScope.launch { viewModel.retrieveLiveEvent(it) }
+                viewModel.viewModelScope.launch { viewModel.retrieveLiveEventByUsername(it) }
             }
 
         } else {
@@ -320,8 +321,8 @@ class StreamingActivity : BaseActivity() {
 
 
     private val eventObserver =
-        object : Observer<LiveEvent> {
-            override fun onChanged(event: LiveEvent) {
+        object : Observer<LiveEvent?> {
+            override fun onChanged(event: LiveEvent?) {
                 streamViewModel.setStreamerInfo(event)
                 showContentFragment()
             }

@@ -11,40 +11,38 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 import com.nortano.android.R;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.AnalyticsCollector;
-import unnamed.Assertions;
 import unnamed.BaseActivity;
-import unnamed.BasePlayer;
-import unnamed.Clock;
 import unnamed.CoroutineUtils;
-import unnamed.DefaultBandwidthMeter;
-import unnamed.DefaultDataSourceFactory;
-import unnamed.DefaultExtractorsFactory;
-import unnamed.DefaultLoadControl;
-import unnamed.DefaultLoadErrorHandlingPolicy;
-import unnamed.DefaultRenderersFactory;
-import unnamed.DefaultTrackSelector;
 import unnamed.DimensionUtils;
-import unnamed.DrmSessionManager;
-import unnamed.ExoMediaCrypto;
-import unnamed.ExoPlaybackException;
 import unnamed.PlaybackEndedCoroutine;
-import unnamed.PlaybackParameters;
-import unnamed.Player;
-import unnamed.PlayerEventHelper;
-import unnamed.ProgressiveMediaSource;
-import unnamed.SimpleExoPlayer;
-import unnamed.Timeline;
-import unnamed.TrackGroupArray;
-import unnamed.TrackSelectionArray;
-import unnamed.Util;
 import unnamed.ViewIds;
 
 /**
@@ -107,7 +105,6 @@ public final class TopStreamersVideoActivity extends BaseActivity implements Pla
   public final void initializePlayer() {
     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, DimensionUtils.getString(R.string.app_name)));
     DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-    DrmSessionManager<ExoMediaCrypto> drmSessionManager = DrmSessionManager.DUMMY;
     DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
     String url = this.videoUrl;
     if (url == null) {
@@ -116,7 +113,7 @@ public final class TopStreamersVideoActivity extends BaseActivity implements Pla
 
     Uri uri = Uri.parse(url);
     // 1048576 is 1024 × 1024.
-    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(uri, dataSourceFactory, extractorsFactory, drmSessionManager, loadErrorHandlingPolicy, null, 1048576, null);
+    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(MediaItem.fromUri(uri));
     Intrinsics.checkNotNullExpressionValue(mediaSource, "ProgressiveMediaSource.F\u2026urce(Uri.parse(videoUrl))");
     DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
     DefaultTrackSelector trackSelector = new DefaultTrackSelector(this);
@@ -130,13 +127,11 @@ public final class TopStreamersVideoActivity extends BaseActivity implements Pla
     Clock clock = Clock.DEFAULT;
     // the player may only be built once
     Assertions.checkState(true);
-    SimpleExoPlayer newPlayer = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, bandwidthMeter, analyticsCollector, clock, looper);
+    SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(this, renderersFactory, trackSelector, new DefaultMediaSourceFactory(this), loadControl, bandwidthMeter, analyticsCollector).setClock(clock).setLooper(looper).build();
     this.player = newPlayer;
     // registers this activity as a listener for player events
-    newPlayer.verifyApplicationThread();
-    // addIfAbsent keeps this activity from being added twice to the same player. Each newly built
-    // player gets its own registration.
-    newPlayer.player.listeners.addIfAbsent(new BasePlayer.ListenerHolder(this));
+    // Each newly built player gets its own registration.
+    newPlayer.addListener(this);
     SimpleExoPlayer current = this.player;
     if (current != null) {
       // prepare resets the position, so the seek to the restored position must come after it, not
@@ -149,8 +144,7 @@ public final class TopStreamersVideoActivity extends BaseActivity implements Pla
       long position = this.playbackPosition;
       // Zero means no position was saved, so the inner player's own value is used instead.
       if (position == 0L) {
-        current.verifyApplicationThread();
-        position = current.player.w();
+        position = current.getCurrentPosition();
       }
 
       current.seekTo(current.getCurrentWindowIndex(), position);
@@ -280,67 +274,67 @@ public final class TopStreamersVideoActivity extends BaseActivity implements Pla
   }
 
   /**
-   * The remaining listener callbacks only forward to PlayerEventHelper.
+   * The remaining listener callbacks only forward to Player.EventListener's defaults.
    */
   @Override
   public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-    PlayerEventHelper.onPlaybackParametersChanged(this, playbackParameters);
+    Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
   }
 
   @Override
-  public void D(boolean value) {
-    PlayerEventHelper.a(this, value);
+  public void onIsPlayingChanged(boolean value) {
+    Player.EventListener.super.onIsPlayingChanged(value);
   }
 
   @Override
   public void onSeekProcessed() {
-    PlayerEventHelper.onSeekProcessed(this);
+    Player.EventListener.super.onSeekProcessed();
   }
 
   @Override
-  public void e(int value) {
-    PlayerEventHelper.d(this, value);
+  public void onPlaybackSuppressionReasonChanged(int value) {
+    Player.EventListener.super.onPlaybackSuppressionReasonChanged(value);
   }
 
   @Override
-  public void g(boolean value) {
-    PlayerEventHelper.b(this, value);
+  public void onLoadingChanged(boolean value) {
+    Player.EventListener.super.onLoadingChanged(value);
   }
 
   @Override
-  public void h(int value) {
-    PlayerEventHelper.f(this, value);
+  public void onPositionDiscontinuity(int value) {
+    Player.EventListener.super.onPositionDiscontinuity(value);
   }
 
   @Override
   @Deprecated
   public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
-    PlayerEventHelper.onTimelineChanged(this, timeline, manifest, reason);
+    Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
   }
 
   @Override
-  public void m(int value) {
-    PlayerEventHelper.g(this, value);
+  public void onRepeatModeChanged(int value) {
+    Player.EventListener.super.onRepeatModeChanged(value);
   }
 
   @Override
   public void onPlayerError(ExoPlaybackException error) {
-    PlayerEventHelper.onPlayerError(this, error);
+    Player.EventListener.super.onPlayerError(error);
   }
 
   @Override
   public void onTimelineChanged(Timeline timeline, int reason) {
-    PlayerEventHelper.onTimelineChanged(this, timeline, reason);
+    Player.EventListener.super.onTimelineChanged(timeline, reason);
   }
 
   @Override
   public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-    PlayerEventHelper.onTracksChanged(this, trackGroups, trackSelections);
+    Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
   }
 
   @Override
-  public void y(boolean value) {
-    PlayerEventHelper.i(this, value);
+  public void onShuffleModeEnabledChanged(boolean value) {
+    Player.EventListener.super.onShuffleModeEnabledChanged(value);
   }
 
   private void superOnBackPressed() {
