@@ -12,7 +12,7 @@ public final class BooleanObserver<T> implements Observer {
     public void onChanged(Object t) {
         // The value is only cast; any change refreshes the fragment.
         Boolean isBackNavigating = (Boolean) t;
-        this.fragment.refresh();
+        this.fragment.render();
     }
 
     public BooleanObserver(ExploreClipsFragment exploreClipsFragment) {

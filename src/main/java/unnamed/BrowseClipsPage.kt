@@ -10,7 +10,7 @@ internal suspend fun BrowseStreamerClipsViewModel.browseClipsPage(
     username: String,
     streamerId: Long
 ) {
-    val response: ApiResponse<ListPayload<Clip>> = repository.fetchClips(
+    val response: ApiResponse<ListPayload<Clip>> = repository.fetchStreamerClips(
         username,
         20L,
         streamerId,
@@ -22,7 +22,7 @@ internal suspend fun BrowseStreamerClipsViewModel.browseClipsPage(
         val clips = streamerClips.value?.toMutableList().also {
             it?.addAll(response.apiData?.items ?: listOf())
         }
-        updateLiveData(streamerClips, clips)
+        setLiveValue(streamerClips, clips)
 
         // A full page of 20, matching the limit sent above, means more may exist; a shorter page
         // stops paging.

@@ -22,12 +22,14 @@ import com.nortano.android.screens.clips.swipe.ClipsViewActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Clip list for one streamer. Subclasses supply the clip type, the pagination listener and the
@@ -64,9 +66,9 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
                 if (manager != null) {
                     // The scroll-to-top button only shows once the first item is no longer fully visible
                     if (manager.findFirstCompletelyVisibleItemPosition() == 0) {
-                        ((FloatingActionButton) BrowseStreamerClipsFragment.this.getCachedView(ViewIds.fab)).hide(null, true);
+                        ((FloatingActionButton) BrowseStreamerClipsFragment.this.getCachedView(ViewIds.fab)).hide();
                     } else {
-                        ((FloatingActionButton) BrowseStreamerClipsFragment.this.getCachedView(ViewIds.fab)).show(null, true);
+                        ((FloatingActionButton) BrowseStreamerClipsFragment.this.getCachedView(ViewIds.fab)).show();
                     }
                 }
             }
@@ -137,7 +139,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
     public final void setClips(List<Clip> list) {
         // The list is stored before the coroutine starts, so the coroutine sees the new value.
         this.clips = list;
-        CoroutineUtils.launch(this, DispatcherProvider.getDispatcher(), null, new BrowseStreamerClipsFragment$setClips$1(this, null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new RenderClipsSuspendLambda(this, null), 2, null);
     }
 
     /**
@@ -159,7 +161,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                SortDialogFragment dialog = new SortDialogFragment();
+                SortClipDialogFragment dialog = new SortClipDialogFragment();
                 // The dialog opens with the current sort id preselected, without featured sorts.
                 dialog.setArguments(BundleKt.bundleOf(new Pair<>("key_selected_sort_id", BrowseStreamerClipsFragment.this.getViewModel().cursor),
                         new Pair<>("key_with_featured", Boolean.FALSE)));
@@ -220,7 +222,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
         setupSortView();
         FloatingActionButton floatingActionButton = (FloatingActionButton) getCachedView(ViewIds.fab);
         // Hidden at first; the scroll listener shows it once the list leaves the top.
-        floatingActionButton.hide(null, true);
+        floatingActionButton.hide();
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

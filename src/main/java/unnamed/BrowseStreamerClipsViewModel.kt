@@ -10,7 +10,7 @@ class BrowseStreamerClipsViewModel : BaseViewModel() {
     /**
      * The repository is built on first fetch.
      */
-    private val repository by lazy(ClipRepositoryFactory)
+    internal val repository by lazy(ClipRepositoryFactory)
 
     private object ClipRepositoryFactory : () -> ClipsRepository {
 
@@ -25,15 +25,20 @@ class BrowseStreamerClipsViewModel : BaseViewModel() {
     }
 
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
     val loadingMore = MutableLiveData<Boolean>()
     val streamerClips = MutableLiveData<List<Clip>>()
     val myClips = MutableLiveData<List<Clip>>()
 
+    @JvmField
     var page = 0
 
+    @JvmField
     var hasMore = false
+    @JvmField
     var cursor: String? = null
+    @JvmField
     var sessionId: String? = null
 
     fun getMyClips(userId: String) = viewModelScope.launch(Dispatchers.Default) {

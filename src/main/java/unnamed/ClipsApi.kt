@@ -5,7 +5,7 @@ import retrofit2.http.Query
 
 /**
  * Clips and their tags. getClips filters by tag, clipper (user) and streamer (channel), each when
- * given; sort "views" puts the most watched first, anything else the newest.
+ * given (id: that one clip); sort "views" puts the most watched first, anything else the newest.
  */
 interface ClipsApi {
     @GET("clips/tags")
@@ -21,6 +21,7 @@ interface ClipsApi {
         @Query("sort") sort: String?,
         @Query("period") period: String?,
         @Query("source") source: String?,
-        @Query("cursor") cursor: String?
+        @Query("cursor") cursor: String?,
+        @Query("id") id: String? = null
     ): ApiResponse<ListPayload<Clip>>
 }

@@ -27,7 +27,7 @@ public final class ClipsEmptyObserver<T> implements Observer {
             ClipsViewActivity activity2 = this.activity;
             // The adapter must already be set. Without it, an exception is thrown instead of
             // adding the clip.
-            ClipsAdapter clipsAdapter = activity2.clipsAdapter;
+            ClipsPagerAdapter clipsAdapter = activity2.clipsAdapter;
             if (clipsAdapter != null) {
                 Clip clip = new Clip();
                 Intrinsics.checkNotNullParameter(clip, "clipsList");

@@ -66,7 +66,7 @@ public final class ClipsExplorePreviewBinder<V extends View> implements ItemBind
     Object viewersNo;
     // If there is no clip, or the count's text gives null from parseIntOrNull, the template gets 0
     // instead.
-    if ((clip = state.clip) == null || (viewers = String.valueOf(clip.viewersCount)) == null
+    if ((clip = state.clip) == null || (viewers = String.valueOf(clip.viewCount)) == null
       || (viewersNo = StringsKt.toIntOrNull(viewers)) == null) {
       viewersNo = 0;
     }

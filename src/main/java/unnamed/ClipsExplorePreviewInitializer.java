@@ -4,6 +4,7 @@ import com.nortano.android.goxui.component.ClipsExplorePreview;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills an explore preview config with this clip and a click action. Position and fragment are
  * stored for that action, which receives this object.
  */
-public final class ClipsExplorePreviewInitializer extends Lambda implements ClickableRef {
+public final class ClipsExplorePreviewInitializer extends Lambda implements Function1 {
     public final Clip clip;
     public final int position;
     public final ExploreClipsFragment fragment;

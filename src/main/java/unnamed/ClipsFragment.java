@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.nortano.android.R;
 
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Fragment hosting the clips pager and its tab fragments
  */
-public final class ClipsFragment extends BaseFragment implements ScrollToTopListener {
+public class ClipsFragment extends BaseFragment implements ScrollToTopListener {
     /** Adapter for the clips pager, created with the view **/
     public ClipsPagerAdapter pagerAdapter;
 
@@ -34,7 +35,7 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
     public boolean pendingRefresh;
 
     /** Current tab fragment, notified when this fragment is shown again **/
-    public ClipsTabFragment currentFragment;
+    public ClipsViewFragment currentFragment;
 
     /** Cache used by [findViewByIdCached] **/
     public HashMap viewCache;
@@ -42,7 +43,7 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
     /** Reference of the provided ViewModel **/
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ClipsTabViewModel.class),
-            new FragmentStoreProvider(new ParentFragmentProvider(this)),
+            new ViewModelStoreProvider(new FragmentProvider(this)),
             null);
 
     /**
@@ -50,6 +51,17 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
      */
     public ClipsFragment() {
         layoutResId = R.layout.activity_clips_view;
+    }
+
+    /** Stops the clip of the page shown. */
+    public static final void stopCurrentPage(ClipsFragment fragment) {
+        if (fragment.currentFragment != null) fragment.currentFragment.refresh();
+    }
+
+    /** Back to the first clip. */
+    @Override
+    public void scrollToTop() {
+        ((ViewPager2) findViewByIdCached(ViewIds.viewPager)).setCurrentItem(0);
     }
 
     public static final void refreshChildFragmentsOf(ClipsFragment fragment) {
@@ -101,15 +113,15 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
         while (iterator.hasNext()) {
             Fragment fragment = (Fragment) iterator.next();
             Fragment candidate;
-            ClipsTabFragment tab;
+            ClipsViewFragment tab;
             // Only ClipsTabFragment children are refreshed; other child fragments are skipped.
-            if (!(fragment instanceof ClipsTabFragment)) {
+            if (!(fragment instanceof ClipsViewFragment)) {
                 candidate = null;
             } else {
                 candidate = fragment;
             }
 
-            if ((tab = (ClipsTabFragment) candidate) != null) {
+            if ((tab = (ClipsViewFragment) candidate) != null) {
                 tab.refresh();
             }
         }
@@ -146,7 +158,7 @@ public final class ClipsFragment extends BaseFragment implements ScrollToTopList
         if (isHidden) {
             refreshChildFragments();
         } else {
-            ClipsTabFragment fragment = this.currentFragment;
+            ClipsViewFragment fragment = this.currentFragment;
             if (fragment != null) {
                 fragment.onSelected();
             }

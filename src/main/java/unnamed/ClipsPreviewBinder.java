@@ -23,14 +23,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills a ClipsPreview from its config. Each field of a null clip falls back to a placeholder,
  * empty text or blank.
  */
-public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
+public final class ClipsPreviewBinder<V extends View> implements ItemBinder, ItemFactory {
+    /** Creates ClipsPreview rows and fills each from its own state. */
+    public static final ClipsPreviewBinder INSTANCE = new ClipsPreviewBinder(null);
+
     public final ClipsPreview.ClipsPreviewConfig state;
 
     @Override
     public void bind(View view, BindingContext payload) {
         ClipsPreview clipsPreview = (ClipsPreview) view;
         Intrinsics.checkNotNullParameter(clipsPreview, "view");
-        ClipsPreview.ClipsPreviewConfig feed = state;
+        ClipsPreview.ClipsPreviewConfig feed = state != null ? state : (ClipsPreview.ClipsPreviewConfig) payload.state.state;
         Intrinsics.checkNotNullParameter(feed, "state");
         BaseRequestOptions baseOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Intrinsics.checkNotNullExpressionValue(baseOptions, "RequestOptions()\n       \u2026kCacheStrategy.AUTOMATIC)");
@@ -112,14 +115,14 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         Object[] objArr2 = new Object[2];
         Clip clip6 = feed.clip;
         EventChannel eventChannel = clip6 != null ? clip6.streamer : null;
-        String streamerName = eventChannel != null ? eventChannel.name : null;
+        String streamerName = eventChannel != null ? eventChannel.username : null;
         if (streamerName == null) {
             streamerName = "";
         }
         objArr2[0] = streamerName;
         Clip clip7 = feed.clip;
         FeaturedItem featuredItem = clip7 != null ? clip7.game : null;
-        String gameName = featuredItem != null ? featuredItem.name : null;
+        String gameName = featuredItem != null ? featuredItem.title : null;
         if (gameName == null) {
             gameName = "";
         }
@@ -131,10 +134,17 @@ public final class ClipsPreviewBinder<V extends View> implements ItemBinder {
         Object[] objArr3 = new Object[1];
         Clip clip8 = feed.clip;
         EventChannel eventChannel2 = clip8 != null ? clip8.clipper : null;
-        String clipperName = eventChannel2 != null ? eventChannel2.name : null;
+        String clipperName = eventChannel2 != null ? eventChannel2.username : null;
         // A missing clipper name becomes an empty string, not "null".
         objArr3[0] = clipperName != null ? clipperName : "";
         tvClipperName.setText(DimensionUtils.getFormattedString(R.string.text_clipped_by, objArr3));
+    }
+
+    @Override
+    public View createView(Context ctx, ViewGroup parent) {
+        ClipsPreview view = new ClipsPreview(ctx, null, 0);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return view;
     }
 
     public ClipsPreviewBinder(ClipsPreview.ClipsPreviewConfig state) {

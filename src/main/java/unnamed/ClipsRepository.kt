@@ -12,6 +12,10 @@ class ClipsRepository {
     suspend fun fetchStreamerClips(channel: String?, limit: Long, offset: Long, sort: String?, source: String?, cursor: String?) =
         api.getClips(null, null, channel, limit, offset, sort, null, source, cursor).awaitResult()
 
+    /** The clip [id], as a page of one. */
+    suspend fun fetchClipById(id: String?, limit: Long, offset: Long, sort: String?, source: String?, cursor: String?) =
+        api.getClips(null, null, null, limit, offset, sort, null, source, cursor, id).awaitResult()
+
     suspend fun hashtagClips(hashtag: String?, offset: Long, limit: Long, period: String?) =
         api.getClips(hashtag, null, null, limit, offset, null, period, null, null).awaitResult()
 

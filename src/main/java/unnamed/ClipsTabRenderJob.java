@@ -34,7 +34,7 @@ public final class ClipsTabRenderJob extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
         ViewPager2 viewPager = (ViewPager2) this.fragment.findViewByIdCached(ViewIds.viewPager);
-        ClipsAdapter clipsAdapter = this.fragment.mClipsAdapter;
+        ClipsPagerAdapter clipsAdapter = this.fragment.pagerAdapter;
         // The adapter must be assigned before render runs; otherwise the job ends in Intrinsics.throwUninitializedPropertyAccessException
         // and throw null.
         if (clipsAdapter == null) {
@@ -57,18 +57,18 @@ public final class ClipsTabRenderJob extends SuspendLambda implements Function2<
                 Fragment page = clipsFragment.getChildFragmentManager().findFragmentByTag("f" + i);
                 // A missing fragment, or one that is not a ClipPage, leaves currentPage null, and
                 // no page is told it is visible.
-                clipsFragment.currentPage = (ClipPage) (!(page instanceof ClipPage) ? null : page);
-                ClipPage currentPage = ClipsTabRenderJob.this.fragment.currentPage;
+                clipsFragment.currentFragment = (ClipsViewFragment) (!(page instanceof ClipsViewFragment) ? null : page);
+                ClipsViewFragment currentPage = ClipsTabRenderJob.this.fragment.currentFragment;
                 if (currentPage != null) {
-                    currentPage.onPageVisible();
+                    currentPage.onSelected();
                 }
-                List<Clip> value = ClipsTabRenderJob.this.fragment.getViewModel().clips.getValue();
+                List<Clip> value = ClipsTabRenderJob.this.fragment.getClipsViewModel().clips.getValue();
                 // With 5 clips, pages 0 to 4 exist and page 4 triggers the load. An empty or null
                 // list gives -1, which no page matches.
                 int lastIndex = value != null ? value.size() : 0;
                 // reaching the last page loads the next clips
                 if (i == --lastIndex) {
-                    ClipsViewModel viewModel = ClipsTabRenderJob.this.fragment.getViewModel();
+                    ClipsTabViewModel viewModel = ClipsTabRenderJob.this.fragment.getClipsViewModel();
                     // Launched in the view model's scope, so the load is tied to the view model,
                     // not the pager callback.
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadMoreClipsJob(viewModel, null), 3, null);

@@ -14,19 +14,26 @@ class ClipsViewModel : BaseViewModel() {
     }
 
 
-    private var page = 0
+    @JvmField
+    var page = 0
     lateinit var clipsType: ClipsType
 
-    private var userId:String? = null
-    private var hasMore = false
+    @JvmField
+    var userId:String? = null
+    @JvmField
+    var hasMore = false
 
 
+    @JvmField
     val clips = MutableLiveData<List<Clip>>()
     val isRefreshing = MutableLiveData<Boolean>()
+    @JvmField
     val isLoadingMore = MutableLiveData<Boolean>()
 
-    private var hashtag: String? = null
-    private var clipsSource: String? = null
+    @JvmField
+    var hashtag: String? = null
+    @JvmField
+    var clipsSource: String? = null
 
 
     fun loadClips(userId: String) {
@@ -42,7 +49,7 @@ class ClipsViewModel : BaseViewModel() {
 
 
                 // Offset is page times PAGE_LIMIT, so page 2 requests items 40 to 59.
-                val items = repository.fetchStreamerClips(
+                val items = repository.fetchClipById(
                     userId,
                     PAGE_LIMIT.toLong(),
                     page * PAGE_LIMIT.toLong(),

@@ -53,7 +53,7 @@ class ClipsViewRenderer(val fragment: ClipsViewFragment) {
 
     Glide
         .with(fragment.requireContext())
-        .load(fragment.viewModel().clip?.channel?.avatarUrl)
+        .load(fragment.viewModel().clip?.streamer?.avatarUrl)
         .apply(requestOptions)
         .placeholder(com.nortano.android.R.drawable.bg_avatar_placeholder)
         .transition(withCrossFade())

@@ -13,4 +13,9 @@ public final class EventChannel implements Serializable {
     public Boolean following;
     @SerializedName("follower_count")
     public Long followerCount;
+    public String username;
+    @SerializedName("display_name")
+    public String displayName;
+    @SerializedName("avatar")
+    public String avatarUrl;
 }

@@ -41,7 +41,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlin.Pair;
+import kotlin.reflect.KClass;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -177,7 +183,7 @@ public final class ExploreClipsFragment extends BaseFragment {
     public Job render() {
         return CoroutineUtils.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                CoroutineDispatchers.main(),
+                Dispatchers.getMain(),
                 null,
                 new RenderCoroutine(this, null),
                 2,
@@ -223,9 +229,9 @@ public final class ExploreClipsFragment extends BaseFragment {
             Drawable drawableResizeDrawable = ViewExtensionsKt.resizeDrawable(eyeDrawable, requireContext2, DimensionUtils.dpToPx(22), DimensionUtils.dpToPx(16));
             TextView textView = (TextView) fragment.findCachedView(ViewIds.tvClipsCount);
             Object[] objArrCopyOf = new Object[1];
-            JsonMeta jsonMeta = fragment.getViewModel().meta;
+            JsonObject jsonMeta = fragment.getViewModel().meta;
             long defaultViewCount = 0L;
-            JsonMetaValue totalValue;
+            JsonElement totalValue;
             long total;
             // Falls back to 0 when there is no meta or no "total" entry.
             if (jsonMeta != null && (totalValue = jsonMeta.get("total")) != null) {
@@ -240,8 +246,8 @@ public final class ExploreClipsFragment extends BaseFragment {
             Object[] objArrCopyOf3 = new Object[1];
             ExploreClipsViewModel viewModel = fragment.getViewModel();
             if (viewModel == null) throw null;
-            JsonMapper mapper = new JsonMapper();
-            JsonMeta meta = viewModel.meta;
+            Gson mapper = new Gson();
+            JsonObject meta = viewModel.meta;
             // The view count comes from the meta "tag" entry mapped to a Clip. It is 0 when meta,
             // the entry or the mapped clip is null.
             Clip clip = mapper.fromJson(meta != null ? meta.get("tag") : null, Clip.class);
@@ -308,7 +314,7 @@ public final class ExploreClipsFragment extends BaseFragment {
                             BindingContext item2 = ClipsExplorePreview.create(
                                     new ClipsExplorePreviewInitializer(it, index, owner, arrayList));
                             // the item id is derived from the clip's content
-                            item2.withIdentifier((it.clipId + it.streamerName + it.viewCount).hashCode());
+                            item2.withIdentifier((it.id + (it.streamer != null ? it.streamer.username : null) + it.viewCount).hashCode());
                             Intrinsics.checkNotNullExpressionValue(item2, "ClipsExplorePreview.crea\u2026ifier(getContentId(item))");
                             arrayListList.add(Boolean.valueOf(arrayList.add(item2)));
                             index = nextIndex;
@@ -330,14 +336,71 @@ public final class ExploreClipsFragment extends BaseFragment {
     public static final void startClipsActivity(ExploreClipsFragment fragment, int position) {
         if (fragment == null) throw null;
         KClass activityClass = Reflection.getOrCreateKotlinClass(ClipsViewActivity.class);
-        Pair2[] extras = new Pair2[6];
-        extras[0] = new Pair2<>("key_clips_tag", fragment.hashtag);
-        extras[1] = new Pair2<>("key_clips_list", fragment.clips);
-        extras[2] = new Pair2<>("key_clips_position", Integer.valueOf(position));
-        extras[3] = new Pair2<>("key_clips_type", ClipsType.EXPLORE);
-        extras[4] = new Pair2<>("key_clips_page", Integer.valueOf(0));
-        extras[5] = new Pair2<>("key_clips_sort", fragment.getViewModel().pageToken);
+        Pair[] extras = new Pair[6];
+        extras[0] = new Pair<>("key_clips_tag", fragment.hashtag);
+        extras[1] = new Pair<>("key_clips_list", fragment.clips);
+        extras[2] = new Pair<>("key_clips_position", Integer.valueOf(position));
+        extras[3] = new Pair<>("key_clips_type", ClipsType.CLIPS_BY_HASHTAG);
+        extras[4] = new Pair<>("key_clips_page", Integer.valueOf(0));
+        extras[5] = new Pair<>("key_clips_sort", fragment.getViewModel().pageToken);
         ViewExtensionsKt.launchActivity(fragment, activityClass, CoroutineUtils.mapOf(extras));
+    }
+
+    /** The empty state's retry: fetches the tag's clips again. */
+    static final class EmptyStateClickListener extends Lambda implements Function0 {
+        final ExploreClipsFragment fragment;
+
+        EmptyStateClickListener(ExploreClipsFragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            fragment.getViewModel().fetchClips();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Hands an action to the empty state as its click. */
+    static final class ClickableWrapper extends Lambda<Unit> implements Function0<Unit> {
+        final Function0 action;
+
+        ClickableWrapper(Function0 action) {
+            super(0);
+            this.action = action;
+        }
+
+        @Override
+        public Unit invoke() {
+            action.invoke();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The fab (0) scrolls back to the top, the back button (1) leaves, share (2) shares the tag's page. */
+    static final class ClickDispatcher implements View.OnClickListener {
+        final int index;
+        final ExploreClipsFragment fragment;
+
+        ClickDispatcher(int index, ExploreClipsFragment fragment) {
+            this.index = index;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            if (index == 0) {
+                RecyclerView recyclerView = (RecyclerView) fragment.findCachedView(ViewIds.recyclerView);
+                recyclerView.addOnScrollListener(fragment.motionScrollListener);
+                recyclerView.smoothScrollToPosition(0);
+            } else if (index == 1) {
+                fragment.requireActivity().onBackPressed();
+            } else {
+                ViewExtensionsKt.shareText(fragment, "#" + fragment.hashtag, "https://site.example/clips/tag/" + fragment.hashtag,
+                        DimensionUtils.getString(R.string.text_share_clips_template));
+            }
+        }
     }
 
     /** Opens the sort dialog from the sort label (0) or the top sort button (1). */
@@ -365,12 +428,12 @@ public final class ExploreClipsFragment extends BaseFragment {
                     throw null;
                 }
                 ExploreClipsFragment fragment = ((RenderCoroutine) target).fragment;
-                SortDialogFragment dialog = new SortDialogFragment();
+                SortClipDialogFragment dialog = new SortClipDialogFragment();
                 // Preselects the current sort id, which the view model keeps in pageToken, and
                 // asks the dialog to include the featured option.
-                dialog.setArguments(BundleKt.bundleOf(new Pair2<>("key_selected_sort_id",
+                dialog.setArguments(BundleKt.bundleOf(new Pair<>("key_selected_sort_id",
                                 fragment.getViewModel().pageToken),
-                        new Pair2<>("key_with_featured", Boolean.TRUE)));
+                        new Pair<>("key_with_featured", Boolean.TRUE)));
                 // This request code must match the check in onActivityResult, or the chosen sort
                 // is ignored.
                 dialog.setTargetFragment(fragment, 8097312);
@@ -378,10 +441,10 @@ public final class ExploreClipsFragment extends BaseFragment {
                 return;
             }
             ExploreClipsFragment fragment = ((RenderCoroutine) target).fragment;
-            SortDialogFragment dialog = new SortDialogFragment();
-            dialog.setArguments(BundleKt.bundleOf(new Pair2<>("key_selected_sort_id",
+            SortClipDialogFragment dialog = new SortClipDialogFragment();
+            dialog.setArguments(BundleKt.bundleOf(new Pair<>("key_selected_sort_id",
                             fragment.getViewModel().pageToken),
-                    new Pair2<>("key_with_featured", Boolean.TRUE)));
+                    new Pair<>("key_with_featured", Boolean.TRUE)));
             dialog.setTargetFragment(fragment, 8097312);
             dialog.show(fragment.getParentFragmentManager(), "tag_sort");
         }
@@ -522,7 +585,7 @@ public final class ExploreClipsFragment extends BaseFragment {
             // Either extra may be null if the dialog did not set it; it is stored as given.
             viewModel.pageToken = stringExtra;
             viewModel.query = stringExtra2;
-            viewModel.reloadClips(viewModel.clips, null);
+            viewModel.setLiveValue(viewModel.clips, null);
             viewModel.fetchClips();
         }
     }

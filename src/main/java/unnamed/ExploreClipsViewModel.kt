@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -10,15 +13,21 @@ class ExploreClipsViewModel : BaseViewModel() {
 
     private val repository: ClipsRepository by lazy { ClipsRepository() }
 
+    @JvmField
     val loading = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
+    @JvmField
     val clips = MutableLiveData<List<Clip>>()
 
+    @JvmField
     var meta: JsonObject? = null
     var hasMore = false
+    @JvmField
     var pageToken: String? = null
     var page = 0
+    @JvmField
     var category: String? = null
+    @JvmField
     var query: String? = null
 
     fun fetchClips(): Job = viewModelScope.launch(Dispatchers.Default) {
@@ -35,6 +44,22 @@ class ExploreClipsViewModel : BaseViewModel() {
             if (hasMore) {
                 page = 1
             }
+        }
+        setLiveValue(loading, false)
+    }
+}
+
+/** The next page of the tag's clips, appended to clips; nothing while a page is loading or after the last. */
+class FetchClipsCoroutine(private val viewModel: ExploreClipsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
+        if (!hasMore || loading.value == true) return
+        setLiveValue(loading, true)
+        val result = ClipsRepository().getClips(category, 20, page * 20L, pageToken)
+        if (result.isSuccessful) {
+            val items = result.apiData?.items.orEmpty()
+            setLiveValue(clips, clips.value.orEmpty() + items)
+            hasMore = items.size >= 20
+            if (hasMore) page++
         }
         setLiveValue(loading, false)
     }

@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.loadMoreClipsJob(
         val limit = 20L * viewModel.page
 
         withContext(Dispatchers.Default) {
-            viewModel.browseClipsPageCoroutine(streamerId, limit)
+            viewModel.browseClipsPage(streamerId, limit)
         }
 
         viewModel.loadingMore.value = false

@@ -12,7 +12,7 @@ class LoadMoreMyClipsCoroutine(private val viewModel: BrowseStreamerClipsViewMod
         val limit: Long = 20L * viewModel.page
         // Loads the page off the main thread.
         withContext(Dispatchers.Default) {
-            LoadClipsPageBlock(viewModel, streamerName, limit)
+            RetrieveMoreMyClipsJob(viewModel, streamerName, limit).run()
         }
 
         viewModel.loadingMore.value = false

@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity;
 import com.mikepenz.fastadapter.IAdapter;
 import com.mikepenz.fastadapter.listeners.OnClickListener;
 
+import com.nortano.android.R;
 import com.nortano.android.goxui.component.ClipsPreview;
 import com.nortano.android.goxui.single.AnimatedEmptyLayout;
 
@@ -51,14 +52,14 @@ public final class RenderClipsSuspendLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        StdlibHelpers.throwOnFailure(result);
+        CoroutineUtils.throwOnFailure(result);
         ArrayList items = new ArrayList<>();
         Collection clips = fragment.clips;
         if (clips != null && clips.isEmpty()) {
-            AnimatedEmptyLayout emptyLayout = (AnimatedEmptyLayout) fragment._$_findCachedViewById(R.id.emptyLayout);
+            AnimatedEmptyLayout emptyLayout = (AnimatedEmptyLayout) fragment.getCachedView(R.id.emptyLayout);
             Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "emptyLayout");
             ViewExtensionsKt.show(emptyLayout);
-            AnimatedEmptyLayout clickableLayout = (AnimatedEmptyLayout) fragment._$_findCachedViewById(R.id.emptyLayout);
+            AnimatedEmptyLayout clickableLayout = (AnimatedEmptyLayout) fragment.getCachedView(R.id.emptyLayout);
             Intrinsics.checkExpressionValueIsNotNull(clickableLayout, "emptyLayout");
             // Tapping the empty state leaves the screen
             final class BackAction extends Lambda implements Function0 {
@@ -76,32 +77,32 @@ public final class RenderClipsSuspendLambda extends SuspendLambda implements Fun
                 }
             }
             clickableLayout.setEmptyAction(new BackAction());
-            TextView sortView = (TextView) fragment._$_findCachedViewById(R.id.tvSort);
+            TextView sortView = (TextView) fragment.getCachedView(R.id.tvSort);
             Intrinsics.checkExpressionValueIsNotNull(sortView, "tvSort");
             ViewExtensionsKt.hide(sortView);
         } else {
-            AnimatedEmptyLayout emptyLayout = (AnimatedEmptyLayout) fragment._$_findCachedViewById(R.id.emptyLayout);
+            AnimatedEmptyLayout emptyLayout = (AnimatedEmptyLayout) fragment.getCachedView(R.id.emptyLayout);
             Intrinsics.checkExpressionValueIsNotNull(emptyLayout, "emptyLayout");
             ViewExtensionsKt.hide(emptyLayout);
-            TextView sortView = (TextView) fragment._$_findCachedViewById(R.id.tvSort);
+            TextView sortView = (TextView) fragment.getCachedView(R.id.tvSort);
             Intrinsics.checkExpressionValueIsNotNull(sortView, "tvSort");
             ViewExtensionsKt.show(sortView);
             Iterable clipsToShow = fragment.clips;
             if (clipsToShow != null) {
-                ArrayList results = new ArrayList<>(StdlibHelpers.collectionSizeOrDefault(clipsToShow, 10));
+                ArrayList results = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(clipsToShow, 10));
                 for (Clip clip : (Iterable<Clip>) clipsToShow) {
-                    ClipsPreview preview = ClipsPreview.INSTANCE;
+                    ClipsPreview preview = ClipsPreview.Companion;
                     ClipPreviewConfigurator configurator = new ClipPreviewConfigurator(clip);
                     Intrinsics.checkParameterIsNotNull(configurator, "init");
                     ClipsPreview.ClipsPreviewConfig config = new ClipsPreview.ClipsPreviewConfig();
                     configurator.invoke(config);
-                    BindingContext item = new BindingContext(ClipsPreview.ITEM_TYPE, ClipsPreviewBinder.INSTANCE);
+                    BindingContext item = new BindingContext(ClipsPreview.classId, ClipsPreviewBinder.INSTANCE);
                     item.setState(new StateHolder<>(config));
                     item.withOnItemClickListener(new OnClickListener<BindingContext>() {
                         @Override
                         public boolean onClick(View view, IAdapter<BindingContext> source, BindingContext clicked, int position) {
                             BindingContext clickedItem = clicked;
-                            BrowseStreamerClipsFragment.openClip(RenderClipsSuspendLambda.this.fragment, position);
+                            BrowseStreamerClipsFragment.openClipsViewer(RenderClipsSuspendLambda.this.fragment, position);
                             return true;
                         }
                     });

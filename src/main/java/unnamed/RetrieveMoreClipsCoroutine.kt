@@ -14,7 +14,7 @@ class RetrieveMoreClipsCoroutine
             // If clips holds no value, this is null and the fetched page is dropped.
             val currentClips = clip.clips.value?.toMutableList()
             currentClips?.addAll(clipsResponse.apiData?.items ?: emptyList())
-            clip.updateLiveData(clip.clips, currentClips)
+            clip.setLiveValue(clip.clips, currentClips)
             // A full page of 20 means more may follow; a shorter page ends paging.
             clip.hasMore = (clipsResponse.apiData?.items?.size ?: 0) >= 20L
 

@@ -12,7 +12,7 @@ internal class RetrieveMoreMyClipsJob(
             val myClips = viewModel.myClips.value
                 ?.toMutableList() // Copy of the current list to append to
             myClips?.addAll(data.apiData?.items.orEmpty())
-            viewModel.updateValue(viewModel.myClips, myClips)
+            viewModel.setLiveValue(viewModel.myClips, myClips)
 
             // A full page of 20 means more may follow. A shorter page stops paging and leaves the
             // page number unchanged.

@@ -77,6 +77,12 @@ fun String?.formatCount(): String {
     return if (tenth == 0L) "$whole$suffix" else "$whole.$tenth$suffix"
 }
 
+/** Text as shown, without the blanks around it. */
+fun String.toDisplayText(): String = trim()
+
+/** A duration in seconds as minutes and seconds: "75" is "1:15"; anything else stays as it is. */
+fun String.formatDuration(): String = toLongOrNull()?.let { "%d:%02d".format(it / 60, it % 60) } ?: this
+
 /** An amount with its thousands grouped by dots, as rupiah and coin amounts are written: 1250000 is "1.250.000". */
 fun formatAmount(amount: Number): String = "%,d".format(Locale("in", "ID"), amount.toLong())
 

@@ -227,10 +227,18 @@ private class Backend(seed: JsonObject) {
     private fun clipPage(q: Map<String, String>): JsonObject {
         var list = clips.filter { c ->
             (q["tag"] == null || q["tag"] in c.strings("tags")) && (q["user"] == null || c.s("user") == q["user"]) &&
-                (q["channel"] == null || c.s("channel") == q["channel"])
+                (q["channel"] == null || c.s("channel") == q["channel"]) && (q["id"] == null || c.s("id") == q["id"])
         }
         list = if (q["sort"] == "views") list.sortedByDescending { it.n("view_count") } else list.sortedByDescending { it.s("created_at") }
-        return page(list, q).apply { q["tag"]?.let { getAsJsonObject("meta").add("tag", tag(it)) } }
+        return page(list.map { clip(it) }, q).apply { q["tag"]?.let { getAsJsonObject("meta").add("tag", tag(it)) } }
+    }
+
+    /** A clip with its streamer and clipper as the app reads them. */
+    private fun clip(clip: JsonObject) = clip.deepCopy().apply {
+        for ((key, name) in listOf("streamer" to clip.s("channel"), "clipper" to clip.s("user"))) {
+            val user = users.find { it.s("username") == name } ?: continue
+            add(key, obj("username" to name, "display_name" to name, "avatar" to user.s("avatar")))
+        }
     }
 
     private fun tag(name: String) =

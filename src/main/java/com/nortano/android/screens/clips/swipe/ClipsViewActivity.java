@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -26,7 +27,6 @@ import unnamed.ClipsPageChangeCallback;
 import unnamed.ClipsPagerAdapter;
 import unnamed.ClipsType;
 import unnamed.ClipsViewModel;
-import unnamed.CollectionUtils;
 import unnamed.ViewIds;
 
 /**
@@ -73,7 +73,7 @@ public final class ClipsViewActivity extends BaseActivity {
         // notified.
         if (clips != null && (clips.isEmpty() ^ true)) {
             // The adapter gets its own mutable copy.
-            pagerAdapter.clips = CollectionUtils.toMutableList(clips);
+            pagerAdapter.clips = CollectionsKt.toMutableList(clips);
         }
         clipsAdapter.notifyDataSetChanged();
     }
@@ -111,7 +111,7 @@ public final class ClipsViewActivity extends BaseActivity {
                     clipsType = (ClipsType) serializableExtra;
                 }
                 if (clipsType == null) {
-                    clipsType = ClipsType.EXPLORE;
+                    clipsType = ClipsType.CLIPS_BY_HASHTAG;
                 }
                 final Serializable serializableExtra2 = getIntent().getSerializableExtra("key_clips_list");
                 List list;
@@ -127,13 +127,13 @@ public final class ClipsViewActivity extends BaseActivity {
                 viewModel.clipsType = clipsType;
                 viewModel.hashtag = stringExtra3;
                 viewModel.clipsSource = stringExtra4;
-                viewModel.updateLiveValue(viewModel.clips, list);
+                viewModel.setLiveValue(viewModel.clips, list);
                 final int size = list == null ? 0 : list.size();
                 // A page is full at 20 clips. For example, 19 passed-in clips (or none) give
                 // hasMore false, while 20 give true.
                 viewModel.hasMore = size >= 20L;
                 if (true ^ viewModel.hasMore) {
-                    viewModel.updateLiveValue(viewModel.isLoadingMore, Boolean.TRUE);
+                    viewModel.setLiveValue(viewModel.isLoadingMore, Boolean.TRUE);
                 }
             }
         }
