@@ -13,9 +13,9 @@ public final class EventChannel implements Serializable {
     public Boolean following;
     @SerializedName("follower_count")
     public Long followerCount;
+    @SerializedName("avatar")
+    public String avatarUrl;
     public String username;
     @SerializedName("display_name")
     public String displayName;
-    @SerializedName("avatar")
-    public String avatarUrl;
 }

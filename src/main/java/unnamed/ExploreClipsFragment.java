@@ -251,7 +251,7 @@ public final class ExploreClipsFragment extends BaseFragment {
             // The view count comes from the meta "tag" entry mapped to a Clip. It is 0 when meta,
             // the entry or the mapped clip is null.
             Clip clip = mapper.fromJson(meta != null ? meta.get("tag") : null, Clip.class);
-            objArrCopyOf3[0] = ViewExtensionsKt.formatCount(String.valueOf(clip != null ? clip.viewCount : defaultViewCount));
+            objArrCopyOf3[0] = ViewExtensionsKt.formatCount(String.valueOf(clip != null ? clip.totalViews : defaultViewCount));
             textView1.setText(DimensionUtils.getFormattedString(R.string.text_views_template, objArrCopyOf3));
             textView1.setCompoundDrawablesWithIntrinsicBounds(drawableResizeDrawable, null, null, null);
             TextView textView2 = (TextView) fragment.findCachedView(ViewIds.tvSort);

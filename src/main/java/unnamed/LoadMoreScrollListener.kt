@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-/** Runs loadMore when a downward scroll brings one of the list's last three rows into view. */
-class LoadMoreScrollListener(private val loadMore: () -> Unit) : RecyclerView.OnScrollListener() {
+/** Calls onLoadMore when a downward scroll reaches the end of the list. */
+class LoadMoreScrollListener(private val onLoadMore: () -> Unit) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-        if (dy > 0 && manager.findLastVisibleItemPosition() >= manager.itemCount - 3) loadMore()
+        if (dy > 0 && !recyclerView.canScrollVertically(1)) onLoadMore()
     }
 }

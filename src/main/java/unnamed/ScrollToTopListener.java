@@ -1,10 +1,9 @@
 package unnamed;
 
-/**
- * A home tab that goes back to the start of its content when its tab is chosen again.
- */
+/** A home tab that scrolls back to its top when its tab is selected again. */
 public interface ScrollToTopListener {
-    void scrollToTop();
+    default void scrollToTop() {
+    }
 
     default void onPreload() {
     }

@@ -59,7 +59,7 @@ class ClipsTest {
         val activity = open(ExploreClipsActivity::class.java, "key_hashtag" to "funny")
         val list = activity.findViewById<RecyclerView>(ViewIds.recyclerView)
         assertEquals(listOf("Last-lap overtake", "Spin-out"), waitFor { list.titles().takeIf { it.size == 2 } })
-        assertEquals("#funny" to "2 clips", activity.text(ViewIds.tvToolbarTitle) to activity.text(ViewIds.tvClipsCount))
+        assertEquals(listOf("#funny", "2 clips", "420 views"), listOf(ViewIds.tvToolbarTitle, ViewIds.tvClipsCount, ViewIds.tvClipViews).map { activity.text(it) })
     }
 
     @Test
