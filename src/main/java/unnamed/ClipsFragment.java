@@ -101,7 +101,7 @@ public class ClipsFragment extends BaseFragment implements ScrollToTopListener {
     }
 
     /**
-     * Refresh the [ClipsTabFragment] children of this fragment
+     * Refresh the [ClipsViewFragment] children of this fragment
      */
     public final void refreshChildFragments() {
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -114,7 +114,7 @@ public class ClipsFragment extends BaseFragment implements ScrollToTopListener {
             Fragment fragment = (Fragment) iterator.next();
             Fragment candidate;
             ClipsViewFragment tab;
-            // Only ClipsTabFragment children are refreshed; other child fragments are skipped.
+            // Only ClipsViewFragment children are refreshed; other child fragments are skipped.
             if (!(fragment instanceof ClipsViewFragment)) {
                 candidate = null;
             } else {

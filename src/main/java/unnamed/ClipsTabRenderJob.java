@@ -47,7 +47,7 @@ public final class ClipsTabRenderJob extends SuspendLambda implements Function2<
             @Override
             public void onPageSelected(int i) {
                 super.onPageSelected(i);
-                // Stops the previous page before currentPage is reassigned below, so the old page
+                // Stops the previous page before currentFragment is reassigned below, so the old page
                 // is the one stopped.
                 ClipsFragment.stopCurrentPage(ClipsTabRenderJob.this.fragment);
                 ClipsFragment clipsFragment = ClipsTabRenderJob.this.fragment;
@@ -55,7 +55,7 @@ public final class ClipsTabRenderJob extends SuspendLambda implements Function2<
                 // fragments. Looking it up by position finds the page only when item id equals
                 // position.
                 Fragment page = clipsFragment.getChildFragmentManager().findFragmentByTag("f" + i);
-                // A missing fragment, or one that is not a ClipPage, leaves currentPage null, and
+                // A missing fragment, or one that is not a ClipsViewFragment, leaves currentFragment null, and
                 // no page is told it is visible.
                 clipsFragment.currentFragment = (ClipsViewFragment) (!(page instanceof ClipsViewFragment) ? null : page);
                 ClipsViewFragment currentPage = ClipsTabRenderJob.this.fragment.currentFragment;
