@@ -15,4 +15,7 @@ public final class EventChannel implements Serializable {
     public Long followerCount;
     @SerializedName("avatar")
     public String avatarUrl;
+    public String username;
+    @SerializedName("display_name")
+    public String displayName;
 }
