@@ -16,6 +16,5 @@ public final class FeaturedItem implements Serializable {
     public String imageUrl;
      @SerializedName("title")
      public String title;
-    public String name;
 
 }

@@ -18,7 +18,7 @@ public final class LiveEvent implements ReferenceItem, Serializable {
     @SerializedName("viewers")
     public long viewerCount;
     public EventChannel channel;
-    @SerializedName("is_mabar_enabled")
+    @SerializedName("mabar_enabled")
     public boolean isMabarEnabled;
     /** The highest video height offered in the quality list. */
     @SerializedName("max_quality")

@@ -461,7 +461,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
             TextView gameTitleText = (TextView) this.findChildView(ids.tvBottomPanelGameTitle);
             if (gameTitleText != null) {
                 FeaturedItem game = this.getPlayerViewModel().getStreamerStatus();
-                gameTitleText.setText(game != null ? game.name : null);
+                gameTitleText.setText(game != null ? game.title : null);
             }
 
             MaterialButton followButton = (MaterialButton) this.findChildView(ids.btnBottomPanelFollowUnfollow);
@@ -568,7 +568,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
             TextView gameLabel = (TextView) this.findChildView(ids.tvGameLabel);
             if (gameLabel != null) {
                 FeaturedItem game = this.getPlayerViewModel().getStreamerStatus();
-                gameLabel.setText(game != null ? game.name : null);
+                gameLabel.setText(game != null ? game.title : null);
             }
 
             ImageView mabarButton = (ImageView) this.findChildView(ids.btnPortraitMabar);

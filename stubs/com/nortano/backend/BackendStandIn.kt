@@ -277,7 +277,7 @@ private class Backend(seed: JsonObject) {
     private fun event(event: JsonObject, me: JsonObject) = event.deepCopy().apply {
         remove("channel_id")
         addProperty("streamer_name", streamer(event).s("username"))
-        addProperty("is_mabar_enabled", mabars.any { it.s("channel_id") == event.s("channel_id") && it.b("enabled") })
+        addProperty("mabar_enabled", mabars.any { it.s("channel_id") == event.s("channel_id") && it.b("enabled") })
         add("channel", channel(find(channels, event.s("channel_id")), me))
     }
 
