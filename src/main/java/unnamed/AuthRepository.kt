@@ -18,4 +18,17 @@ class AuthRepository {
     ) = api.socialLogin(userId, accessToken, refreshToken, provider, email, remember, isNew).awaitResult()
 
     suspend fun resendOtpToken(token: String?) = api.resendOtp(token).awaitResult()
+
+    suspend fun login(username: String?, password: String?) = api.login(username, password).awaitResult()
+
+    suspend fun requestOtp(userId: String?, reference: String?) = api.requestOtp(userId, reference).awaitResult()
+
+    suspend fun verifyOtp(token: String?, otp: String?) = api.verifyOtp(token, otp).awaitResult()
+
+    suspend fun resetPassword(email: String?) = api.resetPassword(email).awaitResult()
+
+    suspend fun chooseUsername(token: String?, username: String?, email: String?) =
+        api.chooseUsername(token, username, email).awaitResult()
+
+    suspend fun verifyPhone(phoneNumber: String?) = api.verifyPhone(phoneNumber).awaitResult()
 }

@@ -1,9 +1,8 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.nortano.android.screens.onboarding.OnboardingFragment;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,35 +28,9 @@ public final class GoogleSignInLaunch extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         CoroutineUtils.throwOnFailure($result);
         OnboardingFragment fragment = this.fragment;
-        SignInApiClient googleSignInClient = (SignInApiClient) fragment.signInClient.getValue();
+        GoogleSignInClient googleSignInClient = (GoogleSignInClient) fragment.signInClient$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(googleSignInClient, "googleSignInClient");
-        Context context = googleSignInClient.context;
-        Intent signInIntent;
-        // The intent depends on which sign-in implementation is available.
-        switch (SignInModes.values[googleSignInClient.getImplementationMode() - 1]) {
-            // This case marks the intent with the APPAUTH sign-in action.
-            case 1:
-                {
-                    GoogleSignInOptions options = (GoogleSignInOptions) googleSignInClient.options;
-                    SignInIntents.logger.debug("getFallbackSignInIntent()");
-                    signInIntent = SignInIntents.create(context, options);
-                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                    break;
-                }
-            // This case uses the intent without a custom action.
-            case 2:
-                signInIntent = SignInIntents.create(context, (GoogleSignInOptions) googleSignInClient.options);
-                break;
-            // Any other case marks the intent with the NO_IMPL action.
-            default:
-                {
-                    GoogleSignInOptions options = (GoogleSignInOptions) googleSignInClient.options;
-                    SignInIntents.logger.debug("getNoImplementationSignInIntent()");
-                    signInIntent = SignInIntents.create(context, options);
-                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                    break;
-                }
-        }
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         Intrinsics.checkNotNullExpressionValue(signInIntent, "googleSignInClient.signInIntent");
         Intrinsics.checkNotNullParameter(fragment, "$this$launchIntentForResult");
         Intrinsics.checkNotNullParameter(signInIntent, "intent");

@@ -28,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
         int i = this.index;
         if (i == 0) {
             // The screen refreshes before sign-in starts.
-            LoginFragment.refreshScreen(((LoginFragmentRenderCoroutine) this.target).fragment);
+            LoginFragment.hideKeyboardOf(((LoginFragmentRenderCoroutine) this.target).fragment);
             LoginViewModel viewModel = ((LoginFragmentRenderCoroutine) this.target).fragment.getViewModel();
             if (viewModel != null) {
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new LoginViewModel_signInCoroutine(viewModel, null), 2, null);

@@ -57,26 +57,26 @@ public final class LoginFragmentRenderCoroutine extends SuspendLambda implements
             public final boolean onTouch(View view, MotionEvent event) {
                 view.performClick();
                 view.requestFocus();
-                LoginFragment.refreshScreen(LoginFragmentRenderCoroutine.this.fragment);
+                LoginFragment.hideKeyboardOf(LoginFragmentRenderCoroutine.this.fragment);
                 return true;
             }
         });
         ((BaseTextView) this.fragment.findViewCached(ViewIds.tvHeader)).configure(HeaderTextStyle.INSTANCE);
         // Configures the username input from the fragment's stored credentials each time the
         // screen renders.
-        final class UsernameInputConfig extends Lambda implements Function1 {
+        final class UsernameInputConfig extends LoginInputSetup {
             public UsernameInputConfig() {
-                super(1);
+                super(LoginFragmentRenderCoroutine.this);
             }
 
             @Override
             public Object invoke(Object obj) {
-                GoxTextInput.State state = (GoxTextInput.State) obj;
+                GoxTextInput.TextInputState state = (GoxTextInput.TextInputState) obj;
                 Intrinsics.checkNotNullParameter(state, "$receiver");
-                String username = LoginFragment.getCredentials(LoginFragmentRenderCoroutine.this.fragment).username;
+                String username = LoginFragment.viewModelOf(LoginFragmentRenderCoroutine.this.fragment).username;
                 // A null username is shown as an empty field, never as the text "null".
-                state.text = username == null ? "" : username;
-                state.setColorScheme(GoxTextInput.ColorScheme.WHITE);
+                state.value = username == null ? "" : username;
+                state.setStatus(GoxTextInput.TextInputStatus.WHITE);
                 state.hint = DimensionUtils.getString(R.string.text_username);
                 state.textChangedListener = new UsernameTextListener(this);
                 return Unit.INSTANCE;
@@ -84,19 +84,19 @@ public final class LoginFragmentRenderCoroutine extends SuspendLambda implements
         }
         ((GoxTextInput) this.fragment.findViewCached(ViewIds.etUsername)).bind(new UsernameInputConfig());
         // Same setup as the username field, with masked input.
-        final class PasswordInputConfig extends Lambda implements Function1 {
+        final class PasswordInputConfig extends LoginInputSetup {
             public PasswordInputConfig() {
-                super(1);
+                super(LoginFragmentRenderCoroutine.this);
             }
 
             @Override
             public Object invoke(Object obj) {
-                GoxTextInput.State state = (GoxTextInput.State) obj;
+                GoxTextInput.TextInputState state = (GoxTextInput.TextInputState) obj;
                 Intrinsics.checkNotNullParameter(state, "$receiver");
-                String password = LoginFragment.getCredentials(LoginFragmentRenderCoroutine.this.fragment).password;
+                String password = LoginFragment.viewModelOf(LoginFragmentRenderCoroutine.this.fragment).password;
                 // A null password is shown as an empty field.
-                state.text = password == null ? "" : password;
-                state.setColorScheme(GoxTextInput.ColorScheme.WHITE);
+                state.value = password == null ? "" : password;
+                state.setStatus(GoxTextInput.TextInputStatus.WHITE);
                 state.hint = DimensionUtils.getString(R.string.text_password);
                 state.isPassword = true;
                 state.textChangedListener = new PasswordTextListener(this);

@@ -51,7 +51,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 OnboardingFragment.signUpWithFacebook(((OnboardingRenderLambda) this.owner).fragment);
                 return;
             case 3:
-                OnboardingFragment.signUpWithGoogle(((OnboardingRenderLambda) this.owner).fragment);
+                OnboardingFragment.launchGoogleSignIn(((OnboardingRenderLambda) this.owner).fragment);
                 return;
             default:
                 // An index outside 0 to 3 throws a NullPointerException, since the code throws

@@ -54,7 +54,7 @@ public final class OtpRenderCoroutine extends SuspendLambda implements Function2
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 view.performClick();
                 view.requestFocus();
-                OTPVerificationFragment.refreshScreen(OtpRenderCoroutine.this.fragment);
+                OTPVerificationFragment.hideKeyboardOf(OtpRenderCoroutine.this.fragment);
                 return true;
             }
         });

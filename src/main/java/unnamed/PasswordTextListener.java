@@ -25,7 +25,7 @@ public final class PasswordTextListener extends Lambda implements Function2 {
         String s = (String) o1;
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(s, "text");
-        LoginViewModel viewModel = LoginFragment.viewModelOf(host.this$0.fragment);
+        LoginViewModel viewModel = LoginFragment.viewModelOf(host.render.fragment);
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(s, "password");
         viewModel.password = s;

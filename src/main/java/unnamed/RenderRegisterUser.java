@@ -40,7 +40,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             // performClick keeps accessibility click handling in step with the raw touch.
             view.performClick();
             view.requestFocus();
-            RegisterUserFragment.accessHideKeyboard(RenderRegisterUser.this.fragment);
+            RegisterUserFragment.hideKeyboardOf(RenderRegisterUser.this.fragment);
             return true;
         }
     }
@@ -94,7 +94,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             textInputState2.isPassword = true;
             textInputState2.successMessage = DimensionUtils.getString(R.string.text_password_confirmed);
             textInputState2.errorMessage = DimensionUtils.getString(R.string.text_password_not_match);
-            textInputState2.onDataChanged = new ConfirmPasswordChangedListener(this);
+            textInputState2.textChangedListener = new ConfirmPasswordChangedListener(this);
             return Unit.INSTANCE;
         }
     }
@@ -113,7 +113,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             textInputState2.value = RegisterUserFragment.accessViewModel(RenderRegisterUser.this.fragment).email;
             textInputState2.setStatus(GoxTextInput.TextInputStatus.WHITE);
             textInputState2.header = DimensionUtils.getString(R.string.text_email);
-            textInputState2.onDataChanged = new EmailChangedListener(this);
+            textInputState2.textChangedListener = new EmailChangedListener(this);
             return Unit.INSTANCE;
         }
     }
@@ -131,7 +131,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             textInputState2.value = RegisterUserFragment.accessViewModel(RenderRegisterUser.this.fragment).fullName;
             textInputState2.setStatus(GoxTextInput.TextInputStatus.WHITE);
             textInputState2.header = DimensionUtils.getString(R.string.text_full_name);
-            textInputState2.onDataChanged = new FullNameChangedListener(this);
+            textInputState2.textChangedListener = new FullNameChangedListener(this);
             return Unit.INSTANCE;
         }
     }
@@ -151,7 +151,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             textInputState2.setStatus(GoxTextInput.TextInputStatus.WHITE);
             textInputState2.header = DimensionUtils.getString(R.string.text_password);
             textInputState2.isPassword = true;
-            textInputState2.onDataChanged = new PasswordChangedListener(this);
+            textInputState2.textChangedListener = new PasswordChangedListener(this);
             return Unit.INSTANCE;
         }
     }
@@ -169,7 +169,7 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
             textInputState2.value = RegisterUserFragment.accessViewModel(RenderRegisterUser.this.fragment).username;
             textInputState2.setStatus(GoxTextInput.TextInputStatus.WHITE);
             textInputState2.header = DimensionUtils.getString(R.string.text_username);
-            textInputState2.onDataChanged = new UsernameChangedListener(this);
+            textInputState2.textChangedListener = new UsernameChangedListener(this);
             return Unit.INSTANCE;
         }
     }
@@ -181,7 +181,72 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
 
         @Override
         public final void onCheckedChanged(CompoundButton button, boolean checked) {
-            RegisterUserFragment.accessViewModel(RenderRegisterUser.this.fragment).onCheckedChanged(RegisterUserViewModel.RegisterField.TERMS, checked);
+            RegisterUserFragment.accessViewModel(RenderRegisterUser.this.fragment).onDataChanged(RegisterUserViewModel.RegisterField.TERMS, checked);
+        }
+    }
+
+    // Hands each change of a field to the view model, which re-checks the form. Text fields call
+    // it with the input and its text, the date picker with the date.
+    public class FieldChangedListener extends Lambda implements Function1, Function2 {
+        public final RegisterUserViewModel.RegisterField field;
+
+        public FieldChangedListener(RegisterUserViewModel.RegisterField field) {
+            super(2);
+            this.field = field;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            return invoke(null, value);
+        }
+
+        @Override
+        public Object invoke(Object view, Object value) {
+            fragment.getViewModel().onDataChanged(field, value);
+            return Unit.INSTANCE;
+        }
+    }
+
+    public final class EmailChangedListener extends FieldChangedListener {
+        public EmailChangedListener(Object config) {
+            super(RegisterUserViewModel.RegisterField.EMAIL);
+        }
+    }
+
+    public final class UsernameChangedListener extends FieldChangedListener {
+        public UsernameChangedListener(Object config) {
+            super(RegisterUserViewModel.RegisterField.USERNAME);
+        }
+    }
+
+    public final class PasswordChangedListener extends FieldChangedListener {
+        public PasswordChangedListener(Object config) {
+            super(RegisterUserViewModel.RegisterField.PASSWORD);
+        }
+    }
+
+    public final class FullNameChangedListener extends FieldChangedListener {
+        public FullNameChangedListener(Object config) {
+            super(RegisterUserViewModel.RegisterField.FULL_NAME);
+        }
+    }
+
+    public final class DateOfBirthChangedListener extends FieldChangedListener {
+        public DateOfBirthChangedListener(Object config) {
+            super(RegisterUserViewModel.RegisterField.DOB);
+        }
+    }
+
+    // The confirmation also shows whether it matches the password typed so far.
+    public final class ConfirmPasswordChangedListener extends FieldChangedListener {
+        public ConfirmPasswordChangedListener(Object config) {
+            super(RegisterUserViewModel.RegisterField.CONFIRM_PASSWORD);
+        }
+
+        @Override
+        public Object invoke(Object view, Object value) {
+            ((GoxTextInput) fragment.findCachedViewById(ViewIds.etConfirmPassword)).setValid(Intrinsics.areEqual(value, fragment.getViewModel().password));
+            return super.invoke(view, value);
         }
     }
 
@@ -214,17 +279,17 @@ public final class RenderRegisterUser extends SuspendLambda implements Function2
         BaseTextView baseTextView = (BaseTextView) this.fragment.findCachedViewById(ViewIds.tvHeader);
         baseTextView.configure(HeaderStyleConfigurer.INSTANCE);
         GoxTextInput goxTextInput = (GoxTextInput) this.fragment.findCachedViewById(ViewIds.etEmail);
-        goxTextInput.configure(new EmailInputConfig());
+        goxTextInput.bind(new EmailInputConfig());
         GoxTextInput goxTextInput2 = (GoxTextInput) this.fragment.findCachedViewById(ViewIds.etPassword);
-        goxTextInput2.configure(new PasswordInputConfig());
+        goxTextInput2.bind(new PasswordInputConfig());
         GoxTextInput goxTextInput3 = (GoxTextInput) this.fragment.findCachedViewById(ViewIds.etConfirmPassword);
-        goxTextInput3.configure(new ConfirmPasswordInputConfig());
+        goxTextInput3.bind(new ConfirmPasswordInputConfig());
         GoxTextInput goxTextInput4 = (GoxTextInput) this.fragment.findCachedViewById(ViewIds.etUsername);
-        goxTextInput4.configure(new UsernameInputConfig());
+        goxTextInput4.bind(new UsernameInputConfig());
         GoxTextInput goxTextInput5 = (GoxTextInput) this.fragment.findCachedViewById(ViewIds.etFullName);
-        goxTextInput5.configure(new FullNameInputConfig());
+        goxTextInput5.bind(new FullNameInputConfig());
         GoxDatePicker goxDatePicker = (GoxDatePicker) this.fragment.findCachedViewById(ViewIds.datePicker);
-        goxDatePicker.configure(new DateOfBirthConfig());
+        goxDatePicker.bindState(new DateOfBirthConfig());
         CheckBox checkBox = (CheckBox) this.fragment.findCachedViewById(ViewIds.cbSubscribe);
         // The checked state is restored before this render's listener is attached, so restoring it
         // does not go through the new listener.

@@ -1,6 +1,12 @@
 package unnamed
 
-class ResendOtpCoroutine(private val viewModel: OTPViewModel) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class ResendOtpCoroutine(private val viewModel: OtpViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: OtpViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = resendOtp()
 
     suspend fun resendOtp() {
         // Without a token no request is made.

@@ -11,12 +11,12 @@ class SocialLoginViewModel : BaseViewModel() {
      * Built once, on first use of state.
      */
     private val state: AuthRepository by lazy(StateFactory)
-    var user: UserInfo? = null
-    var credentials: Credentials = Credentials()
-    val isLoading = MutableLiveData<Boolean>().apply { value = false }
-    val loginResult = MutableLiveData<Pair<UserInfo?, Boolean>?>()
-    private val verificationUser= MutableLiveData<UserInfo>()
-    val error = MutableLiveData<PlaygroundState?>()
+    @JvmField var user: UserInfo? = null
+    @JvmField var credentials: SocialCredentials = SocialCredentials()
+    @JvmField val isLoading = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val loginResult = MutableLiveData<Pair<UserInfo?, Boolean>?>()
+    @JvmField val verificationUser= MutableLiveData<UserInfo?>()
+    @JvmField val error = MutableLiveData<PlaygroundState?>()
 
     fun loginSocialAccount() = viewModelScope.launch(Dispatchers.Main) {
         isLoading.value =true
@@ -58,9 +58,23 @@ class SocialLoginViewModel : BaseViewModel() {
         }
         isLoading.value =false
     }
-    fun reset() = viewModelScope.launch(Dispatchers.Main) {
+    /** The username step after a social log-in: the user comes back in verificationUser. */
+    fun chooseUsername(username: String, email: String?) = viewModelScope.launch(Dispatchers.Main) {
+        isLoading.value = true
+        val response = state.chooseUsername(user?.authToken, username, email)
+        if (response.isSuccessful) {
+            user = response.apiData?.user
+            verificationUser.value = user
+        } else {
+            error.value = response.error
+        }
+        isLoading.value = false
+    }
+
+    fun resetState() = viewModelScope.launch(Dispatchers.Main) {
         isLoading.value = false
         loginResult.value = null
+        verificationUser.value = null
         error.value = null
     }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -20,6 +21,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import com.nortano.android.goxui.single.GoxTextInput
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -137,4 +139,19 @@ fun Fragment.shareText(title: String, link: String, message: String) {
         .putExtra(Intent.EXTRA_SUBJECT, title)
         .putExtra(Intent.EXTRA_TEXT, "$message\n$link")
     startActivity(Intent.createChooser(intent, title))
+}
+
+/** The frame of a GoxTextInput field: rounded, its border in the status colour. */
+fun GoxTextInput.TextInputStatus.backgroundFor(context: Context): Drawable = GradientDrawable().apply {
+    val density = context.resources.displayMetrics.density
+    cornerRadius = 8 * density
+    setColor(ColorPalette.pickerBackground)
+    setStroke(density.toInt().coerceAtLeast(1), when (this@backgroundFor) {
+        GoxTextInput.TextInputStatus.SUCCESS -> ColorPalette.successColor
+        GoxTextInput.TextInputStatus.WARNING -> ColorPalette.highlightColor
+        GoxTextInput.TextInputStatus.ERROR -> ColorPalette.errorColor
+        GoxTextInput.TextInputStatus.DISABLED -> ColorPalette.dividerColor
+        GoxTextInput.TextInputStatus.WHITE -> ColorPalette.lightColor
+        else -> ColorPalette.borderColor
+    })
 }

@@ -63,17 +63,25 @@ public final class GoxTextInput extends ConstraintLayout {
      */
     public String header;
     public String value;
-    public boolean password;
+    public boolean isPassword;
     public boolean numericInput;
 
     public TextInputStatus state;
 
-    public final void setState(final TextInputStatus status) {
+    public final void setStatus(final TextInputStatus status) {
       this.state = status;
     }
 
     @Nullable
     public Function2<? super View, ? super String, Unit> onHelpClick;
+
+    /** Called with this input and its text on every change. */
+    @Nullable
+    public Function2<? super View, ? super String, Unit> textChangedListener;
+
+    /** Shown in the empty field. */
+    @Nullable
+    public String hint;
 
     @Nullable
     public String successMessage;
@@ -129,6 +137,7 @@ public final class GoxTextInput extends ConstraintLayout {
     Context context = editLayout.getContext();
     editLayout.setBackground(ViewExtensionsKt.backgroundFor(status, context));
     ((TextInputEditText) editLayout.findViewById(ViewIds.etMain)).setText((CharSequence) state.value);
+    ((TextInputEditText) editLayout.findViewById(ViewIds.etMain)).setHint(state.hint);
     // A DISABLED input gets no validation styling, input type, transformation or listeners.
     if (state.state != TextInputStatus.DISABLED) {
       final TextInputEditText etMain = (TextInputEditText) editLayout.findViewById(ViewIds.etMain);
@@ -139,7 +148,7 @@ public final class GoxTextInput extends ConstraintLayout {
         etMain.setInputType(3);
       }
 
-      if (state.password) {
+      if (state.isPassword) {
         etMain.setTransformationMethod(PasswordTransformationMethod.getInstance());
       }
 

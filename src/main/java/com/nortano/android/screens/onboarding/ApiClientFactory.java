@@ -2,7 +2,7 @@ package com.nortano.android.screens.onboarding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.CallbackManagerImpl;
+import com.facebook.internal.CallbackManagerImpl;
 
 public final class ApiClientFactory extends Lambda implements Function0 {
     public static final ApiClientFactory instance = new ApiClientFactory();

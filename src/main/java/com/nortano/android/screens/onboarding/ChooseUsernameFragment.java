@@ -28,12 +28,13 @@ import unnamed.ChooseUsernameLaunchLambda;
 import unnamed.ColorPalette;
 import unnamed.CoroutineUtils;
 import unnamed.ErrorResponse;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PlaygroundState;
 import unnamed.SocialLoginViewModel;
 import unnamed.SnackbarHelper;
 import unnamed.TopUpAnalytics;
 import unnamed.UserInfo;
+import unnamed.UserSession;
 import unnamed.ViewExtensionsKt;
 
 /**
@@ -214,6 +215,7 @@ public final class ChooseUsernameFragment extends BaseFragment {
                 userId = "";
             }
             if (account.emailVerified) {
+                UserSession.save(account);
                 SocialLoginViewModel viewModel = fragment.getViewModel();
                 TopUpAnalytics.trackLogin(viewModel.user);
                 Activity activity = fragment.getActivity();

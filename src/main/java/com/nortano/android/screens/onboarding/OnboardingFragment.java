@@ -20,6 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import de.mateware.snacky.Snacky;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 import kotlin.Lazy;
@@ -29,36 +30,38 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import unnamed.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import unnamed.AppContextHolder;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Tasks;
 import unnamed.BaseFragment;
-import unnamed.CallbackManager;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import unnamed.ColorPalette;
 import unnamed.CrashReporter;
 import unnamed.CoroutineUtils;
 import unnamed.DevOptionsLongClickListener;
 import unnamed.ErrorResponse;
-import unnamed.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import unnamed.GoogleSignInLaunch;
-import unnamed.GoogleSignInResult;
-import unnamed.LaunchWithRequestLambda;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import unnamed.OnboardingRenderLambda;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PlaygroundState;
-import unnamed.SignInCheckLambda;
-import unnamed.SignInRequest;
 import unnamed.SocialCredentials;
 import unnamed.SocialLoginViewModel;
-import unnamed.StatusExceptions;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import unnamed.SnackbarHelper;
-import unnamed.Task;
+import com.google.android.gms.tasks.Task;
 import unnamed.TopUpAnalytics;
 import unnamed.UserInfo;
+import unnamed.UserSession;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
-import unnamed.ej0;
+import com.google.android.gms.auth.api.Auth;
 
 /**
  * View part for onboarding screen.
@@ -107,6 +110,8 @@ public final class OnboardingFragment extends BaseFragment {
         viewModel.loginResult.observe(this.getViewLifecycleOwner(), this.accountObserver);
         viewModel = this.getViewModel();
         viewModel.error.observe(this.getViewLifecycleOwner(), this.errorObserver);
+        // Registered accounts with an email come back as verificationUser.
+        viewModel.verificationUser.observe(this.getViewLifecycleOwner(), user -> handleLoginResult(this, new Pair<>(user, false)));
         CoroutineUtils.launch(this, Dispatchers.getMain(), null, new OnboardingRenderLambda(this, null), 2, null);
     }
 
@@ -121,15 +126,15 @@ public final class OnboardingFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         ((CallbackManager)this.callbackManagerHolder$delegate.getValue()).onActivityResult(requestCode, resultCode, data);
         if(requestCode == 1001) {
-            GoogleSignInResult signInResult = ej0.a(data);
-            GoogleSignInAccount signedInAccount = signInResult.g;
-            Task task;
+            GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            GoogleSignInAccount signedInAccount = signInResult.getSignInAccount();
+            Task<GoogleSignInAccount> task;
             // Success needs both a successful status and a non-null account. Otherwise the task
             // carries an exception built from the status.
-            if (signInResult.f.isSuccess() && signedInAccount != null) {
+            if (signInResult.getStatus().isSuccess() && signedInAccount != null) {
                 task = Tasks.forResult(signedInAccount);
             } else {
-                task = Tasks.forException(StatusExceptions.fromStatus(signInResult.f));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(signInResult.getStatus()));
             }
             Intrinsics.checkNotNullExpressionValue(task, "GoogleSignIn.getSignedInAccountFromIntent(data)");
             // An ApiException from reading the result is only recorded. The user stays on this
@@ -137,10 +142,10 @@ public final class OnboardingFragment extends BaseFragment {
             try {
                 GoogleSignInAccount account = (GoogleSignInAccount)task.getResult(ApiException.class);
                 if(account != null) {
-                    String token = account.i;
+                    String token = account.getIdToken();
                     // Java concatenation turns a null part into the text "null", for example "Ann
                     // null".
-                    String fullName = account.p + " " + account.q;
+                    String fullName = account.getGivenName() + " " + account.getFamilyName();
                     // Without a token nothing is sent to the view model.
                     if(token != null) {
                         // This writes into the shared credentials object. Every field is set
@@ -149,7 +154,7 @@ public final class OnboardingFragment extends BaseFragment {
                         SocialCredentials credentials = this.getViewModel().credentials;
                         credentials.setIdToken(token);
                         credentials.fullName = fullName;
-                        String email = account.g;
+                        String email = account.getEmail();
                         if(email == null) {
                             email = "";
                         }
@@ -229,7 +234,7 @@ public final class OnboardingFragment extends BaseFragment {
     public static final void handleLoginResult(OnboardingFragment fragment, Pair result) {
         if (result != null) {
             fragment.getViewModel().resetState();
-            UserInfo account = (UserInfo) result.first;
+            UserInfo account = (UserInfo) result.getFirst();
             if (account != null && account.isUserRegistered) {
                 String userId;
                 if (account != null) {
@@ -243,6 +248,7 @@ public final class OnboardingFragment extends BaseFragment {
                 UserInfo user = fragment.getViewModel().user;
                 if (user != null && user.emailVerified) {
                     SocialLoginViewModel viewModel = fragment.getViewModel();
+                    UserSession.save(viewModel.user);
                     TopUpAnalytics.trackLogin(viewModel.user);
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
@@ -266,7 +272,7 @@ public final class OnboardingFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("navController");
                 }
                 ViewExtensionsKt.navigateSafely(navController, com.nortano.android.R.id.navigate_choose_username,
-                        BundleKt.bundleOf(new Pair<>("key_is_email_blank", result.second)));
+                        BundleKt.bundleOf(new Pair<>("key_is_email_blank", result.getSecond())));
             }
         }
     }
@@ -279,12 +285,32 @@ public final class OnboardingFragment extends BaseFragment {
         return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new GoogleSignInLaunch(fragment, null), 2, null);
     }
 
-    public static final Job launchSignInCheck(OnboardingFragment fragment) {
-        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new SignInCheckLambda(fragment, null), 2, null);
-    }
+    /**
+     * Facebook's log-in answers through the callback manager, in onActivityResult; its token goes
+     * to the same social log-in as Google's.
+     */
+    public static final void signUpWithFacebook(OnboardingFragment fragment) {
+        LoginManager.getInstance().registerCallback((CallbackManager) fragment.callbackManagerHolder$delegate.getValue(), new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                SocialCredentials credentials = fragment.getViewModel().credentials;
+                credentials.userId = result.getAccessToken().getUserId();
+                credentials.setIdToken(result.getAccessToken().getToken());
+                credentials.email = null;
+                credentials.provider = SocialLoginViewModel.SocialProvider.FACEBOOK;
+                fragment.getViewModel().loginSocialAccount();
+            }
 
-    public static final Job launchWithRequest(OnboardingFragment fragment, SignInRequest request) {
-        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new LaunchWithRequestLambda(fragment, request, null), 2, null);
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                CrashReporter.getInstance().recordException(error);
+            }
+        });
+        LoginManager.getInstance().logInWithReadPermissions(fragment, Arrays.asList("email", "public_profile"));
     }
 
     {
@@ -300,7 +326,7 @@ public final class OnboardingFragment extends BaseFragment {
                 FragmentActivity activity = OnboardingFragment.this.requireActivity();
                 GoogleSignInOptions options = (GoogleSignInOptions) OnboardingFragment.this.signInOptions$delegate.getValue();
                 Preconditions.checkNotNull(options);
-                return new GoogleSignInClient(activity, options);
+                return GoogleSignIn.getClient(activity, options);
             }
 
             SignInClientFactory() {

@@ -107,7 +107,7 @@ public final class LoginFragment extends BaseFragment {
         NavController controller = Navigation.findNavController(view);
         Intrinsics.checkNotNullExpressionValue(controller, "Navigation.findNavController(view)");
         this.navController = controller;
-        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new LoginViewUpdater(this, null), 2, null);
+        CoroutineUtils.launch(this, Dispatchers.getMain(), null, new LoginFragmentRenderCoroutine(this, null), 2, null);
         // Bound to the view lifecycle, these observers are removed when the view is destroyed. The
         // same objects are attached again on recreation and then receive the latest values again.
         this.getViewModel().loadingState.observe(this.getViewLifecycleOwner(), this.loadingObserver);
@@ -201,11 +201,11 @@ public final class LoginFragment extends BaseFragment {
     /**
      * Null while the loading state has never been set.
      */
-    public static final Boolean isLoading(LoginFragment fragment) {
+    public static final Boolean getLoadingState(LoginFragment fragment) {
         return fragment.getViewModel().loadingState.getValue();
     }
 
     public static final Job collectLoadingState(LoginFragment fragment) {
-        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new LoginFragmentRenderCoroutine(fragment, null), 2, null);
+        return CoroutineUtils.launch(fragment, Dispatchers.getMain(), null, new LoginViewUpdater(fragment, null), 2, null);
     }
 }

@@ -32,7 +32,7 @@ import unnamed.BaseFragment;
 import unnamed.ColorPalette;
 import unnamed.CoroutineUtils;
 import unnamed.ErrorResponse;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PlaygroundState;
 import unnamed.RegisterUserViewModel;
 import unnamed.RenderRegisterUser;
@@ -89,7 +89,7 @@ public final class RegisterUserFragment extends BaseFragment {
                 activity.finish();
               }
             } else {
-              NavController controller = getNavController(RegisterUserFragment.this);
+              NavController controller = accessNavController(RegisterUserFragment.this);
               // The OTP screen reads the user id from the "user_id" argument.
               Pair[] pairs = new Pair[]{new Pair<>("user_id", userInfo.userId)};
               Bundle arguments = BundleKt.bundleOf(pairs);
@@ -220,7 +220,7 @@ public final class RegisterUserFragment extends BaseFragment {
   /**
    * Throws if called before onViewCreated has set navController.
    */
-  public static final NavController getNavController(RegisterUserFragment fragment) {
+  public static final NavController accessNavController(RegisterUserFragment fragment) {
     NavController controller = fragment.navController;
     if (controller == null) {
       Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -229,7 +229,7 @@ public final class RegisterUserFragment extends BaseFragment {
     return controller;
   }
 
-  public static final RegisterUserViewModel getViewModelOf(RegisterUserFragment fragment) {
+  public static final RegisterUserViewModel accessViewModel(RegisterUserFragment fragment) {
     return fragment.getViewModel();
   }
 

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Tells the crash reporter who the user is (the same keys the device registration sets), and logs
+ * a sign-in.
+ */
+public final class TopUpAnalytics {
+    public static void setUser(UserInfo user) {
+        if (user == null) return;
+        CrashReporter reporter = CrashReporter.getInstance();
+        reporter.setCustomKey("user_id", user.userId);
+        reporter.setCustomKey("username", user.username);
+        reporter.setCustomKey("email", user.email);
+    }
+
+    public static void trackLogin(UserInfo user) {
+        setUser(user);
+        CrashReporter.getInstance().log("login");
+    }
+}
