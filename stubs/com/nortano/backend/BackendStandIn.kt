@@ -28,6 +28,10 @@ import kotlin.random.Random
 object BackendStandIn {
     private var baseUrl: String? = null
 
+    /** The code of the last OTP mail, which the stand-in prints instead of sending. */
+    @JvmStatic
+    var lastOtp: String? = null
+
     /** Starts the stand-in (once per process) and returns its base URL, http://127.0.0.1:PORT/v1/. */
     @JvmStatic
     @Synchronized
@@ -94,6 +98,25 @@ private class Backend(seed: JsonObject) {
                 val (user, _) = otps[q["token"]] ?: throw Failure(404, "Unknown OTP token")
                 return obj("data" to obj("otp_token" to newOtp(user, q["token"]!!)))
             }
+            at("POST auth/otp") -> {
+                val user = find(users, q["user_id"])
+                return obj("data" to obj("otp_token" to newOtp(user, UUID.randomUUID().toString(), q["reference"])))
+            }
+            at("POST auth/register") -> return register(q)
+            at("POST auth/password/reset") -> {
+                val user = users.find { it.s("email") == q["email"] } ?: throw Failure(404, "No account uses this email")
+                return obj("message" to "We sent a link to reset your password to ${user.s("email")}.")
+            }
+            at("POST auth/username") -> {
+                val user = tokens[q["token"]] ?: throw Failure(401, "Sign in first")
+                val username = q["username"].orEmpty()
+                if (!username.matches(Regex("[A-Za-z0-9_.]{3,20}"))) throw Failure(422, "A username has 3 to 20 letters, digits, _ or .")
+                if (users.any { it !== user && it.s("username").equals(username, true) }) throw Failure(422, "That username is taken")
+                if (!q["email"].isNullOrBlank()) user.addProperty("email", q["email"])
+                user.addProperty("username", username)
+                user.addProperty("is_user_registered", true)
+                return signIn(user)
+            }
             at("POST auth/otp/verify") -> {
                 val (user, code) = otps[q["token"]] ?: throw Failure(404, "Unknown OTP token")
                 if (code != q["otp"]) throw Failure(422, "Wrong OTP")
@@ -105,6 +128,12 @@ private class Backend(seed: JsonObject) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val me = tokens[token] ?: throw Failure(401, "Sign in first")
         return when {
+            at("POST auth/phone") -> {
+                if (!q["phone_number"].orEmpty().matches(Regex("\\+?[0-9]{9,15}"))) throw Failure(422, "Not a phone number")
+                me.addProperty("phone_number", q["phone_number"])
+                me.addProperty("is_phone_number_verified", true)
+                obj("user" to publicUser(me))
+            }
             at("POST devices") -> {
                 if (q["fcm_token"].isNullOrBlank()) throw Failure(422, "No push token")
                 val device = obj("device_id" to q["device_id"], "platform" to q["platform"], "fcm_token" to q["fcm_token"], "user_id" to me.s("id"))
@@ -171,10 +200,25 @@ private class Backend(seed: JsonObject) {
         return if (user.b("is_email_verified")) signIn(user) else signIn(user, obj("otp_token" to newOtp(user, UUID.randomUUID().toString())))
     }
 
-    private fun newOtp(user: JsonObject, token: String): String {
+    /** A new account: every field filled, the username and email not yet taken; its email is checked by OTP. */
+    private fun register(q: Map<String, String>): JsonObject {
+        val fields = listOf("email", "username", "password", "full_name", "date_of_birth")
+        fields.find { q[it].isNullOrBlank() }?.let { throw Failure(422, "The $it is missing") }
+        if (users.any { it.s("username").equals(q["username"], true) }) throw Failure(422, "That username is taken")
+        if (users.any { it.s("email").equals(q["email"], true) }) throw Failure(422, "That email already has an account")
+        val user = obj(
+            "id" to "u" + (users.size + 1), "username" to q["username"], "password" to q["password"], "email" to q["email"],
+            "full_name" to q["full_name"], "date_of_birth" to q["date_of_birth"], "avatar" to "", "coin" to 0,
+            "is_email_verified" to false, "is_phone_number_verified" to false, "is_user_registered" to true
+        ).also { users.add(it) }
+        return signIn(user)
+    }
+
+    private fun newOtp(user: JsonObject, token: String, reference: String? = null): String {
         val code = "%06d".format(Random.nextInt(1_000_000))
         otps[token] = user to code
-        println("Backend stand-in: OTP for ${user.s("email")} is $code") // the e-mail it would send
+        BackendStandIn.lastOtp = code
+        println("Backend stand-in: OTP for ${user.s("email")} is $code, reference $reference") // the e-mail it would send
         return token
     }
 
