@@ -111,7 +111,11 @@ public final class OnboardingFragment extends BaseFragment {
         viewModel = this.getViewModel();
         viewModel.error.observe(this.getViewLifecycleOwner(), this.errorObserver);
         // Registered accounts with an email come back as verificationUser.
-        viewModel.verificationUser.observe(this.getViewLifecycleOwner(), user -> handleLoginResult(this, new Pair<>(user, false)));
+        viewModel.verificationUser.observe(this.getViewLifecycleOwner(), user -> {
+            if (user != null) {
+                handleLoginResult(this, new Pair<>(user, false));
+            }
+        });
         CoroutineUtils.launch(this, Dispatchers.getMain(), null, new OnboardingRenderLambda(this, null), 2, null);
     }
 

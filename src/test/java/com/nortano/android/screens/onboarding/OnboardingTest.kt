@@ -194,10 +194,14 @@ class OnboardingTest {
     }
 
     @Test
-    fun facebookSignInOfANewUserChoosesAUsername() {
+    fun facebookSignInCancelledRefusedThenANewUserChoosesAUsername() {
         start()
         AccessToken.setCurrentAccessToken(null)
         click(R.id.btnSignUpFacebook)
+        assertEquals(R.id.onboardingFragment, at())
+        AccessToken.setCurrentAccessToken(AccessToken("", "app", "fb0"))
+        click(R.id.btnSignUpFacebook)
+        waitFor { snackbar() == "The provider refused the sign-in" }
         assertEquals(R.id.onboardingFragment, at())
         AccessToken.setCurrentAccessToken(AccessToken("fb-token", "app", "fb${System.nanoTime()}"))
         click(R.id.btnSignUpFacebook)
