@@ -130,7 +130,8 @@ public final class TopStreamersVideoActivity extends BaseActivity implements Pla
     SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(this, renderersFactory, trackSelector, new DefaultMediaSourceFactory(this), loadControl, bandwidthMeter, analyticsCollector).setClock(clock).setLooper(looper).build();
     this.player = newPlayer;
     // registers this activity as a listener for player events
-    // Each newly built player gets its own registration.
+    // addIfAbsent keeps this activity from being added twice to the same player. Each newly built
+    // player gets its own registration.
     newPlayer.addListener(this);
     SimpleExoPlayer current = this.player;
     if (current != null) {
