@@ -47,7 +47,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
 
     private val scrollListener = LoadMoreScrollListener {
         viewModel.viewModelScope.launch {
-            loadMoreEvents(viewModel, gameId)
+            viewModel.loadMoreEvents(gameId)
         }
     }
 
@@ -70,7 +70,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
     /**
      * Null when detached or when the service is not a Vibrator.
      */
-    private val vibrator by lazy { activity?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator }
+    @JvmField val vibrator = lazy { activity?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator }
 
     private val eventList get() = viewModel.events.value
 
@@ -115,7 +115,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
         super.onViewCreated(view, savedInstanceState)
         recyclerView.addOnScrollListener(scrollListener)
         viewModel.events.observe(viewLifecycleOwner, eventsObserver)
-        viewModel.refresh.observe(viewLifecycleOwner, refreshObserver)
+        viewModel.isRefreshing.observe(viewLifecycleOwner, refreshObserver)
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
         loadData(false)
     }
@@ -127,7 +127,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
 
     private fun loadData(forceRefresh: Boolean = false) = launch(Dispatchers.Main) {
         viewModel.viewModelScope.launch {
-            loadLiveEvents(viewModel, forceRefresh, gameId)
+            liveEventsJob(viewModel, forceRefresh, gameId)
         }
     }
 
@@ -148,7 +148,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
         }
         val preview = BindingContext(
             LiveEventPreview.classTag,
-            LiveEventPreviewFactory
+            LiveEventPreviewFactory.instance
         )
         preview.setBinder(LiveEventPreviewBinder(dataWrapper))
         // Identifier built from the fields that change how the preview looks

@@ -10,7 +10,7 @@ import retrofit2.http.Query
 /** The live events list and banners of the home tab, and a channel's play-together (mabar) queue. */
 interface JoinMabarApi {
     @GET("live_events")
-    fun getPage(@Query("limit") limit: Int, @Query("offset") offset: Int, @Query("q") query: String?): ApiResponse<ListPayload<LiveEvent>>
+    fun getPage(@Query("limit") limit: Int, @Query("offset") offset: Int, @Query("q") query: String?): ApiResponse<ListPayload<LiveEventModel>>
 
     @GET("banners")
     fun getBanners(): ApiResponse<ListPayload<FeaturedItem>>

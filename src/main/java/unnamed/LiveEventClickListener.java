@@ -18,8 +18,8 @@ public final class LiveEventClickListener implements View.OnClickListener {
   public final void onClick(final View v) {
     final LiveEventPreview.LiveEventPreviewState state = this.state;
     final Function0<Unit> action;
-    // A null tertiary action makes the click do nothing.
-    if ((action = state.onTertiaryAction) != null) {
+    // A null secondary action makes the click do nothing.
+    if ((action = state.onSecondaryAction) != null) {
       action.invoke();
     }
   }

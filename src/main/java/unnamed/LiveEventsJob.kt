@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.liveEventsJob(
         // Paging flags are reset before the fetch so the task starts again from page 0.
         viewModel.isEnded = false                   // This will indicate that the list is not ended yet.
         viewModel.hasMore = false
-        viewModel.page = 0                          // Reset the page depth to 0.
+        viewModel.currentPage = 0                          // Reset the page depth to 0.
         viewModel.loading.value = true               // Show the loading placer.
 
         withContext(Dispatchers.Default) {

@@ -12,7 +12,7 @@ class RetrieveMoreEventsContinuation(private val viewModel: HomeTabViewModel, pr
             val currentEvents = viewModel.events.value?.toMutableList()
             
             currentEvents?.addAll(newEvents ?: emptyList())
-            viewModel.postEvents(viewModel.events, currentEvents)
+            viewModel.setLiveValue(viewModel.events, currentEvents)
 
             // A full page means more events may follow
             val size = newEvents?.size ?: 0

@@ -135,6 +135,7 @@ private class Backend(seed: JsonObject) {
                 obj("data" to obj("id" to id))
             }
             at("POST channels/*/follow") || at("DELETE channels/*/follow") -> follow(me, find(channels, args[0]), method == "POST")
+            at("POST users/*/follow") -> follow(me, channels.find { it.s("user_id") == args[0] } ?: throw Failure(404, "No channel of user ${args[0]}"), true)
             at("GET me/followings") -> page(channels.filter { me.s("id") in it.strings("followers") }.map { chatUser(owner(it), me) }, q)
             at("GET me/followers") -> page(channels.filter { it.s("user_id") == me.s("id") }.flatMap { it.strings("followers") }.distinct()
                 .map { chatUser(find(users, it), me) }, q)
@@ -263,13 +264,17 @@ private class Backend(seed: JsonObject) {
 
     private fun channel(channel: JsonObject, me: JsonObject) = obj(
         "id" to channel.s("id"), "description" to channel.s("description"),
-        "following" to (me.s("id") in channel.strings("followers")), "follower_count" to channel.getAsJsonArray("followers").size()
+        "following" to (me.s("id") in channel.strings("followers")), "follower_count" to channel.getAsJsonArray("followers").size(),
+        "username" to owner(channel).s("username"), "avatar_url" to owner(channel).s("avatar"),
+        "is_offline" to events.none { it.s("channel_id") == channel.s("id") && it.b("is_live") }
     )
 
     private fun event(event: JsonObject, me: JsonObject) = event.deepCopy().apply {
         remove("channel_id")
         addProperty("streamer_name", streamer(event).s("username"))
         add("channel", channel(find(channels, event.s("channel_id")), me))
+        addProperty("type", "Event")
+        add("user", obj("id" to streamer(event).s("id")))
     }
 
     private fun mabar(mabar: JsonObject, me: JsonObject): JsonObject {

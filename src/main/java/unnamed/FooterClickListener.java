@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.nortano.android.goxui.component.LiveEventPreview;
+
+/** A home card's click that opens the event (primary). */
+public final class FooterClickListener implements View.OnClickListener {
+    public final LiveEventPreview.LiveEventPreviewState state;
+
+    public FooterClickListener(LiveEventPreview view, LiveEventPreview.LiveEventPreviewState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (state.onPrimaryAction != null) state.onPrimaryAction.invoke();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A home tab that scrolls back to its top when its tab is selected again. */
+public interface ScrollToTopListener {
+    default void scrollToTop() {
+    }
+}
