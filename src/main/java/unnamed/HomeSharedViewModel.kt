@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class HomeSharedViewModel : BaseViewModel() {
+class HomeSharedViewModel : BaseViewModel(), Refreshable {
     private val userRepository by lazy { FollowingsRepository() }
     private val apiService by lazy { ApiService() }
     val userInfo = MutableLiveData<UserInfo>()
@@ -12,8 +12,8 @@ class HomeSharedViewModel : BaseViewModel() {
     fun registerDevice() = viewModelScope.launch {
         // Nothing is tagged or registered until a user token exists.
         if (UserPrefs.hasUserToken()) {
-            val token = AppPrefs.fcmToken()
-            UserPrefs.getPrefs().setTrackingId("current_fcm_token", token)
+            val token = AppPrefs.getFcmToken()
+            UserPrefs.getPrefs().putString("current_fcm_token", token)
             val crashReporter = CrashReporter.getInstance()
             // Crash reports carry the user's identity before the network call, so a failure during
             // registration is attributed.
@@ -25,7 +25,12 @@ class HomeSharedViewModel : BaseViewModel() {
             apiService
             // The registration result is awaited but not inspected.
             ApiClient.retrofit.create(DeviceApi::class.java).
-            register(AppPrefs.fcmToken(),"android", AppPrefs.prefs().getString("device_id")).awaitResult()
+            register(AppPrefs.getFcmToken(),"android", AppPrefs.prefs().getString("device_id")).awaitResult()
         }
+    }
+
+    /** Registers this device for push (J45) whenever the home screen comes back. */
+    override fun refresh() {
+        registerDevice()
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 suspend fun NotificationsTabViewModel.RetrieveNotificationsSearch() {
     val apiResponse = repository.value.fetchNotifications(20,0)
         if (apiResponse.isSuccessful) {
-            setResult(notifications, apiResponse.apiData?.items)
+            setLiveValue(notifications, apiResponse.apiData?.items)
 
             // Only a full page of 20 signals more. For example, 20 items sets page to 1, while 7
             // leaves page unchanged.

@@ -65,7 +65,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
         // Another page is requested only when more exists, the list is non-empty, and no load is
         // running.
         if (canLoadMore && viewModel.isEmpty.value == false && viewModel.loading.value == false) {
-            viewModel.viewModelScope.launch(block = LoadMoreNotificationsCoroutine(viewModel))
+            viewModel.viewModelScope.launch { LoadMoreNotificationsCoroutine(viewModel).run() }
         }
     }
 
@@ -179,7 +179,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
                     timeLabel = getFormatedDate(itemDate, item.referenceTime)
                     // Only USER_GIFT items are shown as read.
                     unread = item.type != NotificationItem.Type.USER_GIFT.value
-                    onClick = NotificationClickListener(this@NotificationsTabFragment)
+                    onClick = NotificationClickListener(this@NotificationsTabFragment, item)
                 }
                 val notificationRow = BindingContext(
                         NotificationRow.classTag,

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NotificationsTabViewModel : BaseViewModel() {
-    val repository by lazy { FollowingsRepository() }
+class NotificationsTabViewModel : BaseViewModel(), Refreshable {
+    val repository = lazy { FollowingsRepository() }
 
     var page = 0
     var hasMore = false
@@ -32,9 +32,24 @@ class NotificationsTabViewModel : BaseViewModel() {
         loading.value = true
 
         withContext(Dispatchers.IO) {
-            NotificationsRetrieveFetch(this@NotificationsTabViewModel).run()
+            RetrieveNotificationsSearch()
         }
 
         loading.value = false
+    }
+
+    override fun refresh() {
+        getNotifications()
+    }
+
+    /** The page at offset, added after the notifications shown. */
+    suspend fun fetchPage(offset: Int) {
+        val response = repository.value.fetchNotifications(20, offset)
+        if (response.isSuccessful) {
+            val items = response.apiData?.items.orEmpty()
+            setLiveValue(notifications, notifications.value.orEmpty() + items)
+            hasMore = items.size >= 20
+            if (hasMore) page++
+        }
     }
 }

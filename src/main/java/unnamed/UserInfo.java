@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class UserInfo extends ApiResponse implements ReferenceItem {
+public final class UserInfo extends ApiResponse implements ReferenceItem, java.io.Serializable {
     @SerializedName(value = "authtoken")
     public String authToken;
 
