@@ -1,4 +1,6 @@
 package unnamed
 
-/** The explore tab's repository: the tab makes one and calls nothing on it yet. */
-class ExploreRepository
+/** Explore's search: the users whose name holds the query. */
+class ExploreRepository {
+    suspend fun searchUsers(query: String?) = ApiClient.retrofit.create(UserApi::class.java).searchUsers(query).awaitResult()
+}

@@ -136,7 +136,7 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
             tabViewModel.loadFollowings()
             // Runs in the view model's scope, so tag loading is not cancelled with this fragment
             // job.
-            tabViewModel.viewModelScope.launch { GetTagsCoroutine(tabViewModel) }
+            tabViewModel.viewModelScope.launch { GetTagsCoroutine(tabViewModel).invokeSuspend() }
             
             // Suspends this job for as long as the flow emits; each emission may append one
             // section.
@@ -155,12 +155,12 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
                     tag = value.first
                     clips = value.third
                     views = value.second
-                    onTagClick = TagClickHandler(this@ClipsSectionCollector)
+                    onTagClick = TagClickHandler(this@ExploreTabFragment, value.first)
                 }.run {
                     BindingContext(ClipsTagPreviewGroup.classId, TagPreviewFactory).apply {
                         binder = TagPreviewBinder(this@run)
                         withOnItemClickListener { _, _, _, _ ->
-                            this@ExploreTabFragment.openActivity(ExploreClipsActivity::class, mapOf("key_hashtag" to value.first))
+                            this@ExploreTabFragment.launchActivity(ExploreClipsActivity::class, mapOf("key_hashtag" to value.first))
                             true
                         }
                         // Section id built from the tag, its count and the ids of its clips

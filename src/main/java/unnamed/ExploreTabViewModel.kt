@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * ViewModel for explore tab
  */
-class ExploreTabViewModel : BaseViewModel() {
+class ExploreTabViewModel : BaseViewModel(), Refreshable {
     /**
      * Each repository is created only on the first read of its value, and the same instance is
      * reused afterwards.
@@ -32,7 +32,7 @@ class ExploreTabViewModel : BaseViewModel() {
     val loadingState = MutableLiveData<Boolean>()
 
     var totalFollowings: Int = 0
-    var followingsLiveData: MutableLiveData<MutableList<Following>?> =
+    var followingsLiveData: MutableLiveData<MutableList<ChatUser>?> =
         MutableLiveData()
 
     val suggestedLiveData: MutableLiveData<MutableList<ChatUser>?> = MutableLiveData()
@@ -59,8 +59,19 @@ class ExploreTabViewModel : BaseViewModel() {
 
 
     var currentPage = 0
-    var followingsFlow: Flow<Triple<String, Long, List<Clip>>>? = null
+    lateinit var listClipsSection: Flow<Triple<String, Long, List<Clip>?>>
     var isLastPage = false
 
+    override fun refresh() {
+        currentPage = 0
+        isLastPage = false
+        loadFollowings()
+    }
 
+    /** After a sign-out: the followings of the user who left are forgotten. */
+    fun clearFollowings() {
+        totalFollowings = 0
+        setLiveValue(followingsLiveData, null)
+        setLiveValue(suggestedLiveData, null)
+    }
 }

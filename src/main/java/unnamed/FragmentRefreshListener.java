@@ -8,7 +8,7 @@ public final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefre
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         // Every swipe starts an asynchronous load with the flag set to true.
-        ExploreTabFragment.loadDataAsync(this.owner, true);
+        this.owner.loadData(true);
     }
 
     public FragmentRefreshListener(ExploreTabFragment exploreTabFragment) {

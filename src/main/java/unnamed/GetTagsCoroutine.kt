@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -9,7 +10,7 @@ class GetTagsCoroutine(
 ) {
     fun invokeSuspend() {
         // The flow is cold: this only assigns it, and nothing is requested until it is collected.
-        mViewModel.tagsFlow = flow {
+        mViewModel.listClipsSection = flow {
             // Stays true while the run is in progress; every normal exit sets it back to false.
             mViewModel.isLastPage = true
             // fails when no repository has been set
@@ -38,7 +39,7 @@ class GetTagsCoroutine(
                 // Tags whose view request fails are skipped without emitting.
                 if (views.isSuccessful) {
                     val tagClip =
-                        JsonConverter().fromJson(views.apiData?.meta?.get("tag"), Clip::class.java)
+                        Gson().fromJson(views.apiData?.meta?.get("tag"), Clip::class.java)
                     // Total views fall back to 0 when the tag meta is missing.
                     emit(Triple(name, tagClip?.totalViews ?: 0L, views.apiData?.items))
                 }

@@ -5,6 +5,6 @@ suspend fun HomeFragmentViewModel.GetBannerFetch() {
 
     // A failed response posts nothing, so observers keep the previous banners.
     if (apiResponse.isSuccessful) {
-        setResult(bannerLiveData, apiResponse.apiData?.items)
+        setLiveValue(bannerLiveData, apiResponse.apiData?.items)
     }
 }

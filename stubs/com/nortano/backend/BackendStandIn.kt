@@ -141,6 +141,8 @@ private class Backend(seed: JsonObject) {
                 .map { chatUser(find(users, it), me) }, q)
             at("GET me/notifications") -> page(notifications.filter { it.s("user_id") == me.s("id") }.sortedByDescending { it.s("date") }
                 .map { it.deepCopy().apply { remove("user_id"); addProperty("reference_time", dates.format(Date())) } }, q)
+            at("GET search/users") -> page(users.filter { it.s("username").contains(q["q"].orEmpty(), true) }
+                .map { obj("id" to it.s("id"), "name" to it.s("username"), "image_url" to it.s("avatar")) }, q)
             at("GET users/*") -> obj("data" to publicUser(find(users, args[0])))
             at("GET clips/tags") -> page(clips.flatMap { it.strings("tags") }.distinct().map { tag(it) }.sortedByDescending { it.n("total_views") }, q)
             at("GET clips") -> clipPage(q)

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.DisplayUtil;
 import unnamed.DrawableIds;
-import unnamed.StoryItem;
+import unnamed.BannerStory;
 import unnamed.ViewIds;
 
 public final class ExploreBanner extends FrameLayout {
@@ -46,7 +46,7 @@ public final class ExploreBanner extends FrameLayout {
         public Function1<? super Integer, Unit> onPageChanged;
         public Function1<? super String, Unit> onStoryChange;
         public int storyCount;
-        public List<StoryItem> stories;
+        public List<BannerStory> stories;
     }
 
     public final void bindStories(final BannerState bannerState) {

@@ -30,7 +30,7 @@ import unnamed.AvatarImageBlock;
 import unnamed.ChatListAdapter;
 import unnamed.DividerStyles;
 import unnamed.SizeClass;
-import unnamed.SpacingDecoration;
+import unnamed.SpacingItemDecoration;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
@@ -126,7 +126,7 @@ public final class LatestEventsSlider extends ConstraintLayout {
         View.inflate(context, com.nortano.android.R.layout.view_latest_events_slider, this);
         RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.recyclerView);
 
-        SpacingDecoration spacingDecoration = new SpacingDecoration(SizeClass.x8.sizeBytes);
+        SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(SizeClass.x8.sizeBytes);
 
         recyclerView.addItemDecoration(spacingDecoration);
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One story of the explore banner. */
+public final class BannerStory {
+    public String id;
+}
