@@ -2,10 +2,11 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import com.google.android.material.navigation.NavigationBarView;
 import com.nortano.android.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomNavListener implements BottomNavBar.ItemSelectedListener {
+public final class BottomNavListener implements NavigationBarView.OnItemSelectedListener {
   public final HomeTabController controller;
 
   public BottomNavListener(HomeTabController homeTabController) {
@@ -20,22 +21,22 @@ public final class BottomNavListener implements BottomNavBar.ItemSelectedListene
     switch (itemId) {
       case R.id.clips_tab:
         ViewExtensionsKt.hide(this.controller.toolbar);
-        HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
+        HomeTabController.showFragmentByTag(this.controller, new StringBuilder("f").append(ordinal).toString());
         this.controller.currentFragment = this.controller.clipsFragment;
         break;
       case R.id.explore_tab:
         ViewExtensionsKt.hide(this.controller.toolbar);
-        HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
+        HomeTabController.showFragmentByTag(this.controller, new StringBuilder("f").append(ordinal).toString());
         this.controller.currentFragment = this.controller.exploreFragment;
         break;
       case R.id.home_tab:
         ViewExtensionsKt.show(this.controller.toolbar);
-        HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
+        HomeTabController.showFragmentByTag(this.controller, new StringBuilder("f").append(ordinal).toString());
         this.controller.currentFragment = this.controller.homeFragment;
         break;
       case R.id.notification_tab:
         ViewExtensionsKt.hide(this.controller.toolbar);
-        HomeTabController.showFragmentByTag(this.controller, new StringBuilder().append(ordinal).toString());
+        HomeTabController.showFragmentByTag(this.controller, new StringBuilder("f").append(ordinal).toString());
         this.controller.currentFragment = this.controller.notificationsFragment;
         break;
       default:

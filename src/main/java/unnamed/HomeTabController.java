@@ -21,7 +21,7 @@ public final class HomeTabController {
     public final BottomNavigationView bottomNavigation;
     public final int containerId;
     public Fragment currentFragment;
-    public final HomeTabListener listener;
+    public final TabChangeListener listener;
     public final FragmentManager fragmentManager;
 
     public final List<Fragment> fragments;
@@ -48,7 +48,7 @@ public final class HomeTabController {
         }
     }
 
-    public HomeTabController(HomeTabListener homeTabListener, FragmentManager fragmentManager,
+    public HomeTabController(TabChangeListener homeTabListener, FragmentManager fragmentManager,
                              int containerId, View toolbar,
                              BottomNavigationView bottomNavigationView) {
         // containerId is a primitive and is not checked; the four object arguments go through
@@ -74,7 +74,7 @@ public final class HomeTabController {
         this.currentFragment = this.homeFragment;
     }
 
-    public static final Tab tabForItem(HomeTabController controller, MenuItem item) {
+    public static final Tab tabForMenuItem(HomeTabController controller, MenuItem item) {
         if (controller == null) {
             throw null;
         }
@@ -96,7 +96,7 @@ public final class HomeTabController {
     }
 
     // Shows the fragment with the given tag and hides all others.
-    public static final void showFragment(HomeTabController controller, String tag) {
+    public static final void showFragmentByTag(HomeTabController controller, String tag) {
         // A tag with no matching fragment changes nothing and commits no transaction.
         Fragment target = controller.fragmentManager.findFragmentByTag(tag);
         if (target != null) {
@@ -142,6 +142,6 @@ public final class HomeTabController {
         // The navigation item is set before the listener is told, and the listener receives the
         // numeric index, not the enum.
         bottomNavigationView.setSelectedItemId(itemId);
-        this.listener.onTabSelected(tab.index);
+        this.listener.onTabChanged(tab.index);
     }
 }

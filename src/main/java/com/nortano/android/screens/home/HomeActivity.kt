@@ -38,20 +38,18 @@ import unnamed.DimensionUtils
 import unnamed.SizeClass
 import unnamed.TabChangeListener
 import unnamed.TabReselectedListener
-import unnamed.TabSelectedListener
+import unnamed.BottomNavListener
 import unnamed.ToastUtils
 import unnamed.UpdateChecker
 import unnamed.UserPrefs
 import unnamed.ViewIds
-import unnamed.ai2
 import kotlinx.coroutines.Dispatchers
-import unnamed.fh2
-import unnamed.ip2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.gms.tasks.TaskExecutors
 import unnamed.launchActivityForResult
-import unnamed.lh2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import kotlinx.coroutines.GlobalScope
-import unnamed.sm2
-import unnamed.uq0
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import java.util.Locale
 import kotlin.system.exitProcess
 
@@ -86,11 +84,11 @@ class HomeActivity : BaseActivity(), TabChangeListener {
 
     val navigator: HomeTabController by lazy {
         HomeTabController(
-            activity = this,
-            fragmentManager = supportFragmentManager,
-            containerId = R.id.fragmentContainerView,
-            toolbar = findViewCached(ViewIds.toolbar)!!,
-            bottomNavigation = findViewCached(ViewIds.bottomNavigationView) as BottomNavigationView
+            this,
+            supportFragmentManager,
+            R.id.fragmentContainerView,
+            findViewCached(ViewIds.toolbar)!!,
+            findViewCached(ViewIds.bottomNavigationView) as BottomNavigationView
         )
     }
 
@@ -180,19 +178,11 @@ class HomeActivity : BaseActivity(), TabChangeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // builds the update manager through the shared component, creating it once
-        val updateComponent = synchronized(ai2::class.java) {
-            if (ai2.a == null) {
-                val module = lh2(applicationContext ?: this)
-                uq0.g(module, lh2::class.java)
-                ai2.a = bi2(module)
-            }
-            ai2.a
-        }
-        appUpdateManager = updateComponent.f.a()
+        appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
         // Kept in a field because onDestroy must unregister this same instance.
         appUpdateListener = AppUpdateListener(this)
-        appUpdateManager.c(appUpdateListener)
-        appUpdateManager.b().c(ip2.a, AppUpdateSuccessListener(this))
+        appUpdateManager.registerListener(appUpdateListener)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, AppUpdateSuccessListener(this))
         init()
         val controller = navigator
         // Every tab fragment is added at once, tagged "f0", "f1" and so on by index; only
@@ -206,14 +196,14 @@ class HomeActivity : BaseActivity(), TabChangeListener {
                     .hide(fragment).commit()
             }
         }
-        controller.bottomNavigation.setOnItemSelectedListener(TabSelectedListener(controller))
+        controller.bottomNavigation.setOnItemSelectedListener(BottomNavListener(controller))
         controller.bottomNavigation.setOnItemReselectedListener(TabReselectedListener(controller))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the registration in onCreate.
-        appUpdateManager.e(appUpdateListener)
+        appUpdateManager.unregisterListener(appUpdateListener)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -230,7 +220,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
     override fun onResume() {
         // The update check runs only for signed-in users.
         if (UserPrefs.hasUserToken()) {
-            appUpdateManager.b().c(ip2.a, HomeAppUpdateListener(this))
+            appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD, HomeAppUpdateListener(this))
         }
         super.onResume()
         // only makes sure the view model is created
@@ -295,7 +285,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    private lateinit var appUpdateManager: fh2
+    private lateinit var appUpdateManager: AppUpdateManager
 
-    lateinit var appUpdateListener: sm2
+    lateinit var appUpdateListener: InstallStateUpdatedListener
 }
