@@ -23,7 +23,7 @@ public final class ExploreSearchClickListener implements View.OnClickListener {
             }
             // The field may be missing from the view cache, and its text may be null. Either way
             // nothing is cleared.
-            EditText editText = (EditText) ((ExploreSearchResultActivity) this.target).findCachedView(ViewIds.etSearch);
+            EditText editText = (EditText) ((ExploreSearchResultActivity) this.target)._$_findCachedViewById(ViewIds.etSearch);
             if (editText != null) {
                 Editable text = editText.getText();
                 if (text != null) {

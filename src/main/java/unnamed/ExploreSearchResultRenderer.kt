@@ -5,10 +5,14 @@ import com.nortano.android.goxui.component.ImageWithTextRow
 import com.nortano.android.goxui.single.AnimatedEmptyLayout
 import com.nortano.android.screens.explore.ExploreSearchResultActivity
 import com.mikepenz.fastadapter.items.AbstractItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ExploreSearchResultRenderer(private val activity: ExploreSearchResultActivity) {
+class ExploreSearchResultRenderer(private val activity: ExploreSearchResultActivity, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = render()
     
     suspend fun render() {
         // While loading, old results are cleared and only the spinner is shown.
@@ -43,13 +47,13 @@ class ExploreSearchResultRenderer(private val activity: ExploreSearchResultActiv
         withContext(Dispatchers.Default) {
             activity.searchResults?.forEach { user ->
                 val row = ImageWithTextRow.create {
-                    imageUrl = user.imageUrl
-                    title = user.name
+                    it.imageUrl = user.imageUrl
+                    it.title = user.name
                 }
                 
                 // Users with a null id all get identifier 0.
-                row.identifier = user.id?.hashCode() ?: 0
-                row.clickListener = { _, _, _, _ ->
+                row.withIdentifier((user.id?.hashCode() ?: 0).toLong())
+                row.withOnItemClickListener { _, _, _, _ ->
                     activity.showStreamerProfile(user.name)
                     true
                 }

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.nortano.android.R
 import com.nortano.android.goxui.component.ClipsTagPreviewGroup
 import com.nortano.android.goxui.component.ExploreSearchBar
+import com.nortano.android.goxui.component.LatestEventsSlider
 import com.nortano.android.goxui.single.DynamicDivider
 import com.nortano.android.screens.account.AccountActivity
 import com.nortano.android.screens.clips.explore.ExploreClipsActivity
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlin.reflect.KClass
 
 class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
 
@@ -37,7 +39,7 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
     /**
      * The emitted list is ignored; any change to the suggested users just starts a new render job.
      */
-    private val contentObserver = Observer<List<ChatUser>> { _ ->
+    private val contentObserver = Observer<List<ChatUser>?> { _ ->
         startRenderJob()
     }
 
@@ -68,6 +70,29 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
 
     private fun openFollowingsPage() {
         openActivityWithUrl(AccountActivity::class, "https://www.streamapp.example/followings")
+    }
+
+    private fun openActivityWithUrl(cls: KClass<*>, url: String) =
+        launchActivity(cls, mapOf("is_deep_link_flag" to true, "deep_link_uri" to url))
+
+    /** The followings strip, under the search bar, once followings have loaded; its header opens them all. */
+    private fun renderJob(fragment: ExploreTabFragment) {
+        sections.removeAll { it.identifier == "followings".hashCode().toLong() }
+        val users = tabViewModel.suggestedLiveData.value
+        if (sections.size >= 3 && !users.isNullOrEmpty()) {
+            sections.add(3, BindingContext(LatestEventsSlider::class.java.hashCode()) { ctx, _ -> LatestEventsSlider(ctx, null) }.apply {
+                setBinder { view, _ ->
+                    (view as LatestEventsSlider).bindState {
+                        it.header = getString(R.string.explore_followings_header)
+                        it.items = users.map { user -> AvatarData().apply { id = user.username; imageUrl = user.icon; name = user.username } }
+                        it.onItemSelected = { username -> fragment.showStreamerProfile(username) }
+                    }
+                    view.findViewById<View>(ViewIds.tvHeader).setOnClickListener { openFollowingsPage() }
+                }
+                withIdentifier("followings".hashCode().toLong())
+            })
+        }
+        adapter.submitList(sections)
     }
 
     private fun startRenderJob() : Job {

@@ -201,4 +201,13 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
         streamerProfile.arguments = bundleOf("event_info" to item.toEventInfo())
         streamerProfile.show(childFragmentManager, "STREAMER_PROFILE")
     }
+
+    /** The card actions, for IndexedLambda. */
+    companion object {
+        @JvmStatic fun loadUserEvents(fragment: HomeTabFragment, userId: String) = fragment.loadUserEvents(userId)
+
+        @JvmStatic fun openEventDetail(fragment: HomeTabFragment, item: LiveEventModel) = fragment.openEventDetail(item)
+
+        @JvmStatic fun showStreamerProfile(fragment: HomeTabFragment, item: LiveEventModel) = fragment.showStreamerProfile(item)
+    }
 }

@@ -18,20 +18,20 @@ public final class IndexedLambda extends Lambda implements Function0 {
                     throw null;
                 }
                 PreviewInitializer initializer = (PreviewInitializer) this.state;
-                HomeTab homeTab = initializer.holder.owner.homeTab;
+                HomeTabFragment homeTab = initializer.holder.owner.homeTab;
                 Channel channel = initializer.event.channel;
                 if (channel != null) {
-                    name = channel.name;
+                    name = channel.username;
                 }
-                HomeTab.loadUserEvents(homeTab, name == null ? "" : name);
+                HomeTabFragment.loadUserEvents(homeTab, name == null ? "" : name);
                 return Unit.INSTANCE;
             }
             PreviewInitializer initializer = (PreviewInitializer) this.state;
-            HomeTab.openEventDetail(initializer.holder.owner.homeTab, initializer.event);
+            HomeTabFragment.openEventDetail(initializer.holder.owner.homeTab, initializer.event);
             return Unit.INSTANCE;
         }
         PreviewInitializer initializer = (PreviewInitializer) this.state;
-        HomeTab.showStreamerProfile(initializer.holder.owner.homeTab, initializer.event);
+        HomeTabFragment.showStreamerProfile(initializer.holder.owner.homeTab, initializer.event);
         return Unit.INSTANCE;
     }
 

@@ -30,15 +30,6 @@ public final class LiveEventModel {
         public String id;
     }
 
-    public static final class Channel {
-        public String id;
-        public String username;
-        @SerializedName("avatar_url")
-        public String avatarUrl;
-        @SerializedName("is_offline")
-        public Boolean isOffline;
-    }
-
     /** The event as the stream screen takes it (extra "event_info"). */
     public LiveEvent toEventInfo() {
         LiveEvent event = new LiveEvent();

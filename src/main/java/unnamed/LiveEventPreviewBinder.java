@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one LiveEventPreviewState onto a LiveEventPreview item view; the state is fixed for each
  * binder instance.
  */
-public final class LiveEventPreviewBinder<V extends View> implements ItemBinder {
+public final class LiveEventPreviewBinder implements ItemBinder {
 
     public final LiveEventPreview.LiveEventPreviewState state;
 

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  * Handles a success flag and a message. Success re-renders the fragment. Failure shows the message
  * in a snackbar with an info icon. Both paths vibrate when a vibrator is available.
  */
-public final class MessageHandler extends Lambda implements Function2 {
+public final class MessageHandler extends Lambda<Unit> implements Function2<Boolean, String, Unit> {
 
     public final HomeTabFragment fragment;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Unit invoke(Boolean obj, String obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(str, "message");

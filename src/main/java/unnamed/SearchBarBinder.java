@@ -11,7 +11,7 @@ import java.util.HashMap;
  * An {@link ItemBinder} which sets a click listener on the search field of an
  * {@link ExploreSearchBar}.
  */
-public final class SearchBarBinder<V extends View> implements ItemBinder {
+public final class SearchBarBinder implements ItemBinder {
 
     public final ExploreSearchBar.SearchBarState action;
 

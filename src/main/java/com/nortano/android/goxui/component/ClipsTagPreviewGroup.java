@@ -143,7 +143,7 @@ public final class ClipsTagPreviewGroup extends ConstraintLayout {
     /**
      * Creates the adapter on first access, after the constructor has inflated the RecyclerView.
      */
-    private final class TagAdapterLoader extends Lambda implements Function0<ChatListAdapter> {
+    private final class TagAdapterLoader extends Lambda<ChatListAdapter> implements Function0<ChatListAdapter> {
         TagAdapterLoader() {
             super(0);
         }

@@ -21,16 +21,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Reflection;
-import unnamed.BackgroundJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import unnamed.BaseActivity;
 import unnamed.AdapterFactory;
 import unnamed.CoroutineUtils;
-import unnamed.DispatcherProvider;
+import unnamed.ChatListAdapter;
 import unnamed.ExploreSearchClickListener;
 import unnamed.ExploreSearchKeyListener;
 import unnamed.ExploreSearchResultRenderer;
 import unnamed.ExploreSearchTextWatcher;
 import unnamed.ExploreSearchViewModel;
+import unnamed.SearchResult;
 import unnamed.StreamerProfileFragment;
 import unnamed.ViewIds;
 
@@ -44,7 +46,7 @@ public final class ExploreSearchResultActivity extends BaseActivity {
      * Created on first access. It must not be read before the layout is inflated, or the
      * RecyclerView lookup yields null.
      */
-    public final Lazy searchAdapter = CoroutineUtils.lazy(new SearchAdapterProvider());
+    public final Lazy<ChatListAdapter> searchAdapter = CoroutineUtils.lazy(new SearchAdapterProvider());
     public final Observer<Boolean> searchObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(final Boolean it) {
@@ -61,7 +63,7 @@ public final class ExploreSearchResultActivity extends BaseActivity {
     }
 
     public static final List getSearchResults(final ExploreSearchResultActivity activity) {
-        return activity.getViewModel().searchResults.getValue();
+        return activity.getViewModel().searchResultsLiveData.getValue();
     }
 
     public static final Boolean getLoadingState(final ExploreSearchResultActivity activity) {
@@ -81,7 +83,7 @@ public final class ExploreSearchResultActivity extends BaseActivity {
     /**
      * Lets listener classes reach the base back behaviour directly.
      */
-    public static final void callSuperOnBackPressed(final ExploreSearchResultActivity activity) {
+    public static final void callBackPressedSuper(final ExploreSearchResultActivity activity) {
         activity.superOnBackPressed();
     }
 
@@ -89,9 +91,25 @@ public final class ExploreSearchResultActivity extends BaseActivity {
      * Launches on the dispatcher from DispatcherProvider. The returned job is discarded by the
      * observer.
      */
-    public static final BackgroundJob renderSearchResults(final ExploreSearchResultActivity activity) {
-        return CoroutineUtils.launch(activity, DispatcherProvider.get(), null,
+    public static final Job renderSearchResults(final ExploreSearchResultActivity activity) {
+        return CoroutineUtils.launch(activity, Dispatchers.getMain(), null,
             new ExploreSearchResultRenderer(activity, null), 2, null);
+    }
+
+    public Boolean getIsLoading() {
+        return getLoadingState(this);
+    }
+
+    public List<SearchResult> getSearchResults() {
+        return getSearchResults(this);
+    }
+
+    public void callBackPressedSuper() {
+        superOnBackPressed();
+    }
+
+    public void showStreamerProfile(String name) {
+        showStreamerProfile(this, name);
     }
 
     public final ExploreSearchViewModel getViewModel() {

@@ -241,7 +241,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
     fun showUpdateDownloadedSnackbar() {
         val anchor = findViewCached(ViewIds.bottomNavigationView) as BottomNavigationView
         val message = DimensionUtils.getString(R.string.in_app_update_success_message)
-        val actionText = DimensionUtils.getString(R.string.text_install).toUpperCase(Locale.ROOT)
+        val actionText = DimensionUtils.getString(R.string.text_install).uppercase(Locale.ROOT)
         val onActionClick = InstallUpdateClickListener(this)
         Snacky.builder().setView(anchor).setMaxLines(2).setText(message).setTextColor(ColorPalette.snackbarTextColor)
             .setActionText(actionText)
