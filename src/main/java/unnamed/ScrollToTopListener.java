@@ -4,4 +4,8 @@ package unnamed;
 public interface ScrollToTopListener {
     default void scrollToTop() {
     }
+
+    default void onPreload() {
+    }
 }
+
