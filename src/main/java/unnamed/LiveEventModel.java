@@ -27,6 +27,7 @@ public final class LiveEventModel {
     public Channel channel;
 
     public static final class User {
+        @SerializedName(value = "id", alternate = "user_id")
         public String id;
     }
 
