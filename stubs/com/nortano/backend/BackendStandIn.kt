@@ -164,11 +164,14 @@ private class Backend(seed: JsonObject) {
                 obj("data" to obj("id" to id))
             }
             at("POST channels/*/follow") || at("DELETE channels/*/follow") -> follow(me, find(channels, args[0]), method == "POST")
+            at("POST users/*/follow") -> follow(me, channels.find { it.s("user_id") == args[0] } ?: throw Failure(404, "No channel of user ${args[0]}"), true)
             at("GET me/followings") -> page(channels.filter { me.s("id") in it.strings("followers") }.map { chatUser(owner(it), me) }, q)
             at("GET me/followers") -> page(channels.filter { it.s("user_id") == me.s("id") }.flatMap { it.strings("followers") }.distinct()
                 .map { chatUser(find(users, it), me) }, q)
             at("GET me/notifications") -> page(notifications.filter { it.s("user_id") == me.s("id") }.sortedByDescending { it.s("date") }
                 .map { it.deepCopy().apply { remove("user_id"); addProperty("reference_time", dates.format(Date())) } }, q)
+            at("GET search/users") -> page(users.filter { it.s("username").contains(q["q"].orEmpty(), true) }
+                .map { obj("id" to it.s("id"), "name" to it.s("username"), "image_url" to it.s("avatar")) }, q)
             at("GET users/*") -> obj("data" to publicUser(find(users, args[0])))
             at("GET clips/tags") -> page(clips.flatMap { it.strings("tags") }.distinct().map { tag(it) }.sortedByDescending { it.n("total_views") }, q)
             at("GET clips") -> clipPage(q)
@@ -314,8 +317,10 @@ private class Backend(seed: JsonObject) {
     )
 
     private fun channel(channel: JsonObject, me: JsonObject) = obj(
-        "id" to channel.s("id"), "description" to channel.s("description"), "avatar" to owner(channel).s("avatar"),
-        "following" to (me.s("id") in channel.strings("followers")), "follower_count" to channel.getAsJsonArray("followers").size()
+        "id" to channel.s("id"), "description" to channel.s("description"),
+        "following" to (me.s("id") in channel.strings("followers")), "follower_count" to channel.getAsJsonArray("followers").size(),
+        "username" to owner(channel).s("username"), "avatar_url" to owner(channel).s("avatar"), "avatar" to owner(channel).s("avatar"),
+        "is_offline" to events.none { it.s("channel_id") == channel.s("id") && it.b("is_live") }
     )
 
     private fun event(event: JsonObject, me: JsonObject) = event.deepCopy().apply {
@@ -323,6 +328,8 @@ private class Backend(seed: JsonObject) {
         addProperty("streamer_name", streamer(event).s("username"))
         addProperty("mabar_enabled", mabars.any { it.s("channel_id") == event.s("channel_id") && it.b("enabled") })
         add("channel", channel(find(channels, event.s("channel_id")), me))
+        addProperty("type", "Event")
+        add("user", obj("id" to streamer(event).s("id")))
     }
 
     private fun mabar(mabar: JsonObject, me: JsonObject): JsonObject {
