@@ -1,7 +1,24 @@
 package unnamed;
 
-public final class ChatUser {
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.Date;
+
+public final class ChatUser implements Serializable {
     public String username;
     public String icon;
     public boolean following;
+    @SerializedName("header_color")
+    public String headerColor;
+    @SerializedName("body_color")
+    public String bodyColor;
+    @SerializedName("user_id")
+    public String userId;
+    @SerializedName("avatar_url")
+    public String avatarUrl;
+    @SerializedName("level_url")
+    public String levelUrl;
+    public Long followers;
+    @SerializedName("created_at")
+    public Date createdAt;
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * A streamer's channel, as the signed-in user sees it (following).
@@ -13,4 +14,10 @@ public final class EventChannel implements Serializable {
     public Boolean following;
     @SerializedName("follower_count")
     public Long followerCount;
+    public String name;
+    public String handle;
+    public boolean verified;
+    @SerializedName("created_at")
+    public Date createdAt;
+    public ChannelOwner owner;
 }

@@ -11,6 +11,10 @@ interface FollowUserRequest {
     @POST("channels/{id}/follow")
     fun followUser(@Path("id") channelId: String?): ApiResponse<DataResponse<EventChannel>>
 
+    /** Follows the channel of the user userId. */
+    @POST("users/{id}/follow")
+    fun followStreamer(@Path("id") userId: String?): ApiResponse<DataResponse<EventChannel>>
+
     @DELETE("channels/{id}/follow")
     fun unfollowUser(@Path("id") channelId: String?): ApiResponse<DataResponse<EventChannel>>
 

@@ -10,6 +10,8 @@ class FollowingsRepository {
 
     suspend fun followUser(channelId: String?) = follows.followUser(channelId).awaitResult()
 
+    suspend fun followStreamer(userId: String?) = follows.followStreamer(userId).awaitResult()
+
     suspend fun fetchFollowings(limit: Int, offset: Int) = follows.followings(limit, offset).awaitResult()
 
     suspend fun getFollowers(limit: Int, offset: Int) = follows.followers(limit, offset).awaitResult()

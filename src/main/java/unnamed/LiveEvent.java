@@ -17,4 +17,10 @@ public final class LiveEvent implements ReferenceItem, Serializable {
     public boolean isLive;
     public long viewers;
     public EventChannel channel;
+    /** The streamer. */
+    public ChatUser user;
+    @SerializedName("mabar_enabled")
+    public boolean isMabarEnabled;
+    /** The game being played. */
+    public FeaturedItem featured;
 }

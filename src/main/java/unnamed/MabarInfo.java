@@ -10,6 +10,6 @@ public final class MabarInfo {
     public String id;
     public boolean enabled;
     public long price;
-    public List<MabarEntry> players;
+    public List<Player> players;
     public MabarEntry entry;
 }

@@ -26,7 +26,7 @@ class ApiClientTest {
         assertEquals(50L, api.create(JoinMabarApi::class.java).getMabarInfo("c1").awaitResult().apiData!!.data.price)
         val event = FollowingsRepository().getLiveEvent("budi").apiData!!.data
         assertEquals("https://stream.example/budi/live.m3u8", event.streamUrl)
-        assertEquals("hi", api.create(StreamingService::class.java).sendMessage(event.id, "hi").awaitResult().apiData!!.data.message)
+        assertEquals("hi", api.create(StreamingService::class.java).sendMessage(event.channel.channelId, "hi").awaitResult().apiData!!.data.message)
         assertFalse(api.create(TrackerService::class.java).trackLiveEvent(event.id, "watch", "").awaitResult().apiData!!.data.id.isBlank())
         val followed = FollowingsRepository().followUser(event.channel.channelId).apiData!!.data
         assertEquals(true to event.channel.followerCount + 1, followed.following to followed.followerCount)

@@ -54,10 +54,12 @@ private class Backend(seed: JsonObject) {
     private val notifications = seed.list("notifications")
     private val mabars = seed.list("mabar")
     private val banners = seed.list("banners")
+    private val chats = seed.list("chat")
+    private val fans = seed.list("top_fans")
+    private val reports = ArrayList<JsonObject>()
     private val tokens = HashMap<String, JsonObject>()
     private val otps = HashMap<String, Pair<JsonObject, String>>()
     private val devices = HashMap<String, JsonObject>()
-    private val messages = ArrayList<JsonObject>()
     private val trackings = HashSet<String>()
     private val invoices = ArrayList<JsonObject>()
     private var args = emptyList<String>()
@@ -114,16 +116,24 @@ private class Backend(seed: JsonObject) {
             at("GET live_events") -> page(events.filter { (it.s("title") + " " + streamer(it).s("username")).contains(q["q"].orEmpty(), true) }.map { event(it, me) }, q)
             at("GET banners") -> page(banners, q)
             at("GET streamers/*/live_event") -> {
-                val owner = users.find { it.s("username") == args[0] } ?: throw Failure(404, "No such streamer")
-                val channel = channels.filter { it.s("user_id") == owner.s("id") }.map { it.s("id") }
+                val channel = streamerChannels(args[0])
                 obj("data" to event(events.find { it.s("channel_id") in channel } ?: throw Failure(404, "No live event"), me))
             }
-            at("POST live_events/*/messages") -> {
-                find(events, args[0])
+            at("GET streamers/*/messages") -> streamerChannels(args[0]).let { ids -> page(chats.filter { it.s("channel_id") in ids }, q) }
+            at("POST channels/*/messages") -> {
+                val channel = find(channels, args[0])
                 if (q["message"].isNullOrBlank()) throw Failure(422, "Empty message")
-                obj("data" to chat(me, q["message"]!!))
+                obj("data" to chat(me, channel, obj("type" to "Text", "message" to q["message"])))
             }
-            at("POST live_events/*/gifts") -> gift(me, find(events, args[0]), find(stickers, q["sticker_id"]), q["quantity"]?.toIntOrNull() ?: 0)
+            at("POST channels/*/gifts") -> gift(me, find(channels, args[0]), find(stickers, q["sticker_id"]), q["quantity"]?.toIntOrNull() ?: 0)
+            at("GET stickers") -> page(stickers, q)
+            at("GET channels/*/top_fans") -> page(fans.filter { it.s("channel_id") == find(channels, args[0]).s("id") }
+                .sortedByDescending { it.n("coins") }, q)
+            at("POST users/*/follow") -> follow(me, channels.find { it.s("user_id") == args[0] } ?: throw Failure(404, "No channel"), true)
+            at("POST live_events/*/reports") -> {
+                find(events, args[0])
+                obj("data" to obj("id" to "r" + (reports.size + 1), "event_id" to args[0], "reason" to q["reason"], "user_id" to me.s("id")).also { reports += it })
+            }
             at("POST live_events/*/trackings") -> {
                 val event = find(events, args[0])
                 var id = q["tracking_id"].orEmpty()
@@ -178,15 +188,24 @@ private class Backend(seed: JsonObject) {
         return token
     }
 
-    private fun gift(me: JsonObject, event: JsonObject, sticker: JsonObject, quantity: Int): JsonObject {
+    private fun streamerChannels(username: String): List<String> {
+        val owner = users.find { it.s("username") == username } ?: throw Failure(404, "No such streamer")
+        return channels.filter { it.s("user_id") == owner.s("id") }.map { it.s("id") }
+    }
+
+    private fun gift(me: JsonObject, channel: JsonObject, sticker: JsonObject, quantity: Int): JsonObject {
         if (quantity < 1) throw Failure(422, "Quantity must be at least 1")
         val cost = sticker.n("price") * quantity
         if (me.n("coin") < cost) throw Failure(422, "Not enough coins")
-        val owner = streamer(event)
+        val owner = owner(channel)
         me.addProperty("coin", me.n("coin") - cost)
+        val fan = fans.find { it.s("channel_id") == channel.s("id") && it.s("username") == me.s("username") }
+            ?: obj("channel_id" to channel.s("id"), "username" to me.s("username"), "coins" to 0).also { fans += it }
+        fan.addProperty("coins", fan.n("coins") + cost)
         owner.addProperty("coin", owner.n("coin") + cost)
         notify(owner, "user_gift", "New gift", "${me.s("username")} sent you $quantity × ${sticker.s("name")}", me)
-        return obj("data" to chat(me, "sent $quantity × ${sticker.s("name")}"))
+        val gift = obj("type" to "Sticker", "message" to "", "sticker_url" to sticker.s("main_image"), "gift" to obj("amount" to cost))
+        return obj("data" to chat(me, channel, gift))
     }
 
     private fun follow(me: JsonObject, channel: JsonObject, on: Boolean): JsonObject {
@@ -251,8 +270,12 @@ private class Backend(seed: JsonObject) {
         )
     }
 
-    private fun chat(me: JsonObject, text: String) =
-        obj("user" to obj("username" to me.s("username"), "icon" to me.s("avatar")), "message" to text).also { messages += it }
+    private fun chat(me: JsonObject, channel: JsonObject, message: JsonObject) = message.apply {
+        addProperty("id", "m" + (chats.size + 1))
+        add("user", obj("username" to me.s("username"), "avatar_url" to me.s("avatar")))
+        addProperty("channel_id", channel.s("id"))
+        chats += this
+    }
 
     private fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password") }
 
@@ -262,20 +285,29 @@ private class Backend(seed: JsonObject) {
     )
 
     private fun channel(channel: JsonObject, me: JsonObject) = obj(
-        "id" to channel.s("id"), "description" to channel.s("description"),
+        "id" to channel.s("id"), "description" to channel.s("description"), "name" to channel.s("name"), "handle" to channel.s("handle"),
+        "verified" to channel.b("verified"), "created_at" to channel.get("created_at"), "owner" to channel.get("owner"),
         "following" to (me.s("id") in channel.strings("followers")), "follower_count" to channel.getAsJsonArray("followers").size()
     )
 
     private fun event(event: JsonObject, me: JsonObject) = event.deepCopy().apply {
         remove("channel_id")
-        addProperty("streamer_name", streamer(event).s("username"))
-        add("channel", channel(find(channels, event.s("channel_id")), me))
+        val channel = find(channels, event.s("channel_id"))
+        val owner = owner(channel)
+        addProperty("streamer_name", owner.s("username"))
+        add("channel", channel(channel, me))
+        add("user", obj("user_id" to owner.s("id"), "username" to owner.s("username"), "avatar_url" to owner.s("avatar"),
+            "created_at" to owner.get("created_at"), "followers" to channel.getAsJsonArray("followers").size(),
+            "following" to (me.s("id") in channel.strings("followers"))))
+        addProperty("mabar_enabled", mabars.any { it.s("channel_id") == channel.s("id") && it.b("enabled") })
     }
 
     private fun mabar(mabar: JsonObject, me: JsonObject): JsonObject {
         val players = mabar.getAsJsonArray("players").map { it.asJsonObject }
         val answer = mabar.deepCopy().apply { remove("channel_id") }
-        answer.add("players", JsonArray().apply { players.forEach { add(it.deepCopy().apply { remove("user_id") }) } })
+        answer.add("players", JsonArray().apply {
+            players.forEach { add(obj("user" to obj("username" to find(users, it.s("user_id")).s("username")), "nickname" to it.s("username"))) }
+        })
         players.find { it.s("user_id") == me.s("id") }?.let { answer.add("entry", it.deepCopy().apply { remove("user_id") }) }
         return answer
     }

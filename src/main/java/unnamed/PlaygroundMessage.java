@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/** A streamer's answer to a mabar request, as the push notification brings it. */
+public final class PlaygroundMessage implements Serializable {
+    public String streamer;
+    public String message;
+    public Long amount;
+    public String username;
+}
