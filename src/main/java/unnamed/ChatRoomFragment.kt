@@ -53,7 +53,7 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
      * the newest row.
      */
     var autoScrollEnabled: Boolean = true
-    private val autoScrollController = AutoScrollController(
+    @JvmField val autoScrollController = AutoScrollController(
         onDisable = { autoScrollEnabled = false },
         onEnable = { autoScrollEnabled = true },
     )
@@ -62,7 +62,7 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
      * Drops keyboard focus from the input only when the chat is interactive. Other actions are
      * ignored.
      */
-    private val removeFocusReceiver = object : BroadcastReceiver() {
+    @JvmField val removeFocusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
 
             if (intent.action == "remove_chat_focus" && isInteractiveChat()) {
@@ -106,14 +106,15 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
         // Runs before any data arrives so the spinner or input state is correct at once.
         render()
 
-        chatViewModel.eventId = argsViewModel.streamerName
-        chatViewModel.streamerId = argsViewModel.streamerChannelId
-        chatViewModel.itemId = argsViewModel.streamerStatus?.itemId
+        chatViewModel.eventId = argsViewModel.getStreamerName()
+        chatViewModel.streamerId = argsViewModel.getStreamerChannelId()
+        chatViewModel.itemId = argsViewModel.getStreamerStatus()?.itemId
 
         chatViewModel.messages.observe(viewLifecycleOwner, chatListObserver)
         chatViewModel.pinnedMessage.observe(viewLifecycleOwner, pinnedChatObserver)
         chatViewModel.flag.observe(viewLifecycleOwner, flagObserver)
-        chatViewModel.loadChatMessages(argsViewModel.streamerName)
+        chatViewModel.loadChatMessages(argsViewModel.getStreamerName())
+        CoroutineUtils.launch(this, null, null, ChatSetupLambda(this, null), 3, null)
         // itemAnimator is null, so the full list resubmitted by every render() swaps in without
         // per-item animations.
         launch(Dispatchers.Main) {
@@ -149,19 +150,19 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
                 synchronized(this@ChatRoomFragment) {
                     when (message.type) {
                         "Text" -> {
-                            val config = GoxChatText.Config().apply { bindChatText(message) }
-                            val item = BindingContext(GoxChatText.VIEW_TYPE, ChatTextViewFactory)
-                            item.setBinder(ChatTextBinder(config))
+                            val config = GoxChatText.ChatTextState().apply { bindChatText(message) }
+                            val item = BindingContext(GoxChatText.classTag, ChatTextViewFactory)
+                            item.setBinder(ChatTextBinder<View>(config))
                             item.withIdentifier(message.id.hashCode().toLong())
                             chatItems += item
                         }
 
                         "Sticker", "StickerText" -> {
-                            val config = GoxChatSticker.Config().apply {
-                                previewUrl = message.fileUrl.orEmpty()
+                            val config = GoxChatSticker.ChatStickerState().apply {
+                                item = message
                             }
-                            val item = BindingContext(GoxChatSticker.VIEW_TYPE, ChatStickerViewFactory)
-                            item.setBinder(ChatStickerBinder(config))
+                            val item = BindingContext(GoxChatSticker.classTag, ChatStickerViewFactory)
+                            item.setBinder(GoxChatStickerBinder<View>(config))
                             item.withIdentifier(message.id.hashCode().toLong())
                             chatItems += item
                         }
@@ -184,7 +185,30 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
         }
     }
 
+    /** The chat's own input: for a signed-in user only. */
+    fun isInteractiveChat() = UserPrefs.hasUserToken()
+
+    fun getViewById(id: Int): View? = view?.findViewById(id)
+
+    fun shouldPadTextInput() = isLandscape(this)
+
+    private fun GoxChatText.ChatTextState.bindChatText(message: ChatMessage) {
+        ChatTextStyler(this@ChatRoomFragment, message).invoke(this)
+    }
+
     companion object {
+        @JvmStatic
+        fun chatViewModelOf(fragment: ChatRoomFragment) = fragment.chatViewModel
+
+        /** Over a landscape player the chat is fullscreen: the system bars show only while typing. */
+        @JvmStatic
+        fun isFullscreenEnabled(fragment: ChatRoomFragment) = isLandscape(fragment)
+
+        private fun isLandscape(fragment: ChatRoomFragment) =
+            (fragment.requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation.let {
+                it == Surface.ROTATION_90 || it == Surface.ROTATION_270
+            }
+
         /**
          * A null message hides the pinned bar. Otherwise it binds the message and expands it,
          * which starts the collapse timer.
@@ -202,8 +226,8 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
                     (layout.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                         setMargins(
                             layout.paddingLeft,
-                            x2?.px ?: layout.paddingTop,
-                            x4?.px ?: layout.paddingRight,
+                            x2?.sizeBytes ?: layout.paddingTop,
+                            x4?.sizeBytes ?: layout.paddingRight,
                             layout.paddingBottom,
                         )
                     }
@@ -221,7 +245,7 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
                 pinnedUserName.apply {
                     text = DimensionUtils.getFormattedString(
                         R.string.pinned_chat_username_template,
-                        pinnedMessage.user?.name.orEmpty(),
+                        pinnedMessage.user?.username.orEmpty(),
                     )
                     compoundDrawablePadding = SizeClass.x2.sizeBytes
                     val drawable = ContextCompat.getDrawable(
@@ -236,7 +260,7 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
                 }
 
                 val textView = service.requireView().findViewById<TextView>(ViewIds.chatText)
-                textView.applyChatText(pinnedMessage, true)
+                textView.bindChatMessage(pinnedMessage, true)
                 service.requireView().findViewById<View>(ViewIds.layoutPinnedChat)
                     .setOnClickListener { service.expandPinnedChat() }
                 service.requireView().findViewById<TextView>(ViewIds.chatText)

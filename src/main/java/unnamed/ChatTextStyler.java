@@ -3,9 +3,10 @@ package unnamed;
 import com.nortano.android.goxui.single.GoxChatText;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChatTextStyler extends Lambda implements ClickableRef {
+public final class ChatTextStyler extends Lambda implements Function1 {
    public final ChatRoomFragment fragment;
    public final ChatMessage message;
 
@@ -17,7 +18,7 @@ public final class ChatTextStyler extends Lambda implements ClickableRef {
       // The background is set only while input is allowed. Otherwise it is set to null, so a
       // reused state loses its earlier background.
       state.backgroundRes =
-         ChatRoomFragment.isInputAllowed(this.fragment) ? Integer.valueOf(com.nortano.android.R.drawable.gox_chat_text_type_background) : null;
+         this.fragment.isInteractiveChat() ? Integer.valueOf(com.nortano.android.R.drawable.gox_chat_text_type_background) : null;
       return Unit.INSTANCE;
    }
 

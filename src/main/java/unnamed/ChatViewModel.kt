@@ -21,7 +21,7 @@ class ChatViewModel : BaseViewModel() {
     /** True once the chat is open. */
     val flag = MutableLiveData<Boolean>()
     val loading = MutableLiveData(false)
-    val stickers = MutableLiveData<List<Sticker>>(emptyList())
+    @JvmField val stickers = MutableLiveData<List<Sticker>>(emptyList())
     /** Whether the last gift went through. */
     val successState = MutableLiveData<Boolean>()
 

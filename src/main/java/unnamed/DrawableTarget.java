@@ -3,14 +3,15 @@ package unnamed;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
 public final class DrawableTarget extends CustomTarget {
-  public final ImageBackgroundView view;
+  public final ImageView view;
 
   @Override
   public void onResourceReady(Object resource, Transition transition) {
     Drawable drawable = (Drawable) resource;
-    ImageBackgroundView view = this.view;
+    ImageView view = this.view;
     view.setBackground(drawable);
     // Converts 5 dp to pixels and applies it on all sides once the drawable arrives.
     int padding = DimensionUtils.dpToPx(5);
@@ -21,7 +22,7 @@ public final class DrawableTarget extends CustomTarget {
   public void onLoadCleared(Drawable drawable) {
   }
 
-  public DrawableTarget(ImageBackgroundView view, ImageBackgroundView.Params params) {
+  public DrawableTarget(ImageView view, Object params) {
     this.view = view;
   }
 }

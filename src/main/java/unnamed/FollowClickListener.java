@@ -3,16 +3,26 @@ package unnamed;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
+import com.nortano.android.goxui.component.ChannelInfoButtonGroup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 public final class FollowClickListener implements View.OnClickListener {
-    public final EventStreamer val$streamer;
+    public final ChatUser val$streamer;
     public final StreamerProfileRenderCoroutine val$coroutine;
+    /** The channel info tab's follow button: its state's onFollowClick. */
+    public final ChannelInfoButtonGroup.ButtonState state;
 
-    public FollowClickListener(EventStreamer streamer, StreamerProfileRenderCoroutine coroutine) {
+    public FollowClickListener(ChatUser streamer, StreamerProfileRenderCoroutine coroutine) {
         this.val$streamer = streamer;
         this.val$coroutine = coroutine;
+        this.state = null;
+    }
+
+    public FollowClickListener(ChannelInfoButtonGroup.ButtonState state) {
+        this.val$streamer = null;
+        this.val$coroutine = null;
+        this.state = state;
     }
 
     /**
@@ -21,10 +31,14 @@ public final class FollowClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
+        if (state != null) {
+            if (state.onFollowClick != null) state.onFollowClick.invoke();
+            return;
+        }
         String userId;
-        EventStreamer streamer = this.val$streamer;
+        ChatUser streamer = this.val$streamer;
         if (streamer != null && (userId = streamer.userId) != null) {
-            StreamerProfileViewModel viewModel = StreamerProfileDialogFragment.getViewModel(this.val$coroutine.fragment);
+            StreamerProfileViewModel viewModel = StreamerProfileFragment.access$getViewModel$p(this.val$coroutine.fragment);
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(userId, "userId");
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new FollowUserCoroutine(viewModel, userId, null), 2, null);

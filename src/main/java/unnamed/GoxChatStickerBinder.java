@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.nortano.android.goxui.single.GoxChatSticker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds a GoxChatSticker from the state captured at construction. When state.item is null, nothing
@@ -112,7 +113,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
             final String messageText = chatSticker.message;
             // Only a non-null blank message hides tvMessage. A null message still shows it, with
             // null text.
-            if (messageText != null && TextHelpers.isBlank(messageText)) {
+            if (messageText != null && StringsKt.isBlank(messageText)) {
                 final TextView textView3 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
                 Intrinsics.checkNotNullExpressionValue(textView3, "tvMessage");
                 ViewExtensionsKt.hide(textView3);
@@ -129,7 +130,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                 CharSequence text = null;
                 if (messageSource != null) {
                     // Leading and trailing whitespace is trimmed before display.
-                    text = TextHelpers.trim(messageSource).toString();
+                    text = StringsKt.trim((CharSequence) messageSource).toString();
                 }
                 textView5.setText(text);
             }

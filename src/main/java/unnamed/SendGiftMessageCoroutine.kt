@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SendGiftMessageCoroutine(
-    private val viewModel: StreamingViewModel,
+    private val viewModel: ChatViewModel,
     private val gift: String,
     private val quantity: String
 ) {
@@ -16,10 +16,10 @@ class SendGiftMessageCoroutine(
 
             withContext(Dispatchers.IO) {
                 val sendGiftResponse = ApiClient.retrofit.create(StreamingService::class.java)
-                    .sendGift(gift, viewModel.streamId, quantity, 1)
+                    .sendGift(gift, viewModel.streamerId, quantity, 1)
                     .awaitResult()
 
-                viewModel.setSendResult(viewModel.messages, sendGiftResponse.isSuccessful)
+                viewModel.setLiveValue(viewModel.successState, sendGiftResponse.isSuccessful)
             }
 
             // Cleared here, after the IO block returns.

@@ -18,8 +18,8 @@ public final class SendMealBinder<V extends View> implements ItemBinder {
       GoxSticker sticker = (GoxSticker) layout.findCachedView(ViewIds.sticker);
       StickerConfigBinder binder = new StickerConfigBinder(state);
       // The binder writes the params into the config before it is applied, so the order matters.
-      binder.invoke(sticker.config);
-      sticker.applyConfig(sticker.config);
+      binder.invoke(sticker.state);
+      sticker.bindState(sticker.state);
       ((EditText) layout.findCachedView(ViewIds.etMessage)).setOnFocusChangeListener(new KeyboardHideListener(layout));
       ((MaterialButton) layout.findCachedView(ViewIds.btnSendMeal)).setOnClickListener(new SendMealClickListener(layout, state));
       ((MaterialButton) layout.findCachedView(ViewIds.btnCancel)).setOnClickListener(new CancelClickListener(state));

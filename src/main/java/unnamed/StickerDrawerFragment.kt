@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class StickerDrawerFragment : BaseFragment(), StickerDrawerFragmentContract, CoroutineScope {
+class StickerDrawerFragment : BaseBottomSheetFragment(), StickerDrawerFragmentContract, CoroutineScope {
 
   /**
    * The store and factory come from the activity, so fragments of that activity asking for
    * StreamingViewModel get this same instance.
    */
-  private val viewModel by createViewModelLazy(
-    StreamingViewModel::class,
+  val viewModel by createViewModelLazy(
+    ChatViewModel::class,
     ViewModelStoreProvider(this),
     ViewModelFactoryProvider(this)
   )
@@ -47,9 +47,9 @@ class StickerDrawerFragment : BaseFragment(), StickerDrawerFragmentContract, Cor
         .rotation) {
       Surface.ROTATION_90,
       Surface.ROTATION_270
-      -> screenWidth * 3 / 4
+      -> DisplayUtil.getScreenWidth(this) * 3 / 4
 
-      else             -> screenWidth / 2
+      else             -> DisplayUtil.getScreenWidth(this) / 2
     }
   }
 
@@ -64,9 +64,9 @@ class StickerDrawerFragment : BaseFragment(), StickerDrawerFragmentContract, Cor
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    launch(Dispatchers.Main) {}
+    launch(Dispatchers.Main) { viewModel.loadStickers() }
 
-    viewModel.state.observe(
+    viewModel.stickers.observe(
       viewLifecycleOwner,
       StickerDrawerObserver(this)
     )

@@ -53,7 +53,7 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        List<Sticker> value = (List<Sticker>) StickerDrawerFragment.getViewModelFor(owner).stickers.getValue();
+        List<Sticker> value = (List<Sticker>) owner.getViewModel().stickers.getValue();
         // The spinner shows only for a non-null, empty list. A null list takes the other branch,
         // hides the spinner and then returns below without building anything.
         if (value != null && value.isEmpty()) {
@@ -100,53 +100,50 @@ public final class StickerDrawerRenderLambda extends SuspendLambda implements Fu
                 // The hash check runs before equals. Only the "Normal" key gets the snack icon;
                 // every other key, including null, gets the gift icon.
                 if (key == null || key.hashCode() != -1955878649 || !key.equals("Normal")) {
-                    ((ImageView) tabView.findViewById(androidx.media.R.id.icon))
+                    ((ImageView) tabView.findViewById(android.R.id.icon))
                             .setBackgroundResource(com.nortano.android.R.drawable.ic_gift);
                 } else {
-                    ((ImageView) tabView.findViewById(androidx.media.R.id.icon))
+                    ((ImageView) tabView.findViewById(android.R.id.icon))
                             .setBackgroundResource(com.nortano.android.R.drawable.ic_snack);
                 }
                 TabLayout layout = (TabLayout) owner.findCachedView(ViewIds.stickerTabs);
-                TabLayout.g tab = ((TabLayout) owner.findCachedView(ViewIds.stickerTabs)).h();
-                tab.e = tabView;
-                tab.c();
-                layout.a(tab, layout.f.isEmpty());
+                TabLayout.Tab tab = ((TabLayout) owner.findCachedView(ViewIds.stickerTabs)).newTab();
+                tab.setCustomView(tabView);
+                layout.addTab(tab, layout.getTabCount() == 0);
                 tabs.add(Unit.INSTANCE);
             }
             TabLayout layout = (TabLayout) owner.findCachedView(ViewIds.stickerTabs);
             // Methods a and c both ask the list fragment to scroll to the tab's section. Method b
             // only checks its argument.
-            TabLayout.d listener = new TabLayout.d() {
+            TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.g tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     Fragment fragment = owner.getChildFragmentManager().findFragmentByTag("sticker_list_fragment");
                     // If no fragment has the tag, or it is not a StickerSectionScroller, selecting
                     // a tab does nothing.
                     StickerSectionScroller scroller = (StickerSectionScroller) (!(fragment instanceof StickerSectionScroller) ? null : fragment);
                     if (scroller != null) {
-                        scroller.scrollToSection(tab.d);
+                        scroller.scrollToSection(tab.getPosition());
                     }
                 }
 
                 @Override
-                public void c(TabLayout.g tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                     Fragment fragment = owner.getChildFragmentManager().findFragmentByTag("sticker_list_fragment");
                     StickerSectionScroller scroller = (StickerSectionScroller) (!(fragment instanceof StickerSectionScroller) ? null : fragment);
                     if (scroller != null) {
-                        scroller.scrollToSection(tab.d);
+                        scroller.scrollToSection(tab.getPosition());
                     }
                 }
 
                 @Override
-                public void b(TabLayout.g tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     Intrinsics.checkNotNullParameter(tab, "tab");
                 }
             };
-            if (!layout.L.contains(listener)) {
-                layout.L.add(listener);
-            }
+            layout.addOnTabSelectedListener(listener);
             TextView coinAmount = (TextView) owner.findCachedView(ViewIds.tvCoinAmount);
             Intrinsics.checkNotNullExpressionValue(coinAmount, "tvCoinAmount");
             UserPrefs prefs = UserPrefs.instance;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.floor
 import kotlin.math.roundToInt
 
-class StickerListFragment : BaseFragment(), StickerSectionListener {
+class StickerListFragment : BaseFragment(), StickerSectionScroller {
 
     init {
         layoutResId = R.layout.fragment_sticker_list
@@ -28,7 +28,7 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
 
     private lateinit var mAdapter: FastItemAdapter<AbstractItem<*, *>>
 
-    private var stickerGroups: Map<String, List<Sticker>>? = null
+    @JvmField var stickerGroups: Map<String, List<Sticker>>? = null
 
     private val viewModel: ChatViewModel by activityViewModels()
 
@@ -46,7 +46,7 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
             viewModel.viewModelScope.launch {
                 viewModel.syncSuccess()
             }
-            (parentFragment as? StickerListHost)?.onStickersReady()
+            (parentFragment as? StickerDrawerFragmentContract)?.close()
         }
     }
 
@@ -124,8 +124,8 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
 
                     items.add(
                         GoxSticker.create {
-                            width = spanCount
-                            sticker = item
+                            it.width = spanCount
+                            it.sticker = item
                         }.withIdentifier(item.id.hashCode().toLong())
                             .withOnItemClickListener { _, _, _, _ ->
                                 setupStickerList(item)
@@ -153,7 +153,7 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
                             dividerSize = DimensionUtils.dpToPx(1)
                             dividerColor = ColorPalette.dividerColor
                             orientation = DynamicDivider.Orientation.HORIZONTAL
-                            padding = Rectangle(top = SizeClass.x24)
+                            padding = Rectangle(null, SizeClass.x24, null, null)
                         }.withIdentifier("DIVIDER${items.lastIndex}".hashCode().toLong()),
                     )
                 }
@@ -196,14 +196,7 @@ class StickerListFragment : BaseFragment(), StickerSectionListener {
             )
         mAdapter.add(
             listOf(
-                SendMealLayout.create {
-                    stickerString {
-                        mainImage = sticker.mainImage
-                        name = sticker.name
-                        id = sticker.id
-                    }
-                    navigateTo = {}
-                },
+                SendMealLayout.create(MealLayoutConfigurator(this, sticker)),
             ),
         )
         rvSticker?.setPadding(

@@ -104,9 +104,9 @@ public final class StreamerProfileFragment extends BaseBottomSheetFragment {
             if (msg != null) {
                View anchor = StreamerProfileFragment.this.requireView();
                Snacky.Builder builder = Snacky.builder().setView(anchor).setMaxLines(2).setText(msg)
-                       .setTextColor(ThemeColors.text).setBackgroundColor(ThemeColors.background);
-               Context context = ContextHolder.context;
-               Outlines.applyIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info), ThemeColors.text, builder, 0);
+                       .setTextColor(ColorPalette.snackbarTextColor).setBackgroundColor(ColorPalette.snackbarBackgroundColor);
+               Context context = AppContextHolder.context;
+               SnackbarHelper.showWithIcon(ContextCompat.getDrawable(context, com.nortano.android.R.drawable.ic_info), ColorPalette.snackbarTextColor, builder, 0);
             }
 
          }
@@ -157,21 +157,21 @@ public final class StreamerProfileFragment extends BaseBottomSheetFragment {
       // A null state hides the button, just like TRUE. Only an explicit FALSE shows it.
       if (!Intrinsics.areEqual(following, Boolean.TRUE) && following != null) {
          if (!following) {
-            MaterialButton button = (MaterialButton)fragment._$_findCachedViewById(ViewIds.btnFollow);
+            MaterialButton button = (MaterialButton)fragment.findCachedView(ViewIds.btnFollow);
             if (button != null) {
                ViewExtensionsKt.show(button);
             }
 
             // The size-up animation runs only when the button is being shown.
             Animation animation = AnimationUtils.loadAnimation(fragment.requireContext(), com.nortano.android.R.anim.size_up_animation);
-            Button animatedButton = (MaterialButton)fragment._$_findCachedViewById(ViewIds.btnFollow);
+            Button animatedButton = (MaterialButton)fragment.findCachedView(ViewIds.btnFollow);
             if (animatedButton != null) {
                animatedButton.startAnimation(animation);
             }
 
          }
       } else {
-         MaterialButton button = (MaterialButton)fragment._$_findCachedViewById(ViewIds.btnFollow);
+         MaterialButton button = (MaterialButton)fragment.findCachedView(ViewIds.btnFollow);
          if (button != null) {
             ViewExtensionsKt.hide(button);
          }
@@ -181,12 +181,12 @@ public final class StreamerProfileFragment extends BaseBottomSheetFragment {
 
    public static final void updateSpinner(StreamerProfileFragment fragment, boolean loading) {
       if (loading) {
-         SpinKitView spinner = (SpinKitView)fragment._$_findCachedViewById(ViewIds.buttonLoadingSpinner);
+         SpinKitView spinner = (SpinKitView)fragment.findCachedView(ViewIds.buttonLoadingSpinner);
          if (spinner != null) {
             ViewExtensionsKt.show(spinner);
          }
       } else {
-         SpinKitView spinner = (SpinKitView)fragment._$_findCachedViewById(ViewIds.buttonLoadingSpinner);
+         SpinKitView spinner = (SpinKitView)fragment.findCachedView(ViewIds.buttonLoadingSpinner);
          if (spinner != null) {
             ViewExtensionsKt.hide(spinner);
          }
@@ -251,7 +251,7 @@ public final class StreamerProfileFragment extends BaseBottomSheetFragment {
          StreamerProfileViewModel viewModel = this.requireViewModel();
          LiveEvent event = this.eventInfo;
          // Setting eventData triggers eventObserver, which renders the profile.
-         viewModel.update(viewModel.eventData, event);
+         viewModel.setLiveValue(viewModel.eventData, event);
          if (event != null) {
             ChatUser user = event.user;
             if (user != null) {
@@ -259,19 +259,19 @@ public final class StreamerProfileFragment extends BaseBottomSheetFragment {
             }
          }
 
-         viewModel.update(viewModel.followState, following);
+         viewModel.setLiveValue(viewModel.followState, following);
       } else if (this.userInfo != null && this.username != null) {
          StreamerProfileViewModel viewModel = this.requireViewModel();
          ChatUser user = this.userInfo;
          LiveEvent event = new LiveEvent();
          event.user = user;
-         event.live = false;
-         viewModel.update(viewModel.eventData, event);
-         viewModel.update(viewModel.followState, Boolean.FALSE);
+         event.isLive = false;
+         viewModel.setLiveValue(viewModel.eventData, event);
+         viewModel.setLiveValue(viewModel.followState, Boolean.FALSE);
          this.requireViewModel().load(this.username);
       } else {
-         ((ShimmerFrameLayout)this._$_findCachedViewById(ViewIds.shimmerTitle)).c();
-         ((ShimmerFrameLayout)this._$_findCachedViewById(ViewIds.shimmerSubtitle)).c();
+         ((ShimmerFrameLayout)this.findCachedView(ViewIds.shimmerTitle)).startShimmer();
+         ((ShimmerFrameLayout)this.findCachedView(ViewIds.shimmerSubtitle)).startShimmer();
          // username can still be null here.
          this.requireViewModel().load(this.username);
       }
@@ -291,7 +291,7 @@ public final class StreamerProfileFragment extends BaseBottomSheetFragment {
 
    }
 
-   public View _$_findCachedViewById(int id) {
+   public View findCachedView(int id) {
       // Created on first lookup, since onDestroyView may run before any lookup.
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();

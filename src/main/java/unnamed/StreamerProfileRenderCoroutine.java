@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -42,9 +43,9 @@ import kotlinx.coroutines.Dispatchers;
  */
 @DebugMetadata(c = "com.nortano.android.screens.profile.StreamerProfileDialogFragment$render$1", f = "StreamerProfileDialogFragment.kt", l = {}, m = "invokeSuspend")
 public final class StreamerProfileRenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final StreamerProfileDialogFragment fragment;
+    public final StreamerProfileFragment fragment;
 
-    public StreamerProfileRenderCoroutine(StreamerProfileDialogFragment fragment, Continuation completion) {
+    public StreamerProfileRenderCoroutine(StreamerProfileFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
@@ -54,14 +55,14 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
         boolean activityAlive;
         boolean finishing = false;
         CoroutineUtils.throwOnFailure(obj);
-        EventInfo eventInfo = StreamerProfileDialogFragment.getEventInfo(fragment);
+        LiveEvent eventInfo = StreamerProfileFragment.access$getEventInfo$p(fragment);
         if (eventInfo != null) {
-            EventStreamer $this$with = eventInfo.user;
+            ChatUser $this$with = eventInfo.user;
             // This is just the live flag. It later chooses between the rainbow border with the
             // live badge and hiding the badge.
-            boolean followingAsset = eventInfo.live;
+            boolean followingAsset = eventInfo.isLive;
             // Longer names are shortened when fewer badges are shown.
-            int limit = (eventInfo.live && eventInfo.mabar) ? 10 : (eventInfo.live && !eventInfo.mabar) ? 12 : (eventInfo.live || !eventInfo.mabar) ? 17 : 13;
+            int limit = (eventInfo.isLive && eventInfo.isMabarEnabled) ? 10 : (eventInfo.isLive && !eventInfo.isMabarEnabled) ? 12 : (eventInfo.isLive || !eventInfo.isMabarEnabled) ? 17 : 13;
             LinearLayout ll_content = (LinearLayout) this.fragment.findCachedView(ViewIds.llContent);
             if (ll_content != null) {
                 ViewExtensionsKt.show(ll_content);
@@ -72,7 +73,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
             BaseRequestOptions t = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new GranularRoundedCorners(SizeClass.x12.sizeBytes, f, f, f));
             Intrinsics.checkNotNullExpressionValue(t, "RequestOptions()\n       \u2026      )\n                )");
             RequestOptions options = (RequestOptions) t;
-            StreamerProfileDialogFragment host = this.fragment;
+            StreamerProfileFragment host = this.fragment;
             // The avatar load is skipped when the activity is gone or destroyed or the fragment is
             // detached. All other views are still filled.
             Activity activity = host.getActivity();
@@ -112,9 +113,9 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
             }
             // Unlike the other views, both shimmer views are used without a null check, so the
             // layout must contain them. They are hidden once the title and subtitle show.
-            StreamerProfileDialogFragment profile = this.fragment;
-            ((ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerTitle)).d();
-            ((ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerSubtitle)).d();
+            StreamerProfileFragment profile = this.fragment;
+            ((ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerTitle)).stopShimmer();
+            ((ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerSubtitle)).stopShimmer();
             ShimmerFrameLayout shimmerTitle = (ShimmerFrameLayout) profile.findCachedView(ViewIds.shimmerTitle);
             Intrinsics.checkNotNullExpressionValue(shimmerTitle, "shimmerTitle");
             ViewExtensionsKt.hide(shimmerTitle);
@@ -140,7 +141,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                     String fullName;
                     String shortName;
                     if ($this$with != null && (fullName = $this$with.username) != null) {
-                        shortName = tg0.v(fullName, limit);
+                        shortName = StringsKt.take(fullName, limit);
                     } else {
                         shortName = null;
                     }
@@ -213,7 +214,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                     ViewExtensionsKt.hide(iv_live_badge);
                 }
             }
-            if (eventInfo.mabar) {
+            if (eventInfo.isMabarEnabled) {
                 ImageView iv_mabar_badge = (ImageView) this.fragment.findCachedView(ViewIds.ivMabarBadge);
                 if (iv_mabar_badge != null) {
                     ViewExtensionsKt.show(iv_mabar_badge);
@@ -237,7 +238,7 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                     public final void onClick(View it) {
                         // Opens the streaming screen with the fragment's own username, not the
                         // event user's, then closes the dialog.
-                        StreamerProfileDialogFragment profile = StreamerProfileRenderCoroutine.this.fragment;
+                        StreamerProfileFragment profile = StreamerProfileRenderCoroutine.this.fragment;
                         KClass activityClass = Reflection.getOrCreateKotlinClass(StreamingActivity.class);
                         String username = StreamerProfileRenderCoroutine.this.fragment.username;
                         ViewExtensionsKt.launchActivity(profile, activityClass, CoroutineUtils.mapOf(new Pair<>("username", username)));
@@ -246,20 +247,20 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                 });
                 ViewExtensionsKt.decorateButton(btn_enter_channel);
             }
-            StreamerProfileDialogFragment profile2 = this.fragment;
+            StreamerProfileFragment profile2 = this.fragment;
             View view2 = profile2.getView();
             // Starts a separate coroutine with the fragment's current view, which is null if the
             // view is not created yet.
             CoroutineUtils.launch(profile2, Dispatchers.getMain(), null, new ProfileViewCoroutine(profile2, view2, null), 2, null);
             ImageView iv_level = (ImageView) this.fragment.findCachedView(ViewIds.ivLevel);
             if (iv_level != null) {
-                EventStreamer levelUser = eventInfo.user;
+                ChatUser levelUser = eventInfo.user;
                 // The level icon is shown and loaded only when the user has a levelUrl. Otherwise
                 // it is hidden.
                 if ((levelUser != null ? levelUser.levelUrl : null) != null) {
                     ViewExtensionsKt.show(iv_level);
                     RequestManager levelRequests = Glide.with(iv_level.getContext());
-                    EventStreamer levelOwner = eventInfo.user;
+                    ChatUser levelOwner = eventInfo.user;
                     Intrinsics.checkNotNullExpressionValue(levelRequests.load(levelOwner != null ? levelOwner.levelUrl : null).into(iv_level),
                             "Glide.with(context)\n    \u2026              .into(this)");
                 } else {

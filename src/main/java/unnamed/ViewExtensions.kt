@@ -3,6 +3,9 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -10,8 +13,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +26,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import com.google.android.material.button.MaterialButton
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -66,6 +73,22 @@ fun vibrate(vibrator: Vibrator, millis: Long) {
 }
 
 fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** A chat line: the sender's name in bold when withName, then the message. */
+fun TextView.bindChatMessage(message: ChatMessage, withName: Boolean) {
+    text = SpannableStringBuilder().apply {
+        if (withName) append(message.user?.username.orEmpty(), StyleSpan(Typeface.BOLD), 0).append("  ")
+        append(message.message.orEmpty())
+    }
+}
+
+/** A colour written as #RRGGBB or #AARRGGBB. */
+fun parseColor(color: String): Int = Color.parseColor(color)
+
+/** The app's main call-to-action look: the primary colour. */
+fun decorateButton(button: MaterialButton) {
+    button.backgroundTintList = ColorStateList.valueOf(ColorPalette.primary)
+}
 
 /** A count for display: 999 stays "999", 1250 is "1.2K", 3400000 is "3.4M" (rounded down); no number is "0". */
 fun String?.formatCount(): String {

@@ -218,7 +218,7 @@ public final class PlaygroundStatusDetail extends FrameLayout {
         EditText etUsername = (EditText) findCachedView(ViewIds.etUsername);
         Intrinsics.checkNotNullExpressionValue(etUsername, "etUsername");
 
-        String gameName = stat.game != null ? stat.game.name : null;
+        String gameName = stat.game != null ? stat.game.title : null;
         etUsername.setHint(DimensionUtils.getFormattedString(R.string.text_mabar_hint, gameName == null ? "" : gameName));
         ((EditText) findCachedView(ViewIds.etUsername)).setHintTextColor(ColorPalette.hint);
 

@@ -12,6 +12,9 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import unnamed.BindingContext;
+import unnamed.SendMealBinder;
+import unnamed.SendMealViewFactory;
 import unnamed.Sticker;
 
 /**
@@ -23,6 +26,8 @@ public final class SendMealLayout extends FrameLayout {
         public int count;
         public Function1<? super String, Unit> onConfirm;
         public Function0<Unit> onCancel;
+        /** The sticker's width in pixels. */
+        public int sizeBytes;
     }
 
     public static final SendMealLayout Companion = null;
@@ -33,6 +38,15 @@ public final class SendMealLayout extends FrameLayout {
     public static final int classId = SendMealLayout.class.hashCode();
 
     public HashMap viewCache;
+
+    /** The send-confirmation row for the sticker init chooses. */
+    public static BindingContext create(Function1 init) {
+        SendMealParams params = new SendMealParams();
+        init.invoke(params);
+        BindingContext item = new BindingContext(classId, SendMealViewFactory.INSTANCE);
+        item.setBinder(new SendMealBinder(params));
+        return item;
+    }
 
     public SendMealLayout(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.DimensionUtils;
-import unnamed.RainbowBorderTarget;
+import unnamed.DrawableTarget;
 import unnamed.SizeClass;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
@@ -93,7 +93,7 @@ public final class SimpleProfileInfo extends FrameLayout {
             avatarRequest.into((ImageView) comp.findCachedView(ViewIds.ivSmallAvatar));
             // The border uses the same request options as the avatar and is delivered to
             // RainbowBorderTarget, which receives this view.
-            Glide.with(comp.getContext()).load(R.drawable.bg_live_rainbow_border).apply(options).into(new RainbowBorderTarget(comp));
+            Glide.with(comp.getContext()).load(R.drawable.bg_live_rainbow_border).apply(options).into(new DrawableTarget((ImageView) comp.findCachedView(ViewIds.ivSmallAvatar), null));
         }
 
         TextView tvTitle = (TextView) comp.findCachedView(ViewIds.tvTitle);

@@ -14,7 +14,12 @@ import com.nortano.android.R;
 
 import java.util.HashMap;
 
-import unnamed.StickerItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.BindingContext;
+import unnamed.Sticker;
+import unnamed.StickerBinder;
+import unnamed.StickerViewFactory;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
@@ -45,11 +50,20 @@ public final class GoxSticker extends FrameLayout {
      * the default 0 gives zero width.
      */
     public int width;
-    public StickerItem sticker;
+    public Sticker sticker;
   }
 
   public HashMap cache;
   public final StickerState state = new StickerState();
+
+  /** A grid cell: a sticker's image and price, from the state init fills in. */
+  public static BindingContext create(Function1<? super StickerState, Unit> init) {
+    StickerState state = new StickerState();
+    init.invoke(state);
+    BindingContext item = new BindingContext(classTag, StickerViewFactory.INSTANCE);
+    item.setBinder(new StickerBinder(state));
+    return item;
+  }
 
   /**
    * Reads only model; the state field is not consulted here.
@@ -59,10 +73,10 @@ public final class GoxSticker extends FrameLayout {
     // Changes clContainer's existing params in place, so the inflated layout must already have
     // given it LayoutParams.
     clContainer.getLayoutParams().width = model.width;
-    StickerItem sticker = model.sticker;
+    Sticker sticker = model.sticker;
     // With no sticker, the image and price from the previous bind stay.
     if (sticker != null) {
-      Glide.with(getContext()).load(sticker.imageUrl).into((ImageView) this.findCachedView(ViewIds.ivSticker));
+      Glide.with(getContext()).load(sticker.mainImage).into((ImageView) this.findCachedView(ViewIds.ivSticker));
       TextView tvPrice = (TextView) this.findCachedView(ViewIds.tvPrice);
       tvPrice.setText(ViewExtensionsKt.formatPrice(sticker.price));
     }
