@@ -22,8 +22,8 @@ internal class JoinMabarJob(
                 .awaitResult()
 
             if (joinedMabarResponse.isSuccessful())
-                viewModel.updateValue(viewModel.mabarInfo, joinedMabarResponse.apiData?.data)
-            else viewModel.updateValue(viewModel.playgroundState, joinedMabarResponse.error)
+                viewModel.setLiveValue(viewModel.mabarInfo, joinedMabarResponse.apiData?.data)
+            else viewModel.setLiveValue(viewModel.playgroundState, joinedMabarResponse.error)
         }
         viewModel.isLoading.value = false
     }

@@ -64,7 +64,7 @@ class LeaderboardFragment : BaseFragment() {
         }
 
         // Requested after both observers are registered so the first result triggers render().
-        leaderboardViewModel.loadTopFansFromUser(goxUserViewModel.streamerChannelId)
+        leaderboardViewModel.loadTopFansFromUser(goxUserViewModel.getStreamerChannelId())
     }
 
     // ==================== RENDERER FUNGSI =====================
@@ -101,7 +101,7 @@ class LeaderboardFragment : BaseFragment() {
                             }
                         )
                     } else {
-                        val leaderboardRowData: Any = LeaderBoardDefaultRow.RowData().also {
+                        val leaderboardRowData: Any = LeaderBoardDefaultRow.LeaderBoardRowState().also {
                             it.username = rankItem.username
                             it.coins = rankItem.coins
                             it.position = currentIndex
@@ -110,7 +110,7 @@ class LeaderboardFragment : BaseFragment() {
                         }
 
                         contexts.add(
-                            BindingContext(LeaderBoardDefaultRow.tag, DefaultRowType).apply {
+                            BindingContext(LeaderBoardDefaultRow.classTag, DefaultRowType).apply {
                                 setState(StateHolder(leaderboardRowData))
                             }
                         )

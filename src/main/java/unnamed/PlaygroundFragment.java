@@ -33,6 +33,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 /**
@@ -180,13 +182,13 @@ public final class PlaygroundFragment extends BaseFragment {
                     final class StatusInit extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object o) {
-                            PlaygroundStatusDetail.State state = (PlaygroundStatusDetail.State) o;
+                            PlaygroundStatusDetail.StatusState state = (PlaygroundStatusDetail.StatusState) o;
                             Intrinsics.checkNotNullParameter(state, "$receiver");
                             // Host and mabar info are read when the row is built, so each render
                             // shows the values current at that moment.
-                            state.host = access$getHostViewModel(PlaygroundFragment.this).getStreamerInfo();
-                            state.mabarInfo = PlaygroundFragment.this.getPlaygroundViewModel().mabarInfoData.getValue();
-                            state.onAction = new PlaygroundActionHandler(this);
+                            state.game = access$getHostViewModel(PlaygroundFragment.this).getStreamerStatus();
+                            state.mabar = PlaygroundFragment.this.getPlaygroundViewModel().mabarInfoData.getValue();
+                            state.onJoin = new PlaygroundActionHandler(PlaygroundFragment.this);
                             return Unit.INSTANCE;
                         }
 
@@ -196,9 +198,9 @@ public final class PlaygroundFragment extends BaseFragment {
                     }
                     StatusInit init = new StatusInit();
                     Intrinsics.checkNotNullParameter(init, "init");
-                    PlaygroundStatusDetail.State statusState = new PlaygroundStatusDetail.State();
+                    PlaygroundStatusDetail.StatusState statusState = new PlaygroundStatusDetail.StatusState();
                     init.invoke(statusState);
-                    BindingContext bindingContext = new BindingContext(PlaygroundStatusDetail.ITEM_TYPE, DefaultBinder.INSTANCE);
+                    BindingContext bindingContext = new BindingContext(PlaygroundStatusDetail.classId, DefaultBinder.INSTANCE);
                     bindingContext.setState(new StateHolder<>(statusState));
 
                     views.add(bindingContext);
@@ -232,7 +234,7 @@ public final class PlaygroundFragment extends BaseFragment {
                             }
                         }
                     }
-                    statusAdapter.getValue().submit(views);
+                    statusAdapter.getValue().submitList(views);
                 }
                 return Unit.INSTANCE;
             }
@@ -250,7 +252,7 @@ public final class PlaygroundFragment extends BaseFragment {
             }
         };
         // Runs on the main dispatcher because it touches views and the adapter.
-        Job d = CoroutineUtils.launch(this, CoroutineDispatchers.main(), null, new RenderCoroutine(null), 2, null);
+        Job d = CoroutineUtils.launch(this, Dispatchers.getMain(), null, new RenderCoroutine(null), 2, null);
         return d;
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.core.os.bundleOf
 import com.nortano.android.screens.playground.PlaygroundMessageHolderActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun PlaygroundMessageHolderActivity.showPlaygroundMessageDialog() {
@@ -10,4 +12,10 @@ suspend fun PlaygroundMessageHolderActivity.showPlaygroundMessageDialog() {
     PlaygroundMessageDialog().apply {
         arguments = bundleOf("key_playground_message" to playgroundMessage)
     }.show(supportFragmentManager, "playground_message")
+}
+
+class PlaygroundMessageDialogCoroutine(private val activity: PlaygroundMessageHolderActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: PlaygroundMessageHolderActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = activity.showPlaygroundMessageDialog()
 }

@@ -9,15 +9,15 @@ import kotlinx.coroutines.withContext
 
 class PlaygroundViewModel : BaseViewModel() {
 
-    private val playgroundRepository: Lazy<ApiRepository> = lazy { ApiRepository() }
+    val playgroundRepository: Lazy<ApiRepository> = lazy { ApiRepository() }
 
-    private val isLoading = MutableLiveData<Boolean>()
-    val isLoadingData: LiveData<Boolean> get() = isLoading
+    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoadingData: LiveData<Boolean> = isLoading
 
-    private val mabarInfo = MutableLiveData<MabarInfo?>()
-    val mabarInfoData  : LiveData<MabarInfo?> get() = mabarInfo
+    val mabarInfo = MutableLiveData<MabarInfo?>()
+    @JvmField val mabarInfoData  : LiveData<MabarInfo?> = mabarInfo
 
-    val playgroundState = MutableLiveData<PlaygroundState>()
+    @JvmField val playgroundState = MutableLiveData<PlaygroundState>()
 
     /**
      * Loading flag is set and cleared on the viewModelScope dispatcher, while the request runs on

@@ -7,9 +7,11 @@ import android.net.Uri;
 import com.nortano.android.screens.webview.GeneralWebViewActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class ProfileLauncher extends Lambda implements Function0 {
 	public final int index;
@@ -29,17 +31,17 @@ public final class ProfileLauncher extends Lambda implements Function0 {
 		// profile. Any other index throws NullPointerException.
 		switch (index) {
 			case 0:
-				StreamersInfoFragment.infoViewModelOf(((ChannelActionScope) target).this$1.this$0).performAction();
+				StreamersInfoFragment.infoViewModelOf((StreamersInfoFragment) target).followUser();
 				break;
 			case 1:
-				ViewExtensionsKt.shareText(((ChannelActionScope) target).this$1.this$0, DimensionUtils.getString(com.nortano.android.R.string.text_share), new StringBuilder("https://app.example/").append(StreamersInfoFragment.infoViewModelOf(((ChannelActionScope) target).this$1.this$0).getChannelId()).toString(), DimensionUtils.getFormattedString(com.nortano.android.R.string.text_share_channel_template, ((ChannelActionScope) target).this$1.this$0.getInfoViewModel().getChannelId()));
+				ViewExtensionsKt.shareText((StreamersInfoFragment) target, DimensionUtils.getString(com.nortano.android.R.string.text_share), new StringBuilder("https://app.example/").append(StreamersInfoFragment.infoViewModelOf((StreamersInfoFragment) target).getStreamerChannelId()).toString(), DimensionUtils.getFormattedString(com.nortano.android.R.string.text_share_channel_template, ((StreamersInfoFragment) target).getInfoViewModel().getStreamerChannelId()));
 				break;
 			case 2:
-				StreamersInfoFragment localFragment=((ChannelActionScope) target).this$1.this$0;
+				StreamersInfoFragment localFragment=(StreamersInfoFragment) target;
 				str = StreamersInfoFragment.titleOf(localFragment);
 				Intrinsics.checkNotNullParameter(localFragment,"$this$openInstagramProfile");
 				// A null or blank title only shows an invalid-URL toast and opens nothing.
-				if(str==null||StringHelpers.isBlank(str)) {
+				if(str==null||StringsKt.isBlank(str)) {
 					name = DimensionUtils.getString(com.nortano.android.R.string.text_invalid_url);
 					Intrinsics.checkNotNullParameter(name, "msg");
 					Context context2 = AppContextHolder.context;
@@ -60,9 +62,9 @@ public final class ProfileLauncher extends Lambda implements Function0 {
 						Intent launchIntent = localFragment.requireActivity().getPackageManager().getLaunchIntentForPackage("com.instagram.android");
 						if(launchIntent!=null) {
 							// keep only the profile name that follows the domain
-							name=str.substring(StringHelpers.indexOf((CharSequence)str,".com", 0, false, 6)+5);
+							name=str.substring(StringsKt.indexOf((CharSequence)str,".com", 0, false)+5);
 							Intrinsics.checkNotNullExpressionValue(name,"(this as java.lang.String).substring(startIndex)");
-							if(StringHelpers.contains((CharSequence)name,"/",false,2)) name=name.substring(0,StringHelpers.indexOf((CharSequence)name, "/", 0, false, 6));
+							if(StringsKt.contains((CharSequence)name,"/",false)) name=name.substring(0,StringsKt.indexOf((CharSequence)name, "/", 0, false));
 							launchIntent.setAction("android.intent.action.VIEW");
 							launchIntent.setData(Uri.parse("https://instagram.com/_u/"+name));
 							localFragment.startActivity(launchIntent);
@@ -73,7 +75,7 @@ public final class ProfileLauncher extends Lambda implements Function0 {
 						// Any failure while launching is recorded, and the URL opens in the in-app
 						// web view instead.
 						CrashReporter.getInstance().recordException(exception);
-						ViewExtensionsKt.launchActivity(localFragment, Reflection.getOrCreateKotlinClass(GeneralWebViewActivity.class), CoroutineUtils.mapOf(new KeyValue<Object,Object>("title", "Instagram Profile"),new KeyValue<Object,Object>("url", str)));
+						ViewExtensionsKt.launchActivity(localFragment, Reflection.getOrCreateKotlinClass(GeneralWebViewActivity.class), CoroutineUtils.mapOf(new Pair<String,Object>("title", "Instagram Profile"),new Pair<String,Object>("url", str)));
 					}
 				}
 				break;

@@ -191,7 +191,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                         // The four-digit year string is the only format argument of
                         // text_member_since.
                         args[0] = year;
-                        config.memberSince = DimensionUtils.getFormattedString(R.string.text_member_since, args);
+                        config.subtitle = DimensionUtils.getFormattedString(R.string.text_member_since, args);
                         config.name = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().name;
                         Long followers = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().followerCount;
                         // The profile's follower count wins; otherwise the loaded channel's count
@@ -206,7 +206,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                             }
                         }
 
-                        config.followerCount = followers != null ? followers.longValue() : 0L;
+                        config.followers = followers != null ? followers.longValue() : 0L;
                         config.verified = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().verified;
                         return Unit.INSTANCE;
                     }
@@ -233,13 +233,13 @@ public final class StreamersInfoFragment extends BaseFragment {
                         Intrinsics.checkNotNullParameter(config, "$receiver");
                         // True only when isFollowed holds Boolean.TRUE; a null or false value both
                         // show as not followed.
-                        config.isFollowed = StreamersInfoFragment.isLiveOf(StreamersInfoFragment.this);
-                        config.onFollowClick = new ProfileLauncher(0, this);
+                        config.following = StreamersInfoFragment.isLiveOf(StreamersInfoFragment.this);
+                        config.onFollowClick = new ProfileLauncher(0, StreamersInfoFragment.this);
                         // No notify action is offered here.
-                        config.onNotifyClick = null;
-                        config.onProfileClick = new ProfileLauncher(1, this);
-                        config.onShareClick = new ProfileLauncher(2, this);
-                        config.onEventClick = new EventIdClickHandler(this);
+                        config.onDiscordClick = null;
+                        config.onShareClick = new ProfileLauncher(1, StreamersInfoFragment.this);
+                        config.onInstagramClick = new ProfileLauncher(2, StreamersInfoFragment.this);
+                        config.onReportClick = new EventIdClickHandler(StreamersInfoFragment.this);
                         return Unit.INSTANCE;
                     }
 
@@ -267,7 +267,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                         Intrinsics.checkNotNullParameter(config, "$receiver");
                         LiveEvent event = StreamersInfoFragment.profileViewModelOf(StreamersInfoFragment.this).eventInfo.getValue();
                         if (event != null) {
-                            ChannelInfo info = event.info;
+                            EventChannel info = event.channel;
                             if (info != null) {
                                 handle = info.handle;
                             }
@@ -278,12 +278,12 @@ public final class StreamersInfoFragment extends BaseFragment {
                         if (handle == null) {
                             event = StreamersInfoFragment.this.getInfoViewModel().streamerInfo.getValue();
                             if (event != null) {
-                                handle = event.channelName;
+                                handle = event.streamerName;
                             }
                         }
 
-                        config.handle = handle;
-                        config.onClipsClick = new ClipsClickHandler(this);
+                        config.title = handle;
+                        config.onClick = new ClipsClickHandler(StreamersInfoFragment.this);
                         return Unit.INSTANCE;
                     }
 

@@ -14,7 +14,7 @@ class StreamingSharedViewModel : BaseViewModel() {
 
     // * Streaming Info
     val streamerInfoData = MutableLiveData<LiveEvent?>()
-    val streamerInfo: LiveData<LiveEvent?> get() = streamerInfoData
+    @JvmField val streamerInfo: LiveData<LiveEvent?> = streamerInfoData
     var labels: Map<Int, String> = emptyMap()
 
     /**
@@ -24,7 +24,7 @@ class StreamingSharedViewModel : BaseViewModel() {
     val pageNumber: LiveData<Int?> get() = pageNumberData
 
     private val isFollowedData = MutableLiveData<Boolean?>()
-    val isFollowed: LiveData<Boolean?> get() = isFollowedData
+    @JvmField val isFollowed: LiveData<Boolean?> = isFollowedData
 
     private val usernameData = MutableLiveData<String?>()
     val username: LiveData<String?> get() = usernameData

@@ -38,6 +38,8 @@ public final class SimpleProfileInfo extends FrameLayout {
         public String subtitle;
         public String avatarUrl;
         public String levelUrl;
+        public String description;
+        public boolean verified;
     }
 
     public HashMap viewCache;
