@@ -14,7 +14,11 @@ public final class EventChannel implements Serializable {
     public Boolean following;
     @SerializedName("follower_count")
     public Long followerCount;
-    public String name;
+    @SerializedName("avatar")
+    public String avatarUrl;
+    public String username;
+    @SerializedName("display_name")
+    public String displayName;
     public String handle;
     public boolean verified;
     @SerializedName("created_at")

@@ -192,7 +192,7 @@ public final class StreamersInfoFragment extends BaseFragment {
                         // text_member_since.
                         args[0] = year;
                         config.subtitle = DimensionUtils.getFormattedString(R.string.text_member_since, args);
-                        config.name = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().name;
+                        config.name = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().displayName;
                         Long followers = StreamersInfoFragment.this.getInfoViewModel().getStreamerProfile().followerCount;
                         // The profile's follower count wins; otherwise the loaded channel's count
                         // is used, and 0 when neither is known.
