@@ -20,7 +20,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 	public final void onClick(View view) {
 		Function0 callback;
 		Unit unit;
-		// Index picks the button: 0 Discord, 1 Instagram, 2 share. A null callback makes the click
+		// Index picks the button: 0 Discord, 1 Instagram, 2 share, 3 follow. A null callback makes the click
 		// do nothing.
 		switch (index) {
 			case 0:
@@ -44,6 +44,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 			case 2:
 				callback = ((ChannelInfoButtonGroup.ButtonState)target).onShareClick;
+
+				if (!(callback == null)) {
+					unit = (Unit) callback.invoke();
+				}
+
+				return;
+
+			case 3:
+				callback = ((ChannelInfoButtonGroup.ButtonState)target).onFollowClick;
 
 				if (!(callback == null)) {
 					unit = (Unit) callback.invoke();

@@ -3,26 +3,16 @@ package unnamed;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
-import com.nortano.android.goxui.component.ChannelInfoButtonGroup;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 public final class FollowClickListener implements View.OnClickListener {
     public final ChatUser val$streamer;
     public final StreamerProfileRenderCoroutine val$coroutine;
-    /** The channel info tab's follow button: its state's onFollowClick. */
-    public final ChannelInfoButtonGroup.ButtonState state;
 
     public FollowClickListener(ChatUser streamer, StreamerProfileRenderCoroutine coroutine) {
         this.val$streamer = streamer;
         this.val$coroutine = coroutine;
-        this.state = null;
-    }
-
-    public FollowClickListener(ChannelInfoButtonGroup.ButtonState state) {
-        this.val$streamer = null;
-        this.val$coroutine = null;
-        this.state = state;
     }
 
     /**
@@ -31,10 +21,6 @@ public final class FollowClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (state != null) {
-            if (state.onFollowClick != null) state.onFollowClick.invoke();
-            return;
-        }
         String userId;
         ChatUser streamer = this.val$streamer;
         if (streamer != null && (userId = streamer.userId) != null) {

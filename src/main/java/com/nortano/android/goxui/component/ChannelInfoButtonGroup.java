@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickDispatcher;
 import unnamed.ColorPalette;
 import unnamed.DimensionUtils;
-import unnamed.FollowClickListener;
 import unnamed.ReportClickListener;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
@@ -103,7 +102,7 @@ public final class ChannelInfoButtonGroup extends ConstraintLayout {
                 materialButton.setCompoundDrawablesWithIntrinsicBounds(ViewExtensionsKt.tintDrawable(ContextCompat.getDrawable(materialButton.getContext(), R.drawable.ic_unfollow_user), ColorPalette.ICON_COLOR), null, null, null);
             }
             // The follow listener is attached in both states; it receives the whole ButtonState.
-            materialButton.setOnClickListener(new FollowClickListener(buttonState));
+            materialButton.setOnClickListener(new ClickDispatcher(3, buttonState));
         }
 
         // The Discord button is shown only when a callback exists. Otherwise it is hidden.
