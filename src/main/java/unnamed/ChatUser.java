@@ -5,6 +5,8 @@ import java.io.Serializable;
 import java.util.Date;
 
 public final class ChatUser implements Serializable {
+    @SerializedName("id")
+    public String userId;
     public String username;
     public String icon;
     public boolean following;
@@ -12,8 +14,6 @@ public final class ChatUser implements Serializable {
     public String headerColor;
     @SerializedName("body_color")
     public String bodyColor;
-    @SerializedName("user_id")
-    public String userId;
     @SerializedName("avatar_url")
     public String avatarUrl;
     @SerializedName("level_url")

@@ -348,7 +348,7 @@ private class Backend(seed: JsonObject) {
         val owner = owner(channel)
         addProperty("streamer_name", owner.s("username"))
         add("channel", channel(channel, me))
-        add("user", obj("user_id" to owner.s("id"), "username" to owner.s("username"), "avatar_url" to owner.s("avatar"),
+        add("user", obj("id" to owner.s("id"), "username" to owner.s("username"), "avatar_url" to owner.s("avatar"),
             "created_at" to owner.get("created_at"), "followers" to channel.getAsJsonArray("followers").size(),
             "following" to (me.s("id") in channel.strings("followers"))))
         addProperty("mabar_enabled", mabars.any { it.s("channel_id") == channel.s("id") && it.b("enabled") })
