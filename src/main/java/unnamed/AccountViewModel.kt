@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AccountViewModel : BaseViewModel() {
-    private val userRepository by lazy { FollowingsRepository() }
+    val userRepository by lazy { FollowingsRepository() }
     private val apiService by lazy { ApiService() }
     val userInfo = MutableLiveData<UserInfo>()
 
@@ -15,14 +15,14 @@ class AccountViewModel : BaseViewModel() {
      * Seeded from the cached session count so a number shows before any fetch runs.
      */
     val followingsCount = MutableLiveData<Int>().apply {
-        value = UserPrefs.getPrefs().getSessionWatchCount("user_followings")
+        value = UserPrefs.getPrefs().getInt("user_followings")
     }
     val followings = MutableLiveData<List<ChatUser>?>()
 
     val isLoading = MutableLiveData<Boolean>().apply { value = false }
 
     val followersCount = MutableLiveData<Int>().apply {
-        value = UserPrefs.getPrefs().getSessionWatchCount("user_followers")
+        value = UserPrefs.getPrefs().getInt("user_followers")
     }
 
     val followers = MutableLiveData<List<ChatUser>?>()
@@ -47,5 +47,14 @@ class AccountViewModel : BaseViewModel() {
                     }
             }
         }
+    }
+
+    /** Signs out: isFollowingsLoading while the call runs, then isFollowersLoading tells whether it worked. */
+    fun logout() = viewModelScope.launch {
+        setLiveValue(isFollowingsLoading, true)
+        val loggedOut = AuthRepository().logout().isSuccessful
+        if (loggedOut) UserSession.clear()
+        setLiveValue(isFollowingsLoading, false)
+        setLiveValue(isFollowersLoading, loggedOut)
     }
 }

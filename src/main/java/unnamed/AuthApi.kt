@@ -22,4 +22,7 @@ interface AuthApi {
     @FormUrlEncoded
     @POST("auth/otp/resend")
     fun resendOtp(@Field("token") token: String?): ApiResponse<JsonObject>
+
+    @POST("auth/logout")
+    fun logout(): ApiResponse<JsonObject>
 }

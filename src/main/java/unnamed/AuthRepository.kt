@@ -18,4 +18,6 @@ class AuthRepository {
     ) = api.socialLogin(userId, accessToken, refreshToken, provider, email, remember, isNew).awaitResult()
 
     suspend fun resendOtpToken(token: String?) = api.resendOtp(token).awaitResult()
+
+    suspend fun logout() = api.logout().awaitResult()
 }

@@ -105,6 +105,7 @@ private class Backend(seed: JsonObject) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val me = tokens[token] ?: throw Failure(401, "Sign in first")
         return when {
+            at("POST auth/logout") -> obj("data" to obj("signed_out" to (tokens.remove(token) != null)))
             at("POST devices") -> {
                 if (q["fcm_token"].isNullOrBlank()) throw Failure(422, "No push token")
                 val device = obj("device_id" to q["device_id"], "platform" to q["platform"], "fcm_token" to q["fcm_token"], "user_id" to me.s("id"))

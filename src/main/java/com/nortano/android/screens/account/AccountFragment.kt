@@ -150,30 +150,30 @@ class AccountFragment : BaseFragment() {
     fun bindFollowCounts(): Job = launch(Dispatchers.Main) {
         val llFollowing = requireView().findViewById<LinearLayout>(ViewIds.llFollowing)
         val tvFollowing = requireView().findViewById<TextView>(ViewIds.tvFollowing)
-        tvFollowing.text = UserPrefs.prefs.getString("user_followings").formatCount()
+        tvFollowing.text = UserPrefs.getPrefs().getString("user_followings").formatCount()
         llFollowing.setOnClickListener { navController.navigateSafely(R.id.navigate_to_follow_list) }
 
         val llFollowers = requireView().findViewById<LinearLayout>(ViewIds.llFollowers)
         val tvFollowers = requireView().findViewById<TextView>(ViewIds.tvFollowers)
-        tvFollowers.text = UserPrefs.prefs.getString("user_followers").formatCount()
+        tvFollowers.text = UserPrefs.getPrefs().getString("user_followers").formatCount()
         llFollowers.setOnClickListener { navController.navigateSafely(R.id.navigate_to_followers_list) }
     }
 
     fun bindProfile() {
         val requestManager = Glide.with(this)
-        val avatarUrl = UserPrefs.userAvatar
+        val avatarUrl = UserPrefs.getUserAvatar()
         val avatarSize = SizeClass.x56.sizeBytes
         val request = requestManager.asDrawable()
         request.load(avatarUrl)
         request.apply(requestOptions).into(requireView().findViewById<ImageView>(ViewIds.ivAvatar))
-        requireView().findViewById<TextView>(ViewIds.tvUsername).text = UserPrefs.username
+        requireView().findViewById<TextView>(ViewIds.tvUsername).text = UserPrefs.getUsername()
         requireView().findViewById<MaterialButton>(ViewIds.btnEditProfile).apply {
             text = DimensionUtils.getString(R.string.text_edit_profile)
             setOnClickListener { navController.navigateSafely(R.id.navigate_edit_profile) }
         }
         // The coin balance is stored as an Int, unlike the follow counts, which are read as
         // strings.
-        requireView().findViewById<TextView>(ViewIds.tvCoinAmount).text = formatAmount(UserPrefs.prefs.getInt("user_coin"))
+        requireView().findViewById<TextView>(ViewIds.tvCoinAmount).text = formatAmount(UserPrefs.getPrefs().getInt("user_coin"))
         requireView().findViewById<ImageButton>(ViewIds.btnTopUp).setOnClickListener { launchActivity(CoinPurchaseActivity::class) }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.CoroutineUtils;
 import unnamed.AccountWebViewCoroutine;
 import unnamed.BaseFragment;
-import unnamed.ToolbarTitleHost;
+import com.nortano.android.screens.common.DefaultToolbarActivity;
 
 /**
  * Simple fragment to display the contents of a web view.
@@ -34,7 +34,7 @@ public final class AccountWebViewFragment extends BaseFragment {
 
     // Set action bar title
     FragmentActivity activity = getActivity();
-    ToolbarTitleHost host = activity instanceof ToolbarTitleHost ? (ToolbarTitleHost) activity : null;
+    DefaultToolbarActivity host = activity instanceof DefaultToolbarActivity ? (DefaultToolbarActivity) activity : null;
     if (host != null) {
       Activity hostActivity = requireActivity();
       int title;

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Tells the crash reporter who the user is (the same keys the device registration sets), and logs
+ * a finished top-up.
+ */
+public final class TopUpAnalytics {
+    public static void setUser(UserInfo user) {
+        if (user == null) return;
+        CrashReporter reporter = CrashReporter.getInstance();
+        reporter.setCustomKey("user_id", user.userId);
+        reporter.setCustomKey("username", user.username);
+        reporter.setCustomKey("email", user.email);
+    }
+
+    public static void track(UserInfo user) {
+        setUser(user);
+        if (user != null) CrashReporter.getInstance().log("top_up: balance " + user.coin);
+    }
+}
