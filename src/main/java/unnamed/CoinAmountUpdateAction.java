@@ -14,16 +14,16 @@ public final class CoinAmountUpdateAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Long it = (Long) obj;
-        Function1 function1 = this.$pickerCallback.val$config.onAmountChanged;
+        Function1 function1 = this.$pickerCallback.val$config.getOnAmountSelected();
         if (function1 != null) {
-            function1.invoke(this.$pickerCallback.val$amount.value);
+            function1.invoke(this.$pickerCallback.val$amount.price);
         }
         CoinAmountPicker coinAmountPicker = this.$pickerCallback.val$picker;
         // The Long argument becomes selectedPrice, while the label below shows val$amount instead.
         coinAmountPicker.selectedPrice = it;
         TextView tvKacangAmount = (TextView) coinAmountPicker.findCachedView(ViewIds.tvKacangAmount);
         Intrinsics.checkNotNullExpressionValue(tvKacangAmount, "tvKacangAmount");
-        tvKacangAmount.setText(ViewExtensionsKt.formatAmount(this.$pickerCallback.val$amount.value));
+        tvKacangAmount.setText(ViewExtensionsKt.formatAmount(this.$pickerCallback.val$amount.amount));
         // Runs last, after selectedPrice and the label have been set.
         this.$pickerCallback.val$picker.updateChips(this.$pickerCallback.val$config);
         return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal suspend fun TopUpViewModel.makePayment() {
-    loadingData.value = true
+    buttonLoading.value = true
     withContext(Dispatchers.IO) {
         // Throws if phone is null.
-        val p = phone!!.trim()
+        val p = phoneNumber!!.trim()
         // Normalises to a leading 0: "+62812" and "62812" become "0812", and "812" becomes "0812".
         val phone = when {
             p.startsWith("+") -> "0" + p.substring(3)
@@ -29,10 +29,10 @@ internal suspend fun TopUpViewModel.makePayment() {
             )
             .awaitResult()
         if (response.isSuccessful) {
-            updateLiveData(paymentResultData, response.apiData?.data)
-        } else updateLiveData(paymentErrorData, response.errorMessage)
+            setLiveValue(paymentResultData, response.apiData?.data)
+        } else setLiveValue(paymentErrorData, response.errorMessage)
         // Balance is refreshed on the main thread whether the payment succeeded or failed.
         viewModelScope.launch(Dispatchers.Main) { refreshBalance() }
     }
-    loadingData.value = false
+    buttonLoading.value = false
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
 
 /** Pays for coins: makes an invoice for the product chosen at checkout. */
@@ -16,4 +17,11 @@ interface PaymentService {
         @Field("success_url") successUrl: String?,
         @Field("failure_url") failureUrl: String?
     ): ApiResponse<DataResponse<PaymentData>>
+
+    @GET("products")
+    fun getProducts(): ApiResponse<ListPayload<Product>>
+
+    @FormUrlEncoded
+    @POST("checkouts")
+    fun checkout(@Field("product_id") productId: String?): ApiResponse<DataResponse<PaymentResult>>
 }

@@ -138,3 +138,8 @@ fun Fragment.shareText(title: String, link: String, message: String) {
         .putExtra(Intent.EXTRA_TEXT, "$message\n$link")
     startActivity(Intent.createChooser(intent, title))
 }
+
+/** The icon of a payment method, by its code. */
+@get:JvmName("paymentMethodIcon")
+val String.paymentMethodIcon: Int
+    get() = if (this == "BANK") com.nortano.android.R.drawable.ic_payment_bank else com.nortano.android.R.drawable.ic_payment_ewallet

@@ -146,6 +146,14 @@ private class Backend(seed: JsonObject) {
             at("GET clips") -> clipPage(q)
             at("GET channels/*/mabar") -> obj("data" to mabar(mabars.find { it.s("channel_id") == args[0] } ?: throw Failure(404, "No mabar on this channel"), me))
             at("POST mabar/*/join") -> join(me, find(mabars, args[0]), q["join_code"].orEmpty())
+            at("GET products") -> page(products, q)
+            at("POST checkouts") -> {
+                val product = find(products, q["product_id"])
+                checkouts.addProperty(me.s("id"), product.s("id"))
+                val line = obj("title" to "${product.n("amount")} coins", "price" to product.n("price"))
+                obj("data" to obj("payment_method" to product.s("code"), "kacang_amount" to product.n("amount"), "price" to product.n("price"),
+                    "detail_items" to JsonArray().apply { add(line) }))
+            }
             at("POST payments") -> pay(me, q)
             else -> throw Failure(404, "No such path: $method ${path.joinToString("/")}")
         }
@@ -218,10 +226,12 @@ private class Backend(seed: JsonObject) {
         if (q["phone"].isNullOrBlank()) throw Failure(422, "Enter a phone number")
         val product = products.find { it.s("id") == checkouts.get(me.s("id"))?.asString } ?: throw Failure(422, "Choose a product first")
         val invoice = obj(
-            "id" to "inv" + (invoices.size + 1), "status" to "PENDING", "amount" to product.n("amount"), "price" to product.n("price"),
+            "id" to "inv" + (invoices.size + 1), "status" to "PAID", "amount" to product.n("amount"), "price" to product.n("price"),
             "name" to q["name"], "email" to q["email"], "phone" to q["phone"], "success_url" to q["success_url"], "failure_url" to q["failure_url"]
         )
         invoices += invoice
+        // The wallet pays at once here: the invoice is paid and the coins are the user's.
+        me.addProperty("coin", me.n("coin") + product.n("amount"))
         return obj("data" to invoice)
     }
 

@@ -109,7 +109,7 @@ public final class CheckoutTotalDetail extends ConstraintLayout {
 
     public final Lazy adapterLazy = CoroutineUtils.lazy(new AdapterLoader());
 
-    private final class AdapterLoader extends Lambda implements Function0<ChatListAdapter> {
+    private final class AdapterLoader extends Lambda<ChatListAdapter> implements Function0<ChatListAdapter> {
         AdapterLoader() {
             super(0);
         }

@@ -2,6 +2,7 @@ package com.nortano.android.goxui.component
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.setPadding
 import androidx.recyclerview.widget.GridLayoutManager
@@ -42,6 +43,7 @@ constructor(
 
     // Kept across updateChips calls. Chips are marked selected by matching price, so the choice
     // survives a new list that still contains that price.
+    @JvmField
     var selectedPrice: Long? = null
 
     init {
@@ -57,7 +59,7 @@ constructor(
     // This parameter shadows the property, so the callback used is the one on the state passed in.
     fun updateChips(state: PickerState) {
         // Each chip's identifier is its price, so products with equal prices share an identifier.
-        mAdapter.m(
+        mAdapter.set(
             state.amounts.map { product ->
                 CoinAmountChips.create {
                     amount = product.price
@@ -72,6 +74,11 @@ constructor(
             }
         )
     }
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    /** A chip's selection: the picker, its state and the chip's product. */
+    class ChipConfigurer(@JvmField val `val$picker`: CoinAmountPicker, @JvmField val `val$config`: PickerState, @JvmField val `val$amount`: Product)
+
     class PickerState {
         var amounts: List<Product> = emptyList()
         var onAmountSelected: ((Long) -> Unit)? = null

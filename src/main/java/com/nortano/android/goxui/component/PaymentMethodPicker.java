@@ -43,7 +43,7 @@ public final class PaymentMethodPicker extends ConstraintLayout {
 
     public static final class PickerState {
         public List<Product> products = CollectionsKt.emptyList();
-        public Function2<? super String, ? super String, Unit> onSelected;
+        public Function2<? super String, ? super String, Unit> onMethodSelected;
     }
 
     public final PickerState state = new PickerState();
@@ -67,7 +67,7 @@ public final class PaymentMethodPicker extends ConstraintLayout {
         Iterable products = state.products;
         Collection destination = new ArrayList(CoroutineUtils.collectionSizeOrDefault(products, 10));
         for (Product it : (Iterable<Product>) products) {
-            PaymentMethodButton companion = PaymentMethodButton.Companion;
+            PaymentMethodButton companion = PaymentMethodButton.NONE;
             Function1 init = new ButtonConfigurer(it, this, chatItems, state);
             Intrinsics.checkNotNullParameter(init, "init");
             PaymentMethodButton.PaymentMethodButtonState receiver = new PaymentMethodButton.PaymentMethodButtonState();

@@ -62,5 +62,11 @@ public final class PaymentMethodButton extends FrameLayout {
       this.title = "";
       this.subtitle = "";
     }
+
+    public void setIconRes(@Nullable Integer iconRes) { this.iconRes = iconRes; }
+    public void setTitle(String title) { this.title = title; }
+    public void setSubtitle(String subtitle) { this.subtitle = subtitle; }
+    public void setSelected(boolean selected) { this.selected = selected; }
+    public void setOnSelected(@Nullable Function2<? super String, ? super String, Unit> onSelected) { this.onSelected = onSelected; }
   }
 }

@@ -15,7 +15,7 @@ import java.io.Serializable
  */
 class TopUpConfirmationFragment : BaseFragment() {
 
-    private var paymentStatus: PaymentStatus? = null
+    var paymentStatus: PaymentStatus? = null
 
     init {
         layoutResId = R.layout.fragment_payment_confirmation

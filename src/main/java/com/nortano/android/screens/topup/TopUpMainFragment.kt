@@ -84,8 +84,8 @@ class TopUpMainFragment : BaseFragment() {
                 })
             }
             requireView().findViewById<PaymentMethodPicker>(R.id.paymentMethodPicker).apply {
-                updateSelection(state.apply {
-                        amounts = firstOfEachGroup(viewModel.products.value, Product::productCode)
+                bindProducts(state.apply {
+                        products = firstOfEachGroup(viewModel.products.value, Product::productCode)
                         onMethodSelected = PaymentSelectionListener(this@TopUpMainFragment)
                 })
             }
