@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that returns a new ArModel on every invoke.
  */
-public final class ArModelInitializer extends Lambda implements NoArgFunction {
+public final class ArModelInitializer extends Lambda implements Function0 {
     public static final ArModelInitializer INSTANCE = new ArModelInitializer();
 
     public ArModelInitializer() {

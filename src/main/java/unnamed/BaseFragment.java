@@ -51,6 +51,11 @@ abstract public class BaseFragment extends Fragment implements CoroutineScope {
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /** Builds the view again: the fragment is detached and attached. */
+    public void reload() {
+        getParentFragmentManager().beginTransaction().detach(this).attach(this).commit();
+    }
+
     /**
      * Subclasses that cache their views by id forget them here.
      */

@@ -1,10 +1,15 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.util.Date
 import java.util.EnumMap
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.withContext
 
 class EditProfileViewModel : BaseViewModel() {
@@ -50,12 +55,34 @@ class EditProfileViewModel : BaseViewModel() {
                     imageFile.resize(AppContextHolder.context)
                 }
 
-                nv4.c.b("avatar", resizedImageFile.name, FileRequestBody(resizedImageFile, null))
+                MultipartBody.Part.createFormData("avatar", resizedImageFile.name, resizedImageFile.asRequestBody(null))
             } else null
         }
     } catch (e: Exception) {
         CrashReporter.getInstance().logException(e)
         null
+    }
+
+    /** The stored user's key of each field but the avatar: the profile call sends them under these names too. */
+    private val prefKeys = mapOf(
+        ProfileField.FULL_NAME to "full_name", ProfileField.DOB to "birth_date", ProfileField.PHONE to "phone_number", ProfileField.YOUTUBE to "youtube_url",
+        ProfileField.FACEBOOK to "facebook_url", ProfileField.TWITTER to "twitter_url", ProfileField.INSTAGRAM to "instagram_url"
+    )
+
+    /**
+     * Sends the edited profile (the avatar only when it changed); on success the profile is what
+     * the stored user reads, and profile gets the answer, else status the error.
+     */
+    fun saveProfile() = viewModelScope.launch {
+        setLiveValue(saving, true)
+        val fields = prefKeys.entries.associate { (field, key) -> key to currentValues[field].orEmpty() }
+        val response = repository.updateProfile(fields.mapValues { it.value.toRequestBody() }, getAvatar())
+        if (response.isSuccessful) {
+            fields.forEach { (key, value) -> UserPrefs.getPrefs().put(key, if (key == "birth_date") value.toDate()?.time else value) }
+            UserPrefs.getPrefs().put("user_avatar", response.apiData?.data?.avatarUrl)
+            setLiveValue(profile, response.apiData?.data)
+        } else setLiveValue(status, response.error)
+        setLiveValue(saving, false)
     }
 
     enum class ProfileField {

@@ -17,4 +17,6 @@ class FollowingsRepository {
     suspend fun getUserInfo(userId: String?) = users.getUserInfo(userId).awaitResult()
 
     suspend fun fetchNotifications(limit: Int, offset: Int) = users.notifications(limit, offset).awaitResult()
+
+    suspend fun updateProfile(fields: Map<String, okhttp3.RequestBody>, avatar: okhttp3.MultipartBody.Part?) = users.updateProfile(fields, avatar).awaitResult()
 }

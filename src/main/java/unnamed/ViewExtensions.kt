@@ -143,3 +143,6 @@ fun Fragment.shareText(title: String, link: String, message: String) {
 @get:JvmName("paymentMethodIcon")
 val String.paymentMethodIcon: Int
     get() = if (this == "BANK") com.nortano.android.R.drawable.ic_payment_bank else com.nortano.android.R.drawable.ic_payment_ewallet
+
+/** The date a formatDate text shows (same pattern), or null. */
+fun String.toDate(pattern: String? = null): Date? = runCatching { SimpleDateFormat(pattern ?: "dd MMM yyyy", Locale.getDefault()).parse(this) }.getOrNull()

@@ -78,7 +78,9 @@ private class Backend(seed: JsonObject) {
     private fun route(exchange: HttpExchange): JsonElement {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path.removePrefix("/v1/").trimEnd('/').split("/")
-        val q = form(exchange.requestURI.rawQuery) + form(exchange.requestBody.readBytes().decodeToString())
+        val body = exchange.requestBody.readBytes().decodeToString()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val q = form(exchange.requestURI.rawQuery) + if (type.startsWith("multipart/")) parts(body, type) else form(body)
         fun at(pattern: String): Boolean {
             val parts = pattern.split(' ', '/')
             if (parts[0] != method || parts.size != path.size + 1) return false
@@ -155,6 +157,24 @@ private class Backend(seed: JsonObject) {
                     "detail_items" to JsonArray().apply { add(line) }))
             }
             at("POST payments") -> pay(me, q)
+            at("PATCH me") -> {
+                listOf("full_name", "birth_date", "phone_number", "youtube_url", "facebook_url", "twitter_url", "instagram_url").forEach { k -> q[k]?.let { me.addProperty(k, it) } }
+                q["avatar"]?.let { me.addProperty("avatar", "https://img.example/avatars/${me.s("id")}/$it") }
+                obj("data" to publicUser(me))
+            }
+            at("POST me/email") -> {
+                if (q["password"] != me.s("password")) throw Failure(422, "Wrong password")
+                if (!q["email"].orEmpty().matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw Failure(422, "Enter a valid email")
+                me.addProperty("email", q["email"])
+                me.addProperty("is_email_verified", false)
+                obj("data" to publicUser(me))
+            }
+            at("POST me/password") -> {
+                if (q["username"] != me.s("username") || q["password"] != me.s("password")) throw Failure(422, "Wrong username or password")
+                if (q["new_password"].orEmpty().length < 6) throw Failure(422, "The new password needs 6 characters or more")
+                me.addProperty("password", q["new_password"])
+                obj("data" to publicUser(me))
+            }
             else -> throw Failure(404, "No such path: $method ${path.joinToString("/")}")
         }
     }
@@ -296,6 +316,13 @@ private class Backend(seed: JsonObject) {
     private fun streamer(event: JsonObject) = owner(find(channels, event.s("channel_id")))
 
     private fun find(list: List<JsonObject>, id: String?) = list.find { it.s("id") == id } ?: throw Failure(404, "Not found: $id")
+
+    /** A multipart body's text parts, and each file part's file name. */
+    private fun parts(body: String, type: String) = body.split("--" + type.substringAfter("boundary=")).mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n", "")
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+    }.toMap()
 
     private fun form(text: String?): Map<String, String> = text.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
         val (k, v) = (it.split("=", limit = 2) + "").take(2).map { s -> URLDecoder.decode(s, "UTF-8") }

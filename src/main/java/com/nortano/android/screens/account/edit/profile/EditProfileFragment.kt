@@ -16,6 +16,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.esafirm.imagepicker.features.ImagePickerActivity
+import com.esafirm.imagepicker.features.ImagePickerConfig
+import com.esafirm.imagepicker.features.ImagePickerSavePath
+import com.esafirm.imagepicker.features.ReturnMode
+import com.esafirm.imagepicker.helper.LocaleManager
+import com.esafirm.imagepicker.model.Image
 import com.nortano.android.R
 import com.nortano.android.screens.common.DefaultToolbarActivity
 import de.mateware.snacky.Snacky
@@ -39,13 +44,8 @@ import unnamed.formatDate
 import unnamed.DimensionUtils
 import kotlinx.coroutines.Dispatchers
 import unnamed.hide
-import unnamed.mi
-import unnamed.nj
-import unnamed.o0
 import unnamed.show
-import unnamed.si
 import unnamed.tintDrawable
-import unnamed.ui
 
 class EditProfileFragment : BaseFragment() {
     val viewModel: EditProfileViewModel by viewModels()
@@ -101,7 +101,7 @@ class EditProfileFragment : BaseFragment() {
         // the avatar unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == 553 && data != null) {
 
-            val images = data.getParcelableArrayListExtra<nj>(
+            val images = data.getParcelableArrayListExtra<Image>(
                 "selectedImages"
             )
 
@@ -109,7 +109,7 @@ class EditProfileFragment : BaseFragment() {
             // string.
             viewModel.setFieldValue(
                 EditProfileViewModel.ProfileField.AVATAR,
-                images?.getOrNull(0)?.h.orEmpty()
+                images?.getOrNull(0)?.path.orEmpty()
             )
 
             // false means the value is decoded as a local file path rather than loaded directly.
@@ -152,27 +152,27 @@ class EditProfileFragment : BaseFragment() {
             // this block.
             originalValues[EditProfileViewModel.ProfileField.AVATAR] = UserPrefs.getUserAvatar()
 
-            originalValues[EditProfileViewModel.ProfileField.FULL_NAME] = UserPrefs.prefs().getString("full_name")
+            originalValues[EditProfileViewModel.ProfileField.FULL_NAME] = UserPrefs.getPrefs().getString("full_name")
 
             // A stored value of 0 or below means no birth date. For example, 0 gives a null DOB
             // instead of the date for epoch 0.
-            val birthDate = if (UserPrefs.prefs().getLong("birth_date") > 0L) {
-                Date(UserPrefs.prefs().getLong("birth_date"))
+            val birthDate = if (UserPrefs.getPrefs().getLong("birth_date") > 0L) {
+                Date(UserPrefs.getPrefs().getLong("birth_date"))
             } else {
                 null
             }
 
             originalValues[EditProfileViewModel.ProfileField.DOB] = birthDate?.formatDate()
 
-            originalValues[EditProfileViewModel.ProfileField.PHONE] = UserPrefs.prefs().getString("phone_number")
+            originalValues[EditProfileViewModel.ProfileField.PHONE] = UserPrefs.getPrefs().getString("phone_number")
 
-            originalValues[EditProfileViewModel.ProfileField.YOUTUBE] = UserPrefs.prefs().getString("youtube_url")
+            originalValues[EditProfileViewModel.ProfileField.YOUTUBE] = UserPrefs.getPrefs().getString("youtube_url")
 
-            originalValues[EditProfileViewModel.ProfileField.FACEBOOK] = UserPrefs.prefs().getString("facebook_url")
+            originalValues[EditProfileViewModel.ProfileField.FACEBOOK] = UserPrefs.getPrefs().getString("facebook_url")
 
-            originalValues[EditProfileViewModel.ProfileField.TWITTER] = UserPrefs.prefs().getString("twitter_url")
+            originalValues[EditProfileViewModel.ProfileField.TWITTER] = UserPrefs.getPrefs().getString("twitter_url")
 
-            originalValues[EditProfileViewModel.ProfileField.INSTAGRAM] = UserPrefs.prefs().getString("instagram_url")
+            originalValues[EditProfileViewModel.ProfileField.INSTAGRAM] = UserPrefs.getPrefs().getString("instagram_url")
 
             // The EnumMap copy holds its own entries. Writing to currentValues then leaves
             // originalValues as loaded from prefs.
@@ -238,35 +238,35 @@ class EditProfileFragment : BaseFragment() {
      */
     fun openImagePicker() {
 
-        val returnMode = ui.ALL
+        val returnMode = ReturnMode.ALL
 
         requireContext()
 
-        val config = mi()
-        config.n = 2
-        config.o = 999
-        config.u = true
-        config.q = false
-        config.h = ArrayList()
-        config.f = si.h
-        config.g = ui.NONE
-        config.g = returnMode
-        config.q = true
-        config.j = DimensionUtils.getString(R.string.text_select_folder)
-        config.k = DimensionUtils.getString(R.string.text_select_avatar)
-        config.m = ColorPalette.lightColor
-        config.r = false
-        config.n = 1
-        config.p = R.style.ImagePickerTheme
+        val config = ImagePickerConfig()
+        config.mode = 2
+        config.limit = 999
+        config.showCamera = true
+        config.folderMode = false
+        config.selectedImages = ArrayList()
+        config.savePath = ImagePickerSavePath.DEFAULT
+        config.returnMode = ReturnMode.NONE
+        config.returnMode = returnMode
+        config.folderMode = true
+        config.folderTitle = DimensionUtils.getString(R.string.text_select_folder)
+        config.imageTitle = DimensionUtils.getString(R.string.text_select_avatar)
+        config.arrowColor = ColorPalette.lightColor
+        config.includeVideo = false
+        config.mode = 1
+        config.theme = R.style.ImagePickerTheme
 
         val ctx = activity
 
-        o0.a = null
+        LocaleManager.setLanguage(null)
 
-        if (config.n != 1) {
+        if (config.mode != 1) {
 
-            val mode = config.g
-            if (mode == ui.GALLERY_ONLY || mode == returnMode) {
+            val mode = config.returnMode
+            if (mode == ReturnMode.GALLERY_ONLY || mode == returnMode) {
                 throw IllegalStateException(
                     "ReturnMode.GALLERY_ONLY and ReturnMode.ALL is only applicable in Single Mode!"
                 )
@@ -275,7 +275,7 @@ class EditProfileFragment : BaseFragment() {
 
         val intent = Intent(ctx, ImagePickerActivity::class.java)
 
-        intent.putExtra(mi::class.java.simpleName, config)
+        intent.putExtra(ImagePickerConfig::class.java.simpleName, config)
 
 
         // 553 must match the request code checked in onActivityResult.
