@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Tells the crash reporter who the user is (the same keys the device registration sets), and logs
- * a finished top-up.
+ * a sign-in or a finished top-up.
  */
 public final class TopUpAnalytics {
     public static void setUser(UserInfo user) {
@@ -11,6 +11,11 @@ public final class TopUpAnalytics {
         reporter.setCustomKey("user_id", user.userId);
         reporter.setCustomKey("username", user.username);
         reporter.setCustomKey("email", user.email);
+    }
+
+    public static void trackLogin(UserInfo user) {
+        setUser(user);
+        CrashReporter.getInstance().log("login");
     }
 
     public static void track(UserInfo user) {
