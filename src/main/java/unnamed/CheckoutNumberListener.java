@@ -32,7 +32,7 @@ public final class CheckoutNumberListener extends Lambda implements Function2 {
       }
       Intrinsics.checkNotNullParameter(text, "number");
       // Set before the launch so the coroutine sees the new number.
-      viewModel.number = text;
+      viewModel.phoneNumber = text;
       CheckoutFragment fragment = this.field.this$1.this$0;
       if (fragment == null) {
          throw new NullPointerException();

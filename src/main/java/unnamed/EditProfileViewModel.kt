@@ -21,8 +21,8 @@ class EditProfileViewModel : BaseViewModel() {
 
     val dirty = MutableLiveData<Boolean>().apply { value = false }
     val saving = MutableLiveData<Boolean>().apply { value = false }
-    val profile = MutableLiveData<UserInfo?>()
-    val status = MutableLiveData<PlaygroundState?>()
+    val profile = MutableLiveData<UserInfo>()
+    val status = MutableLiveData<PlaygroundState>()
 
     fun setFieldValue(type: ProfileField, data: Any) {
         val stringValue = when (type) {

@@ -25,7 +25,7 @@ public final class PhoneTextListener extends Lambda implements Function2 {
         // field.
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(text, "text");
-        EditProfileFragment.viewModelOf(this.owner.this$0.fragment)
+        EditProfileFragment.getViewModelOf(this.owner.this$0.fragment)
                 .setFieldValue(EditProfileViewModel.ProfileField.PHONE, text);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ class TopUpViewModel : BaseViewModel() {
     /** The checkout of the chosen product: what is paid, and how. */
     val payment = MutableLiveData<PaymentResult?>()
     val buttonLoading = MutableLiveData<Boolean>()
-    var phoneNumber: String? = null
+    @JvmField var phoneNumber: String? = null
     val paymentResultData = MutableLiveData<PaymentData?>()
     val paymentErrorData = MutableLiveData<String?>()
     val success = Transformations.map(paymentResultData) { payment.value }

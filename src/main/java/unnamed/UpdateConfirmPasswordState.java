@@ -36,7 +36,8 @@ public final class UpdateConfirmPasswordState extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
-        ((GoxTextInput) this.fragment.findCachedViewById(ViewIds.etConfirmPassword)).setValid(Intrinsics.areEqual(this.fragment.getViewModel().confirmPassword, this.fragment.getViewModel().newPassword));
+        ((GoxTextInput) this.fragment.findCachedView(ViewIds.etConfirmPassword)).setValid(Intrinsics.areEqual(this.fragment.getViewModel().confirmPassword, this.fragment.getViewModel().newPassword));
+        this.fragment.getViewModel().updateSubmitAllowed();
         return Unit.INSTANCE;
     }
 }

@@ -163,3 +163,14 @@ fun GoxTextInput.TextInputStatus.backgroundFor(context: Context): Drawable = Gra
         else -> ColorPalette.borderColor
     })
 }
+
+/** Fades the view in. */
+fun View.animateIn() {
+    show()
+    animate().alpha(1f)
+}
+
+/** Fades the view out, then hides it. */
+fun View.animateOut() {
+    animate().alpha(0f).withEndAction { hide() }
+}

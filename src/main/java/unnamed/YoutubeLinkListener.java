@@ -17,7 +17,7 @@ public final class YoutubeLinkListener extends Lambda implements Function2 {
         String value = (String) text;
         Intrinsics.checkParameterIsNotNull(targetView, "<anonymous parameter 0>");
         Intrinsics.checkParameterIsNotNull(value, "text");
-        EditProfileFragment.access$getViewModel$p(this.parent.this$0.fragment).setFieldValue(EditProfileViewModel.ProfileField.YOUTUBE, value);
+        EditProfileFragment.getViewModelOf(this.parent.this$0.fragment).setFieldValue(EditProfileViewModel.ProfileField.YOUTUBE, value);
         return Unit.INSTANCE;
     }
 

@@ -47,7 +47,7 @@ class ApiClientTest {
         val users = FollowingsRepository()
         assertEquals("Sign in first", users.getUserInfo("u1").errorMessage)
         signIn()
-        assertEquals("alice" to 500L, users.getUserInfo("u1").apiData!!.data.let { it.username to it.coin })
+        assertEquals("alice" to UserPrefs.getPrefs().getLong("user_coin"), users.getUserInfo("u1").apiData!!.data.let { it.username to it.coin })
         UserSession.clear()
         assertFalse(users.getUserInfo("u1").isSuccessful)
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseFragment
 import unnamed.ColorPalette
-import unnamed.ContextHolder
+import unnamed.AppContextHolder
 import unnamed.PaymentResult
 import unnamed.PlaygroundState
 import unnamed.TopUpViewModel
@@ -44,6 +44,9 @@ class CheckoutFragment : BaseFragment() {
          * leaves that screen's status null.
          */
         private const val KEY_PAYMENT_STATUS = "payment_status"
+
+        @JvmStatic
+        fun viewModelOf(fragment: CheckoutFragment) = fragment.viewModel
     }
 
     private lateinit var navController: NavController
@@ -57,7 +60,7 @@ class CheckoutFragment : BaseFragment() {
     /**
      * A null value counts as not loading.
      */
-    private val isLoading get() = viewModel.contentLoading.value == true
+    private val isLoading get() = viewModel.loading.value == true
 
     init {
         layoutResId = R.layout.fragment_checkout
@@ -89,7 +92,7 @@ class CheckoutFragment : BaseFragment() {
         // A null result is ignored; a missing payment method is shown as an empty string.
         result?.let {
             val msg = DimensionUtils.getFormattedString(R.string.payment_success_message, result.paymentMethod ?: "")
-            ToastUtils.makeToast(ContextHolder.context, msg, Toast.LENGTH_LONG).show()
+            ToastUtils.makeToast(AppContextHolder.context, msg, Toast.LENGTH_LONG).show()
             launch(Dispatchers.Main) { recordPayment(this@CheckoutFragment, result) }
         }
     }
@@ -156,17 +159,17 @@ class CheckoutFragment : BaseFragment() {
 
                 priceDetail
                     .bind {
-                        spacing = it.price
-                        items = it.detailItems
+                        it.spacing = result.price
+                        it.items = result.detailItems
                     }
 
                 etPhoneNumber
                     .bind {
-                        state = GoxTextInput.Theme.WHITE
-                        isNumeric = true
-                        successMessage = DimensionUtils.getString(R.string.valid_phone_number)
-                        errorMessage = DimensionUtils.getString(R.string.invalid_phone_number)
-                        onHelpClick = { number -> viewModel.phoneNumber = number }
+                        it.state = GoxTextInput.TextInputStatus.WHITE
+                        it.numericInput = true
+                        it.successMessage = DimensionUtils.getString(R.string.valid_phone_number)
+                        it.errorMessage = DimensionUtils.getString(R.string.invalid_phone_number)
+                        it.textChangedListener = { _, number -> viewModel.phoneNumber = number }
                     }
 
                 tvInfo.text =
@@ -207,7 +210,7 @@ class CheckoutFragment : BaseFragment() {
                             // An invalid number only shows a message; no dialog opens and no
                             // payment starts.
                             val iconDrawable =
-                                ContextCompat.getDrawable(ContextHolder.context, R.drawable.ic_info)
+                                ContextCompat.getDrawable(AppContextHolder.context, R.drawable.ic_info)
                             Snacky.builder()
                                 .setView(requireView())
                                 .setMaxLines(2)
