@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class BaseFollowListFragment : BaseFragment() {
-    private val viewModel by activityViewModels<AccountViewModel>()
+    val viewModel by activityViewModels<AccountViewModel>()
 
     /**
      * requireView() here means the first access must happen after the view exists; render's last
@@ -29,6 +29,10 @@ abstract class BaseFollowListFragment : BaseFragment() {
         )
     }
 
+    /** The key of the list this page shows (followings_list, followers_list). */
+    var listKey: String? = null
+
+    @JvmField
     var items: List<ChatUser>? = emptyList()
 
     /**
@@ -77,8 +81,8 @@ abstract class BaseFollowListFragment : BaseFragment() {
                     items?.map { user ->
                         rows.add(
                             ImageWithTextRow.create {
-                                imageUrl = user.avatarUrl
-                                title = user.username
+                                it.imageUrl = user.icon
+                                it.title = user.username
                             }.apply {
                                 // Users with equal userId values get the same row id.
                                 withIdentifier(user.userId.hashCode().toLong())

@@ -5,19 +5,19 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 public final class ListObserver<T> implements Observer {
-	public final ItemsFragmentScope scope;
+	public final BaseFollowListFragment scope;
 
 	@Override
 	public void onChanged(Object value) {
 		List list = (List) value;
-		ItemsFragment fragment = scope.this$0;
+		BaseFollowListFragment fragment = scope;
 		// The list is replaced as a whole, not merged, and then redrawn. A null value is stored as
 		// null.
 		fragment.items = list;
 		fragment.render();
 	}
 
-	public ListObserver(ItemsFragmentScope scope) {
+	public ListObserver(BaseFollowListFragment scope) {
 		this.scope = scope;
 	}
 }

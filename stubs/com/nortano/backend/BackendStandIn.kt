@@ -340,7 +340,7 @@ private class Backend(seed: JsonObject) {
     private fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password") }
 
     private fun chatUser(user: JsonObject, me: JsonObject) = obj(
-        "username" to user.s("username"), "icon" to user.s("avatar"),
+        "id" to user.s("id"), "username" to user.s("username"), "icon" to user.s("avatar"),
         "following" to channels.any { it.s("user_id") == user.s("id") && me.s("id") in it.strings("followers") }
     )
 

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.nortano.android.R
 import unnamed.AppPrefs
-import unnamed.DeepLinkRouter
+import unnamed.resolveDeepLink
 import unnamed.DimensionUtils
 
 /**
@@ -28,7 +28,7 @@ class PushNotificationService : FirebaseMessagingService() {
         val bundle = Bundle().apply { data.forEach { putString(it.key, it.value) } }
 
         // A message whose data resolves to no deep link is dropped, and nothing is shown.
-        val deepLinkIntent = DeepLinkRouter.resolveDeepLink(this, bundle) ?: return
+        val deepLinkIntent = resolveDeepLink(this, bundle) ?: return
         val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         var channelId = "Default"
@@ -73,6 +73,6 @@ class PushNotificationService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         // Overwrites the stored token, so only the latest one is kept.
-        AppPrefs.store().putString("fcm_token", token)
+        AppPrefs.prefs().putString("fcm_token", token)
     }
 }

@@ -5,7 +5,7 @@ import com.nortano.android.R
 import kotlinx.coroutines.launch
 import unnamed.BaseFollowListFragment
 import com.nortano.android.screens.common.DefaultToolbarActivity
-import unnamed.FollowingsObserver
+import unnamed.ListObserver
 
 class FollowFragment : BaseFollowListFragment() {
 
@@ -13,7 +13,7 @@ class FollowFragment : BaseFollowListFragment() {
      * Lazy, so one observer is created per fragment instance and reused each time observeViewModel
      * runs.
      */
-    private val adapterLazy = lazy { FollowingsObserver(this) }
+    private val adapterLazy = lazy { ListObserver(this) }
 
     init {
         listKey = "followings_list"
