@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class ListObserver<T> implements Observer {
+public final class ListObserver implements Observer {
 	public final BaseFollowListFragment scope;
 
 	@Override

@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseFollowListFragment
 import com.nortano.android.screens.common.DefaultToolbarActivity
 import unnamed.ListObserver
+import unnamed.loadFollowings
 
 class FollowFragment : BaseFollowListFragment() {
 
