@@ -147,6 +147,14 @@ fun Fragment.shareText(title: String, link: String, message: String) {
     startActivity(Intent.createChooser(intent, title))
 }
 
+/** The icon of a payment method, by its code. */
+@get:JvmName("paymentMethodIcon")
+val String.paymentMethodIcon: Int
+    get() = if (this == "BANK") com.nortano.android.R.drawable.ic_payment_bank else com.nortano.android.R.drawable.ic_payment_ewallet
+
+/** The date a formatDate text shows (same pattern), or null. */
+fun String.toDate(pattern: String? = null): Date? = runCatching { SimpleDateFormat(pattern ?: "dd MMM yyyy", Locale.getDefault()).parse(this) }.getOrNull()
+
 /** The frame of a GoxTextInput field: rounded, its border in the status colour. */
 fun GoxTextInput.TextInputStatus.backgroundFor(context: Context): Drawable = GradientDrawable().apply {
     val density = context.resources.displayMetrics.density
@@ -160,4 +168,15 @@ fun GoxTextInput.TextInputStatus.backgroundFor(context: Context): Drawable = Gra
         GoxTextInput.TextInputStatus.WHITE -> ColorPalette.lightColor
         else -> ColorPalette.borderColor
     })
+}
+
+/** Fades the view in. */
+fun View.animateIn() {
+    show()
+    animate().alpha(1f)
+}
+
+/** Fades the view out, then hides it. */
+fun View.animateOut() {
+    animate().alpha(0f).withEndAction { hide() }
 }

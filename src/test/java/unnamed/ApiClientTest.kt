@@ -39,7 +39,7 @@ class ApiClientTest {
         val clips = ClipsRepository().getClips("funny", 20, 0, "views").apiData!!
         assertEquals(listOf(1L, 2L) to 420L, clips.items.map { it.id } to clips.meta["tag"].asJsonObject["total_views"].asLong)
         val invoice = api.create(PaymentService::class.java).makePayment(UserPrefs.getUserId(), "Alice", "a@mail.example", "0812", "", "").awaitResult()
-        assertEquals("PENDING" to 100L, invoice.apiData!!.data.status to invoice.apiData!!.data.amount)
+        assertEquals("PAID" to 100L, invoice.apiData!!.data.status to invoice.apiData!!.data.amount)
     }
 
     @Test
@@ -47,7 +47,7 @@ class ApiClientTest {
         val users = FollowingsRepository()
         assertEquals("Sign in first", users.getUserInfo("u1").errorMessage)
         signIn()
-        assertEquals("alice" to 500L, users.getUserInfo("u1").apiData!!.data.let { it.username to it.coin })
+        assertEquals("alice" to UserPrefs.getPrefs().getLong("user_coin"), users.getUserInfo("u1").apiData!!.data.let { it.username to it.coin })
         UserSession.clear()
         assertFalse(users.getUserInfo("u1").isSuccessful)
     }

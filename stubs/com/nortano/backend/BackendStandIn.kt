@@ -82,7 +82,9 @@ private class Backend(seed: JsonObject) {
     private fun route(exchange: HttpExchange): JsonElement {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path.removePrefix("/v1/").trimEnd('/').split("/")
-        val q = form(exchange.requestURI.rawQuery) + form(exchange.requestBody.readBytes().decodeToString())
+        val body = exchange.requestBody.readBytes().decodeToString()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val q = form(exchange.requestURI.rawQuery) + if (type.startsWith("multipart/")) parts(body, type) else form(body)
         fun at(pattern: String): Boolean {
             val parts = pattern.split(' ', '/')
             if (parts[0] != method || parts.size != path.size + 1) return false
@@ -128,6 +130,7 @@ private class Backend(seed: JsonObject) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val me = tokens[token] ?: throw Failure(401, "Sign in first")
         return when {
+            at("POST auth/logout") -> obj("data" to obj("signed_out" to (tokens.remove(token) != null)))
             at("POST auth/phone") -> {
                 if (!q["phone_number"].orEmpty().matches(Regex("\\+?[0-9]{9,15}"))) throw Failure(422, "Not a phone number")
                 me.addProperty("phone_number", q["phone_number"])
@@ -177,7 +180,33 @@ private class Backend(seed: JsonObject) {
             at("GET clips") -> clipPage(q)
             at("GET channels/*/mabar") -> obj("data" to mabar(mabars.find { it.s("channel_id") == args[0] } ?: throw Failure(404, "No mabar on this channel"), me))
             at("POST mabar/*/join") -> join(me, find(mabars, args[0]), q["join_code"].orEmpty())
+            at("GET products") -> page(products, q)
+            at("POST checkouts") -> {
+                val product = find(products, q["product_id"])
+                checkouts.addProperty(me.s("id"), product.s("id"))
+                val line = obj("title" to "${product.n("amount")} coins", "price" to product.n("price"))
+                obj("data" to obj("payment_method" to product.s("code"), "kacang_amount" to product.n("amount"), "price" to product.n("price"),
+                    "detail_items" to JsonArray().apply { add(line) }))
+            }
             at("POST payments") -> pay(me, q)
+            at("PATCH me") -> {
+                listOf("full_name", "birth_date", "phone_number", "youtube_url", "facebook_url", "twitter_url", "instagram_url").forEach { k -> q[k]?.let { me.addProperty(k, it) } }
+                q["avatar"]?.let { me.addProperty("avatar", "https://img.example/avatars/${me.s("id")}/$it") }
+                obj("data" to publicUser(me))
+            }
+            at("POST me/email") -> {
+                if (q["password"] != me.s("password")) throw Failure(422, "Wrong password")
+                if (!q["email"].orEmpty().matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw Failure(422, "Enter a valid email")
+                me.addProperty("email", q["email"])
+                me.addProperty("is_email_verified", false)
+                obj("data" to publicUser(me))
+            }
+            at("POST me/password") -> {
+                if (q["username"] != me.s("username") || q["password"] != me.s("password")) throw Failure(422, "Wrong username or password")
+                if (q["new_password"].orEmpty().length < 6) throw Failure(422, "The new password needs 6 characters or more")
+                me.addProperty("password", q["new_password"])
+                obj("data" to publicUser(me))
+            }
             else -> throw Failure(404, "No such path: $method ${path.joinToString("/")}")
         }
     }
@@ -264,10 +293,12 @@ private class Backend(seed: JsonObject) {
         if (q["phone"].isNullOrBlank()) throw Failure(422, "Enter a phone number")
         val product = products.find { it.s("id") == checkouts.get(me.s("id"))?.asString } ?: throw Failure(422, "Choose a product first")
         val invoice = obj(
-            "id" to "inv" + (invoices.size + 1), "status" to "PENDING", "amount" to product.n("amount"), "price" to product.n("price"),
+            "id" to "inv" + (invoices.size + 1), "status" to "PAID", "amount" to product.n("amount"), "price" to product.n("price"),
             "name" to q["name"], "email" to q["email"], "phone" to q["phone"], "success_url" to q["success_url"], "failure_url" to q["failure_url"]
         )
         invoices += invoice
+        // The wallet pays at once here: the invoice is paid and the coins are the user's.
+        me.addProperty("coin", me.n("coin") + product.n("amount"))
         return obj("data" to invoice)
     }
 
@@ -312,7 +343,7 @@ private class Backend(seed: JsonObject) {
     private fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password") }
 
     private fun chatUser(user: JsonObject, me: JsonObject) = obj(
-        "username" to user.s("username"), "icon" to user.s("avatar"),
+        "id" to user.s("id"), "username" to user.s("username"), "icon" to user.s("avatar"),
         "following" to channels.any { it.s("user_id") == user.s("id") && me.s("id") in it.strings("followers") }
     )
 
@@ -344,6 +375,13 @@ private class Backend(seed: JsonObject) {
     private fun streamer(event: JsonObject) = owner(find(channels, event.s("channel_id")))
 
     private fun find(list: List<JsonObject>, id: String?) = list.find { it.s("id") == id } ?: throw Failure(404, "Not found: $id")
+
+    /** A multipart body's text parts, and each file part's file name. */
+    private fun parts(body: String, type: String) = body.split("--" + type.substringAfter("boundary=")).mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n", "")
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+    }.toMap()
 
     private fun form(text: String?): Map<String, String> = text.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
         val (k, v) = (it.split("=", limit = 2) + "").take(2).map { s -> URLDecoder.decode(s, "UTF-8") }
