@@ -23,6 +23,9 @@ interface AuthApi {
     @POST("auth/otp/resend")
     fun resendOtp(@Field("token") token: String?): ApiResponse<JsonObject>
 
+    @POST("auth/logout")
+    fun logout(): ApiResponse<JsonObject>
+
     @FormUrlEncoded
     @POST("auth/login")
     fun login(@Field("username") username: String?, @Field("password") password: String?): ApiResponse<UserInfo>

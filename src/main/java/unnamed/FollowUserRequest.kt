@@ -11,7 +11,6 @@ interface FollowUserRequest {
     @POST("channels/{id}/follow")
     fun followUser(@Path("id") channelId: String?): ApiResponse<DataResponse<EventChannel>>
 
-    /** Follows the channel of the user userId. */
     @POST("users/{id}/follow")
     fun followStreamer(@Path("id") userId: String?): ApiResponse<DataResponse<EventChannel>>
 

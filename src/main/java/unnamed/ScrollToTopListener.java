@@ -8,3 +8,4 @@ public interface ScrollToTopListener {
     default void onPreload() {
     }
 }
+
