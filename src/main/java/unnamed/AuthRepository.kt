@@ -19,6 +19,8 @@ class AuthRepository {
 
     suspend fun resendOtpToken(token: String?) = api.resendOtp(token).awaitResult()
 
+    suspend fun logout() = api.logout().awaitResult()
+
     suspend fun login(username: String?, password: String?) = api.login(username, password).awaitResult()
 
     suspend fun requestOtp(userId: String?, reference: String?) = api.requestOtp(userId, reference).awaitResult()

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * A streamer's channel, as the signed-in user sees it (following).
@@ -18,4 +19,9 @@ public final class EventChannel implements Serializable {
     public String username;
     @SerializedName("display_name")
     public String displayName;
+    public String handle;
+    public boolean verified;
+    @SerializedName("created_at")
+    public Date createdAt;
+    public ChannelOwner owner;
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 public final class FollowClickListener implements View.OnClickListener {
-    public final EventStreamer val$streamer;
+    public final ChatUser val$streamer;
     public final StreamerProfileRenderCoroutine val$coroutine;
 
-    public FollowClickListener(EventStreamer streamer, StreamerProfileRenderCoroutine coroutine) {
+    public FollowClickListener(ChatUser streamer, StreamerProfileRenderCoroutine coroutine) {
         this.val$streamer = streamer;
         this.val$coroutine = coroutine;
     }
@@ -22,9 +22,9 @@ public final class FollowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String userId;
-        EventStreamer streamer = this.val$streamer;
+        ChatUser streamer = this.val$streamer;
         if (streamer != null && (userId = streamer.userId) != null) {
-            StreamerProfileViewModel viewModel = StreamerProfileDialogFragment.getViewModel(this.val$coroutine.fragment);
+            StreamerProfileViewModel viewModel = StreamerProfileFragment.access$getViewModel$p(this.val$coroutine.fragment);
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(userId, "userId");
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), null, new FollowUserCoroutine(viewModel, userId, null), 2, null);

@@ -18,6 +18,8 @@ public final class LiveEvent implements ReferenceItem, Serializable {
     @SerializedName("viewers")
     public long viewerCount;
     public EventChannel channel;
+    /** The streamer. */
+    public ChatUser user;
     @SerializedName("mabar_enabled")
     public boolean isMabarEnabled;
     /** The highest video height offered in the quality list. */

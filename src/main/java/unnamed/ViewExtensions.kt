@@ -3,6 +3,9 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -11,8 +14,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
+import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AlertDialog
@@ -21,6 +27,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
+import com.google.android.material.button.MaterialButton
 import com.nortano.android.goxui.single.GoxTextInput
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -68,6 +75,22 @@ fun vibrate(vibrator: Vibrator, millis: Long) {
 }
 
 fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** A chat line: the sender's name in bold when withName, then the message. */
+fun TextView.bindChatMessage(message: ChatMessage, withName: Boolean) {
+    text = SpannableStringBuilder().apply {
+        if (withName) append(message.user?.username.orEmpty(), StyleSpan(Typeface.BOLD), 0).append("  ")
+        append(message.message.orEmpty())
+    }
+}
+
+/** A colour written as #RRGGBB or #AARRGGBB. */
+fun parseColor(color: String): Int = Color.parseColor(color)
+
+/** The app's main call-to-action look: the primary colour. */
+fun decorateButton(button: MaterialButton) {
+    button.backgroundTintList = ColorStateList.valueOf(ColorPalette.primary)
+}
 
 /** A count for display: 999 stays "999", 1250 is "1.2K", 3400000 is "3.4M" (rounded down); no number is "0". */
 fun String?.formatCount(): String {
@@ -147,6 +170,14 @@ fun Fragment.shareText(title: String, link: String, message: String) {
     startActivity(Intent.createChooser(intent, title))
 }
 
+/** The icon of a payment method, by its code. */
+@get:JvmName("paymentMethodIcon")
+val String.paymentMethodIcon: Int
+    get() = if (this == "BANK") com.nortano.android.R.drawable.ic_payment_bank else com.nortano.android.R.drawable.ic_payment_ewallet
+
+/** The date a formatDate text shows (same pattern), or null. */
+fun String.toDate(pattern: String? = null): Date? = runCatching { SimpleDateFormat(pattern ?: "dd MMM yyyy", Locale.getDefault()).parse(this) }.getOrNull()
+
 /** The frame of a GoxTextInput field: rounded, its border in the status colour. */
 fun GoxTextInput.TextInputStatus.backgroundFor(context: Context): Drawable = GradientDrawable().apply {
     val density = context.resources.displayMetrics.density
@@ -160,4 +191,15 @@ fun GoxTextInput.TextInputStatus.backgroundFor(context: Context): Drawable = Gra
         GoxTextInput.TextInputStatus.WHITE -> ColorPalette.lightColor
         else -> ColorPalette.borderColor
     })
+}
+
+/** Fades the view in. */
+fun View.animateIn() {
+    show()
+    animate().alpha(1f)
+}
+
+/** Fades the view out, then hides it. */
+fun View.animateOut() {
+    animate().alpha(0f).withEndAction { hide() }
 }

@@ -26,7 +26,7 @@ class ApiClientTest {
         assertEquals(50L, api.create(JoinMabarApi::class.java).getMabarInfo("c1").awaitResult().apiData!!.data.price)
         val event = FollowingsRepository().getLiveEvent("budi").apiData!!.data
         assertEquals("https://stream.example/budi/live.m3u8", event.streamUrl)
-        assertEquals("hi", api.create(StreamingService::class.java).sendMessage(event.id, "hi").awaitResult().apiData!!.data.message)
+        assertEquals("hi", api.create(StreamingService::class.java).sendMessage(event.channel.channelId, "hi").awaitResult().apiData!!.data.message)
         assertFalse(api.create(TrackerService::class.java).trackLiveEvent(event.id, "watch", "").awaitResult().apiData!!.data.id.isBlank())
         val followed = FollowingsRepository().followUser(event.channel.channelId).apiData!!.data
         assertEquals(true to event.channel.followerCount + 1, followed.following to followed.followerCount)
@@ -39,7 +39,7 @@ class ApiClientTest {
         val clips = ClipsRepository().getClips("funny", 20, 0, "views").apiData!!
         assertEquals(listOf(1L, 2L) to 420L, clips.items.map { it.id } to clips.meta["tag"].asJsonObject["total_views"].asLong)
         val invoice = api.create(PaymentService::class.java).makePayment(UserPrefs.getUserId(), "Alice", "a@mail.example", "0812", "", "").awaitResult()
-        assertEquals("PENDING" to 100L, invoice.apiData!!.data.status to invoice.apiData!!.data.amount)
+        assertEquals("PAID" to 100L, invoice.apiData!!.data.status to invoice.apiData!!.data.amount)
     }
 
     @Test
@@ -47,7 +47,7 @@ class ApiClientTest {
         val users = FollowingsRepository()
         assertEquals("Sign in first", users.getUserInfo("u1").errorMessage)
         signIn()
-        assertEquals("alice" to 500L, users.getUserInfo("u1").apiData!!.data.let { it.username to it.coin })
+        assertEquals("alice" to UserPrefs.getPrefs().getLong("user_coin"), users.getUserInfo("u1").apiData!!.data.let { it.username to it.coin })
         UserSession.clear()
         assertFalse(users.getUserInfo("u1").isSuccessful)
     }

@@ -58,10 +58,12 @@ private class Backend(seed: JsonObject) {
     private val notifications = seed.list("notifications")
     private val mabars = seed.list("mabar")
     private val banners = seed.list("banners")
+    private val chats = seed.list("chat")
+    private val fans = seed.list("top_fans")
+    private val reports = ArrayList<JsonObject>()
     private val tokens = HashMap<String, JsonObject>()
     private val otps = HashMap<String, Pair<JsonObject, String>>()
     private val devices = HashMap<String, JsonObject>()
-    private val messages = ArrayList<JsonObject>()
     private val trackings = HashSet<String>()
     private val invoices = ArrayList<JsonObject>()
     private var args = emptyList<String>()
@@ -82,7 +84,9 @@ private class Backend(seed: JsonObject) {
     private fun route(exchange: HttpExchange): JsonElement {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path.removePrefix("/v1/").trimEnd('/').split("/")
-        val q = form(exchange.requestURI.rawQuery) + form(exchange.requestBody.readBytes().decodeToString())
+        val body = exchange.requestBody.readBytes().decodeToString()
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        val q = form(exchange.requestURI.rawQuery) + if (type.startsWith("multipart/")) parts(body, type) else form(body)
         fun at(pattern: String): Boolean {
             val parts = pattern.split(' ', '/')
             if (parts[0] != method || parts.size != path.size + 1) return false
@@ -128,6 +132,7 @@ private class Backend(seed: JsonObject) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val me = tokens[token] ?: throw Failure(401, "Sign in first")
         return when {
+            at("POST auth/logout") -> obj("data" to obj("signed_out" to (tokens.remove(token) != null)))
             at("POST auth/phone") -> {
                 if (!q["phone_number"].orEmpty().matches(Regex("\\+?[0-9]{9,15}"))) throw Failure(422, "Not a phone number")
                 me.addProperty("phone_number", q["phone_number"])
@@ -143,16 +148,23 @@ private class Backend(seed: JsonObject) {
             at("GET live_events") -> page(events.filter { (it.s("title") + " " + streamer(it).s("username")).contains(q["q"].orEmpty(), true) }.map { event(it, me) }, q)
             at("GET banners") -> page(banners, q)
             at("GET streamers/*/live_event") -> {
-                val owner = users.find { it.s("username") == args[0] } ?: throw Failure(404, "No such streamer")
-                val channel = channels.filter { it.s("user_id") == owner.s("id") }.map { it.s("id") }
+                val channel = streamerChannels(args[0])
                 obj("data" to event(events.find { it.s("channel_id") in channel } ?: throw Failure(404, "No live event"), me))
             }
-            at("POST live_events/*/messages") -> {
-                find(events, args[0])
+            at("GET streamers/*/messages") -> streamerChannels(args[0]).let { ids -> page(chats.filter { it.s("channel_id") in ids }, q) }
+            at("POST channels/*/messages") -> {
+                val channel = find(channels, args[0])
                 if (q["message"].isNullOrBlank()) throw Failure(422, "Empty message")
-                obj("data" to chat(me, q["message"]!!))
+                obj("data" to chat(me, channel, obj("type" to "Text", "message" to q["message"])))
             }
-            at("POST live_events/*/gifts") -> gift(me, find(events, args[0]), find(stickers, q["sticker_id"]), q["quantity"]?.toIntOrNull() ?: 0)
+            at("POST channels/*/gifts") -> gift(me, find(channels, args[0]), find(stickers, q["sticker_id"]), q["quantity"]?.toIntOrNull() ?: 0)
+            at("GET stickers") -> page(stickers, q)
+            at("GET channels/*/top_fans") -> page(fans.filter { it.s("channel_id") == find(channels, args[0]).s("id") }
+                .sortedByDescending { it.n("coins") }, q)
+            at("POST live_events/*/reports") -> {
+                find(events, args[0])
+                obj("data" to obj("id" to "r" + (reports.size + 1), "event_id" to args[0], "reason" to q["reason"], "user_id" to me.s("id")).also { reports += it })
+            }
             at("POST live_events/*/trackings") -> {
                 val event = find(events, args[0])
                 var id = q["tracking_id"].orEmpty()
@@ -177,7 +189,33 @@ private class Backend(seed: JsonObject) {
             at("GET clips") -> clipPage(q)
             at("GET channels/*/mabar") -> obj("data" to mabar(mabars.find { it.s("channel_id") == args[0] } ?: throw Failure(404, "No mabar on this channel"), me))
             at("POST mabar/*/join") -> join(me, find(mabars, args[0]), q["join_code"].orEmpty())
+            at("GET products") -> page(products, q)
+            at("POST checkouts") -> {
+                val product = find(products, q["product_id"])
+                checkouts.addProperty(me.s("id"), product.s("id"))
+                val line = obj("title" to "${product.n("amount")} coins", "price" to product.n("price"))
+                obj("data" to obj("payment_method" to product.s("code"), "kacang_amount" to product.n("amount"), "price" to product.n("price"),
+                    "detail_items" to JsonArray().apply { add(line) }))
+            }
             at("POST payments") -> pay(me, q)
+            at("PATCH me") -> {
+                listOf("full_name", "birth_date", "phone_number", "youtube_url", "facebook_url", "twitter_url", "instagram_url").forEach { k -> q[k]?.let { me.addProperty(k, it) } }
+                q["avatar"]?.let { me.addProperty("avatar", "https://img.example/avatars/${me.s("id")}/$it") }
+                obj("data" to publicUser(me))
+            }
+            at("POST me/email") -> {
+                if (q["password"] != me.s("password")) throw Failure(422, "Wrong password")
+                if (!q["email"].orEmpty().matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw Failure(422, "Enter a valid email")
+                me.addProperty("email", q["email"])
+                me.addProperty("is_email_verified", false)
+                obj("data" to publicUser(me))
+            }
+            at("POST me/password") -> {
+                if (q["username"] != me.s("username") || q["password"] != me.s("password")) throw Failure(422, "Wrong username or password")
+                if (q["new_password"].orEmpty().length < 6) throw Failure(422, "The new password needs 6 characters or more")
+                me.addProperty("password", q["new_password"])
+                obj("data" to publicUser(me))
+            }
             else -> throw Failure(404, "No such path: $method ${path.joinToString("/")}")
         }
     }
@@ -225,15 +263,24 @@ private class Backend(seed: JsonObject) {
         return token
     }
 
-    private fun gift(me: JsonObject, event: JsonObject, sticker: JsonObject, quantity: Int): JsonObject {
+    private fun streamerChannels(username: String): List<String> {
+        val owner = users.find { it.s("username") == username } ?: throw Failure(404, "No such streamer")
+        return channels.filter { it.s("user_id") == owner.s("id") }.map { it.s("id") }
+    }
+
+    private fun gift(me: JsonObject, channel: JsonObject, sticker: JsonObject, quantity: Int): JsonObject {
         if (quantity < 1) throw Failure(422, "Quantity must be at least 1")
         val cost = sticker.n("price") * quantity
         if (me.n("coin") < cost) throw Failure(422, "Not enough coins")
-        val owner = streamer(event)
+        val owner = owner(channel)
         me.addProperty("coin", me.n("coin") - cost)
+        val fan = fans.find { it.s("channel_id") == channel.s("id") && it.s("username") == me.s("username") }
+            ?: obj("channel_id" to channel.s("id"), "username" to me.s("username"), "coins" to 0).also { fans += it }
+        fan.addProperty("coins", fan.n("coins") + cost)
         owner.addProperty("coin", owner.n("coin") + cost)
         notify(owner, "user_gift", "New gift", "${me.s("username")} sent you $quantity × ${sticker.s("name")}", me)
-        return obj("data" to chat(me, "sent $quantity × ${sticker.s("name")}"))
+        val gift = obj("type" to "Sticker", "message" to "", "sticker_url" to sticker.s("main_image"), "gift" to obj("amount" to cost))
+        return obj("data" to chat(me, channel, gift))
     }
 
     private fun follow(me: JsonObject, channel: JsonObject, on: Boolean): JsonObject {
@@ -264,10 +311,12 @@ private class Backend(seed: JsonObject) {
         if (q["phone"].isNullOrBlank()) throw Failure(422, "Enter a phone number")
         val product = products.find { it.s("id") == checkouts.get(me.s("id"))?.asString } ?: throw Failure(422, "Choose a product first")
         val invoice = obj(
-            "id" to "inv" + (invoices.size + 1), "status" to "PENDING", "amount" to product.n("amount"), "price" to product.n("price"),
+            "id" to "inv" + (invoices.size + 1), "status" to "PAID", "amount" to product.n("amount"), "price" to product.n("price"),
             "name" to q["name"], "email" to q["email"], "phone" to q["phone"], "success_url" to q["success_url"], "failure_url" to q["failure_url"]
         )
         invoices += invoice
+        // The wallet pays at once here: the invoice is paid and the coins are the user's.
+        me.addProperty("coin", me.n("coin") + product.n("amount"))
         return obj("data" to invoice)
     }
 
@@ -306,18 +355,23 @@ private class Backend(seed: JsonObject) {
         )
     }
 
-    private fun chat(me: JsonObject, text: String) =
-        obj("user" to obj("username" to me.s("username"), "icon" to me.s("avatar")), "message" to text).also { messages += it }
+    private fun chat(me: JsonObject, channel: JsonObject, message: JsonObject) = message.apply {
+        addProperty("id", "m" + (chats.size + 1))
+        add("user", obj("username" to me.s("username"), "avatar_url" to me.s("avatar")))
+        addProperty("channel_id", channel.s("id"))
+        chats += this
+    }
 
     private fun publicUser(user: JsonObject) = user.deepCopy().apply { remove("password") }
 
     private fun chatUser(user: JsonObject, me: JsonObject) = obj(
-        "username" to user.s("username"), "icon" to user.s("avatar"),
+        "id" to user.s("id"), "username" to user.s("username"), "icon" to user.s("avatar"),
         "following" to channels.any { it.s("user_id") == user.s("id") && me.s("id") in it.strings("followers") }
     )
 
     private fun channel(channel: JsonObject, me: JsonObject) = obj(
-        "id" to channel.s("id"), "description" to channel.s("description"),
+        "id" to channel.s("id"), "description" to channel.s("description"), "display_name" to channel.s("name"), "handle" to channel.s("handle"),
+        "verified" to channel.b("verified"), "created_at" to channel.get("created_at"), "owner" to channel.get("owner"),
         "following" to (me.s("id") in channel.strings("followers")), "follower_count" to channel.getAsJsonArray("followers").size(),
         "username" to owner(channel).s("username"), "avatar_url" to owner(channel).s("avatar"), "avatar" to owner(channel).s("avatar"),
         "is_offline" to events.none { it.s("channel_id") == channel.s("id") && it.b("is_live") }
@@ -325,17 +379,23 @@ private class Backend(seed: JsonObject) {
 
     private fun event(event: JsonObject, me: JsonObject) = event.deepCopy().apply {
         remove("channel_id")
-        addProperty("streamer_name", streamer(event).s("username"))
-        addProperty("mabar_enabled", mabars.any { it.s("channel_id") == event.s("channel_id") && it.b("enabled") })
-        add("channel", channel(find(channels, event.s("channel_id")), me))
+        val channel = find(channels, event.s("channel_id"))
+        val owner = owner(channel)
+        addProperty("streamer_name", owner.s("username"))
+        add("channel", channel(channel, me))
         addProperty("type", "Event")
-        add("user", obj("id" to streamer(event).s("id")))
+        add("user", obj("id" to owner.s("id"), "username" to owner.s("username"), "avatar_url" to owner.s("avatar"),
+            "created_at" to owner.get("created_at"), "followers" to channel.getAsJsonArray("followers").size(),
+            "following" to (me.s("id") in channel.strings("followers"))))
+        addProperty("mabar_enabled", mabars.any { it.s("channel_id") == channel.s("id") && it.b("enabled") })
     }
 
     private fun mabar(mabar: JsonObject, me: JsonObject): JsonObject {
         val players = mabar.getAsJsonArray("players").map { it.asJsonObject }
         val answer = mabar.deepCopy().apply { remove("channel_id") }
-        answer.add("players", JsonArray().apply { players.forEach { add(it.deepCopy().apply { remove("user_id") }) } })
+        answer.add("players", JsonArray().apply {
+            players.forEach { add(obj("user" to obj("username" to find(users, it.s("user_id")).s("username")), "nickname" to it.s("username"))) }
+        })
         players.find { it.s("user_id") == me.s("id") }?.let { answer.add("entry", it.deepCopy().apply { remove("user_id") }) }
         return answer
     }
@@ -345,6 +405,13 @@ private class Backend(seed: JsonObject) {
     private fun streamer(event: JsonObject) = owner(find(channels, event.s("channel_id")))
 
     private fun find(list: List<JsonObject>, id: String?) = list.find { it.s("id") == id } ?: throw Failure(404, "Not found: $id")
+
+    /** A multipart body's text parts, and each file part's file name. */
+    private fun parts(body: String, type: String) = body.split("--" + type.substringAfter("boundary=")).mapNotNull { part ->
+        val head = part.substringBefore("\r\n\r\n", "")
+        val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+        name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+    }.toMap()
 
     private fun form(text: String?): Map<String, String> = text.orEmpty().split("&").filter { it.isNotEmpty() }.associate {
         val (k, v) = (it.split("=", limit = 2) + "").take(2).map { s -> URLDecoder.decode(s, "UTF-8") }

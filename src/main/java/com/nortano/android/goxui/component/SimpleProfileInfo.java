@@ -23,7 +23,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import unnamed.DimensionUtils;
-import unnamed.RainbowBorderTarget;
+import unnamed.DrawableTarget;
 import unnamed.SizeClass;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
@@ -38,6 +38,8 @@ public final class SimpleProfileInfo extends FrameLayout {
         public String subtitle;
         public String avatarUrl;
         public String levelUrl;
+        public String description;
+        public boolean verified;
     }
 
     public HashMap viewCache;
@@ -93,7 +95,7 @@ public final class SimpleProfileInfo extends FrameLayout {
             avatarRequest.into((ImageView) comp.findCachedView(ViewIds.ivSmallAvatar));
             // The border uses the same request options as the avatar and is delivered to
             // RainbowBorderTarget, which receives this view.
-            Glide.with(comp.getContext()).load(R.drawable.bg_live_rainbow_border).apply(options).into(new RainbowBorderTarget(comp));
+            Glide.with(comp.getContext()).load(R.drawable.bg_live_rainbow_border).apply(options).into(new DrawableTarget((ImageView) comp.findCachedView(ViewIds.ivSmallAvatar), null));
         }
 
         TextView tvTitle = (TextView) comp.findCachedView(ViewIds.tvTitle);
