@@ -15,6 +15,8 @@ class ChatViewModel : BaseViewModel() {
     @JvmField var streamerId: String? = null
     var itemId: String? = null
     var pendingChatTab = false
+    /** The viewer count as the stream screen shows it. */
+    @JvmField val viewerCount = MutableLiveData<String>()
 
     val messages = MutableLiveData<List<ChatMessage>>()
     val pinnedMessage = MutableLiveData<ChatMessage?>()
