@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.nortano.android.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,17 +20,46 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waits for the next layout pass of the given view, then passes the fragment view's measured
- * height to the sheet's behavior.k.
+ * height to the sheet's behavior as its peek height. Made with a SortClipSetupCoroutine, it is that
+ * layout listener itself, for the coroutine's view and fragment.
  */
 @DebugMetadata(c = "com.nortano.android.screens.profile.StreamerProfileDialogFragment$setupDrawer$1", f = "StreamerProfileDialogFragment.kt", l = {}, m = "invokeSuspend")
-public final class BottomSheetLayoutListener extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class BottomSheetLayoutListener extends SuspendLambda implements Function2<Object, Object, Object>, ViewTreeObserver.OnGlobalLayoutListener {
     public final StreamerProfileFragment this$0;
     public final View $this_viewTreeObserver;
+    public final SortClipSetupCoroutine coroutine;
 
     public BottomSheetLayoutListener(StreamerProfileFragment dialogFragment, View view, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dialogFragment;
         this.$this_viewTreeObserver = view;
+        this.coroutine = null;
+    }
+
+    public BottomSheetLayoutListener(SortClipSetupCoroutine coroutine) {
+        super(2, null);
+        this.this$0 = null;
+        this.$this_viewTreeObserver = null;
+        this.coroutine = coroutine;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // Removed first so the work below runs once; otherwise every later layout pass would
+        // repeat it.
+        this.coroutine.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        Dialog dialog = this.coroutine.fragment.getDialog();
+        // Any dialog that is not a SheetDialog, including none, gives null and skips the whole
+        // step.
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) (!(dialog instanceof BottomSheetDialog) ? null : dialog);
+        View bottomSheet = sheetDialog != null ? sheetDialog.findViewById(R.id.design_bottom_sheet) : null;
+        FrameLayout frameLayout = (FrameLayout) (bottomSheet instanceof FrameLayout ? bottomSheet : null);
+        if (frameLayout != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+            View fragmentView = this.coroutine.fragment.getView();
+            // With no fragment view, 0 is passed instead of a measured height.
+            behavior.setPeekHeight(fragmentView != null ? fragmentView.getMeasuredHeight() : 0);
+        }
     }
 
     @Override
@@ -55,10 +86,10 @@ public final class BottomSheetLayoutListener extends SuspendLambda implements Fu
                         }
                         Dialog dialog = BottomSheetLayoutListener.this.this$0.getDialog();
                         // Any other dialog type becomes null, and nothing is changed.
-                        if (!(dialog instanceof SheetDialog)) {
+                        if (!(dialog instanceof BottomSheetDialog)) {
                             dialog = null;
                         }
-                        AppCompatDialog bottomSheetDialog = (SheetDialog) dialog;
+                        AppCompatDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                         View findViewById = bottomSheetDialog != null ? bottomSheetDialog.findViewById(com.nortano.android.R.id.design_bottom_sheet) : null;
                         // BottomSheetBehavior.from needs the sheet container, so any other view
                         // type is skipped.
@@ -70,7 +101,7 @@ public final class BottomSheetLayoutListener extends SuspendLambda implements Fu
                             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                             View view2 = BottomSheetLayoutListener.this.this$0.getView();
                             // 0 is passed when the fragment has no view.
-                            behavior.k(view2 != null ? view2.getMeasuredHeight() : 0);
+                            behavior.setPeekHeight(view2 != null ? view2.getMeasuredHeight() : 0);
                         }
                     }
                 });

@@ -71,7 +71,7 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
         }
     }
 
-    private var pinnedCollapsed: Boolean = true
+    @JvmField var pinnedCollapsed: Boolean = true
     /**
      * Starts as an idle Job so that cancel() is always valid, even before any pinned message has
      * been expanded.

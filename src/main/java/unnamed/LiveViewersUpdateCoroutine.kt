@@ -1,12 +1,12 @@
 package unnamed
 
-class LiveViewersUpdateCoroutine(private val viewModel: StreamingViewModel) {
+class LiveViewersUpdateCoroutine(private val viewModel: ChatViewModel) {
 
   suspend fun run() {
-    val response = viewModel.viewersRepository.getLiveEvent(viewModel.username)
+    val response = FollowingsRepository().getLiveEvent(viewModel.eventId)
     // A failed response leaves viewers unchanged.
     if (response.isSuccessful()) {
-      viewModel.updateValue(viewModel.viewers, response.apiData?.data?.viewerCount.toString())
+      viewModel.setLiveValue(viewModel.viewerCount, response.apiData?.data?.viewerCount.toString())
     }
   }
 

@@ -19,7 +19,7 @@ public final class MessageHandledJob extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
-        viewModel.setLiveValue(viewModel.usernameData, null);
+        viewModel.clearMessage();
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ class StreamingSharedViewModel : BaseViewModel() {
     private val isFollowedData = MutableLiveData<Boolean?>()
     @JvmField val isFollowed: LiveData<Boolean?> = isFollowedData
 
-    @JvmField val usernameData = MutableLiveData<String?>()
+    private val usernameData = MutableLiveData<String?>()
     @JvmField val username: LiveData<String?> = usernameData
 
     private val followRequestDoneData = MutableLiveData<Boolean?>()
@@ -67,6 +67,9 @@ class StreamingSharedViewModel : BaseViewModel() {
         // state.
         setLiveValue(followRequestDoneData, true)
     }
+
+    /** The message has been shown. */
+    fun clearMessage() = setLiveValue(usernameData, null)
 
     fun getStreamerName() = streamerInfo.value?.streamerName.orEmpty()
     fun getStreamerInfo() = streamerInfo.value

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ToggleClickListener implements View.OnClickListener {
     public final ChatRoomFragment fragment;
 
-    public ToggleClickListener(ChatRoomFragment chatRoomFragment, AccessMarker marker) {
+    public ToggleClickListener(ChatRoomFragment chatRoomFragment, DefaultConstructorMarker marker) {
         this.fragment = chatRoomFragment;
     }
 

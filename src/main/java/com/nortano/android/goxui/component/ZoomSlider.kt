@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.view_zoom_slider.view.*
 import unnamed.AdapterFactory
 import unnamed.DimensionUtils
 import unnamed.DisplayUtil
-import unnamed.ItemSpacingDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.SizeClass
 
 class ZoomSlider
@@ -66,7 +66,7 @@ constructor(
         // Snaps the item nearest the center into place when scrolling stops.
         LinearSnapHelper().attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(scrollListener)
-        recyclerView.addItemDecoration(ItemSpacingDecoration(SizeClass.x12.sizeBytes))
+        recyclerView.addItemDecoration(SpacingItemDecoration(SizeClass.x12.sizeBytes))
 
         // Extra vertical padding is derived from screen width, e.g. 1080 px wide: 0.09 × 1080 / 3
         // ≈ 32 px, added to both top and bottom.
