@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.nortano.android.screens.clips.profile.BrowseStreamerClipsActivity;
+
 /**
  * The stream screen's buttons by kind: 0 follow, 1 playground, 2 share, 3 the streamer's clips,
  * 4 close, 5 rotate, 6 video quality. Any other kind throws NullPointerException.
@@ -40,11 +42,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ((LandscapeHost) fragment).shareHandler.invoke(view);
                 return;
             case 3:
-                // By name: the clips screen is built apart from this one.
-                fragment.startActivity(new Intent().setClassName(fragment.requireContext(),
-                                "com.nortano.android.screens.clips.profile.BrowseStreamerClipsActivity")
+                LiveEvent event = viewModel.getStreamerInfo();
+                fragment.startActivity(new Intent(fragment.requireContext(), BrowseStreamerClipsActivity.class)
                         .putExtra("clips_username", viewModel.getStreamerName())
-                        .putExtra("clips_streamer_id", viewModel.getStreamerChannelId()));
+                        .putExtra("clips_streamer_id", event != null && event.user != null ? event.user.userId : null));
                 return;
             case 4:
                 fragment.requireActivity().finish();
