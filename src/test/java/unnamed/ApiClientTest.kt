@@ -25,7 +25,7 @@ class ApiClientTest {
         assertEquals("Friday night racing", ApiRepository().fetchList(20, 0, "budi").apiData!!.items[0].title)
         assertEquals(50L, api.create(JoinMabarApi::class.java).getMabarInfo("c1").awaitResult().apiData!!.data.price)
         val event = FollowingsRepository().getLiveEvent("budi").apiData!!.data
-        assertEquals("https://stream.example/budi/live.m3u8", event.streamUrl)
+        assertEquals(AppPrefs.getBaseApiUrl().replace("v1/", "streams/budi/live.m3u8"), event.streamUrl)
         assertEquals("hi", api.create(StreamingService::class.java).sendMessage(event.channel.channelId, "hi").awaitResult().apiData!!.data.message)
         assertFalse(api.create(TrackerService::class.java).trackLiveEvent(event.id, "watch", "").awaitResult().apiData!!.data.id.isBlank())
         val followed = FollowingsRepository().followUser(event.channel.channelId).apiData!!.data

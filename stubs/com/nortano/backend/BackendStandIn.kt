@@ -67,9 +67,12 @@ private class Backend(seed: JsonObject) {
     private val trackings = HashSet<String>()
     private val invoices = ArrayList<JsonObject>()
     private var args = emptyList<String>()
+    /** This server's address: streams are served (or refused) here, never by an outside host. */
+    private var origin = ""
     private val dates = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     fun handle(exchange: HttpExchange) {
+        origin = "http://127.0.0.1:${exchange.localAddress.port}/"
         val (status, body) = try {
             200 to route(exchange)
         } catch (e: Failure) {
@@ -379,6 +382,7 @@ private class Backend(seed: JsonObject) {
 
     private fun event(event: JsonObject, me: JsonObject) = event.deepCopy().apply {
         remove("channel_id")
+        addProperty("stream_url", origin + event.s("stream_url"))
         val channel = find(channels, event.s("channel_id"))
         val owner = owner(channel)
         addProperty("streamer_name", owner.s("username"))
