@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -97,5 +98,18 @@ class ChannelTabsTest {
         waitFor("the rows") { "Sultan of the week" in board.requireView().texts() }
         val texts = board.requireView().texts()
         assertEquals(listOf("Sultan of the week", "citra", "300", "2", "dewi", "120"), texts.subList(0, 6))
+    }
+
+    @Test
+    fun followingFromTheProfileDialogHidesItsFollowButton() {
+        val profile = StreamerProfileFragment().apply { arguments = bundleOf("username" to "budi") }
+        profile.show(activity.supportFragmentManager, "STREAMER_PROFILE")
+        waitFor("the follow button") { profile.findCachedView(ViewIds.btnFollow)?.isShown == true }
+        assertEquals("budi", (profile.findCachedView(ViewIds.tvTitle) as TextView).text.toString())
+        profile.findCachedView(ViewIds.btnFollow)!!.performClick()
+        waitFor("the follow") { profile.findCachedView(ViewIds.btnFollow)?.isShown == false }
+        val channel = runBlocking { FollowingsRepository().getLiveEvent("budi").apiData!!.data.channel }
+        assertEquals(true, channel.following)
+        runBlocking { ApiClient.retrofit.create(FollowUserRequest::class.java).unfollowUser(channel.channelId).awaitResult() }
     }
 }
