@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nortano.android.screens.home.HomeActivity;
+
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
@@ -89,5 +91,10 @@ public final class CoroutineUtils {
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** Shows the home tab once HomeActivity has built its screen for a signed-in user. */
+    public static void loadHome(HomeActivity activity) {
+        activity.getNavigator().selectTab(HomeTabController.Tab.HOME);
     }
 }
