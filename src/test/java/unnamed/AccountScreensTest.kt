@@ -70,6 +70,17 @@ class AccountScreensTest {
     }
 
     @Test
+    fun followListsShowTheFollowedUsersOrTheEmptyPage() {
+        val activity = account()
+        activity.click(R.id.llFollowing)
+        until { activity.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0) != null }
+        assertEquals("citra", activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).findViewById<TextView>(R.id.tvMain).text.toString())
+        activity.onBackPressed()
+        activity.click(R.id.llFollowers)
+        until { activity.findViewById<View>(R.id.emptyLayout)?.isShown == true }
+    }
+
+    @Test
     fun privacyPolicyOpensTheSitePageAndAboutShowsTheVersion() {
         val activity = account()
         activity.click(R.id.btnPrivacyPolicy)
