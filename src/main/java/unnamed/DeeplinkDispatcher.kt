@@ -9,11 +9,20 @@ import com.airbnb.deeplinkdispatch.DeepLinkEntry
 import com.airbnb.deeplinkdispatch.Parser
 import com.nortano.android.deeplink.DeeplinkRouter
 
-/** The routes of DeeplinkRouter's @DeepLink methods; fixed paths are tried before placeholders. */
+/**
+ * The routes of DeeplinkRouter's @DeepLink methods, listed as DeepLinkDispatch's processor lists
+ * them (the annotation is kept only in the source); fixed paths are tried before placeholders.
+ */
 class DeeplinkModuleLoader : Parser {
-    private val entries = DeeplinkRouter::class.java.methods.flatMap { method -> method.getAnnotation(DeepLink::class.java)?.value.orEmpty().map { it to method.name } }
-        .sortedBy { (uri, _) -> uri.count { it == '{' } }
-        .map { (uri, name) -> DeepLinkEntry(uri, DeepLinkEntry.Type.METHOD, DeeplinkRouter::class.java, name) }
+    private val entries = listOf(
+        "https://site.example/privacy" to "navigateToAccount",
+        "https://site.example/terms" to "navigateToAccount",
+        "https://site.example/contact" to "navigateToAccount",
+        "https://site.example/users/clips/{id}" to "navigateToClipsView",
+        "https://site.example/clips/tag/{key_hashtag}" to "navigateToExploreClips",
+        "https://site.example/users/invoices/{id}" to "navigateToSuccessPayment",
+        "https://site.example/{username}" to "navigateToStreaming",
+    ).map { (uri, name) -> DeepLinkEntry(uri, DeepLinkEntry.Type.METHOD, DeeplinkRouter::class.java, name) }
 
     override fun parseUri(uri: String): DeepLinkEntry? = entries.find { it.matches(uri) }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PreviewClickListener implements View.OnClickListener {
-    public final LiveEventPreview.Config config;
+    public final LiveEventPreview.LiveEventPreviewState config;
 
     @Override
     public final void onClick(View view) {
@@ -19,7 +19,7 @@ public final class PreviewClickListener implements View.OnClickListener {
         }
     }
 
-    public PreviewClickListener(LiveEventPreview preview, LiveEventPreview.Config config) {
+    public PreviewClickListener(LiveEventPreview preview, LiveEventPreview.LiveEventPreviewState config) {
         this.config = config;
     }
 }

@@ -31,8 +31,9 @@ class DeepLinkAndPushTest {
     fun aSiteLinkOpensItsScreenAboveHome() {
         runBlocking { UserSession.save(AuthRepository().login("alice", "alice-pass").apiData!!.user) }
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/terms"))).setup()
-        val home = shadowOf(app as android.app.Application).nextStartedActivity
+        // The last started (the top of the stack) comes first
         val target = shadowOf(app as android.app.Application).nextStartedActivity
+        val home = shadowOf(app as android.app.Application).nextStartedActivity
         assertEquals(HomeActivity::class.java.name to AccountActivity::class.java.name, home.component!!.className to target.component!!.className)
         val account = Robolectric.buildActivity(AccountActivity::class.java, target).setup().get()
         repeat(50) { shadowOf(Looper.getMainLooper()).idle() }
