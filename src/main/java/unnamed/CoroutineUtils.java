@@ -93,8 +93,15 @@ public final class CoroutineUtils {
         CollectionsKt.throwIndexOverflow();
     }
 
-    /** Shows the home tab once HomeActivity has built its screen for a signed-in user. */
+    /**
+     * Shows the home tab once HomeActivity has built its screen for a signed-in user, and loads
+     * its live events again when the tab already shows (it was built before the user signed in).
+     */
     public static void loadHome(HomeActivity activity) {
-        activity.getNavigator().selectTab(HomeTabController.Tab.HOME);
+        HomeTabController navigator = activity.getNavigator();
+        navigator.selectTab(HomeTabController.Tab.HOME);
+        if (navigator.homeFragment.getView() != null) {
+            navigator.homeFragment.loadData(true);
+        }
     }
 }

@@ -125,7 +125,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
         recyclerView.scrollToPosition(0)
     }
 
-    private fun loadData(forceRefresh: Boolean = false) = launch(Dispatchers.Main) {
+    fun loadData(forceRefresh: Boolean = false) = launch(Dispatchers.Main) {
         viewModel.viewModelScope.launch {
             liveEventsJob(viewModel, forceRefresh, gameId)
         }
