@@ -14,6 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 abstract public class BaseFragment extends Fragment implements CoroutineScope {
 
@@ -60,6 +61,13 @@ abstract public class BaseFragment extends Fragment implements CoroutineScope {
      * Subclasses that cache their views by id forget them here.
      */
     public void clearFindViewByIdCache() {
+    }
+
+    /** What the fragment started for its view stops with the view; the scope itself lives on. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        JobKt.cancelChildren((Job) scope.getValue(), null);
     }
 
     @Override
