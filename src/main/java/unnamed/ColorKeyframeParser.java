@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+
 import android.graphics.Color;
 
 import java.io.IOException;
@@ -96,7 +99,7 @@ public class ColorKeyframeParser implements KeyframeValueParser {
         }
 
         // Interpolate between the alpha stops around this offset.
-        opacity = MathUtils.lerp(opacities[j - 1], opacities[j],
+        opacity = MiscUtils.lerp(opacities[j - 1], opacities[j],
             (offset - previousOpacityPosition) / (opacityPosition - previousOpacityPosition));
         break;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.media.session.IMediaSession;
+
 import android.os.IBinder;
 import android.os.RemoteException;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -10,7 +12,7 @@ public class MediaSessionKeyHandler implements KeyHandler {
   public IMediaSession session;
 
   public MediaSessionKeyHandler(MediaSessionCompat.Token token) {
-    session = IMediaSession.Stub.asInterface((IBinder) token.mInner);
+    session = IMediaSession.Stub.asInterface((IBinder) token.getToken());
   }
 
   @Override

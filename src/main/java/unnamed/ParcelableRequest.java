@@ -16,7 +16,7 @@ public final class ParcelableRequest extends ShareModel2<ParcelableRequest, Parc
     /**
      * Adds nothing of its own; it gives the base builder a concrete type for this request.
      */
-    public static final class Builder extends ShareModel2.Builder<ParcelableRequest, Builder> {
+    public static final class Builder extends ShareModel2.Builder {
     }
 
     /**

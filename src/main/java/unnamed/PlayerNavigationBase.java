@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -32,15 +35,15 @@ public abstract class PlayerNavigationBase implements Player {
       if (repeatMode == 1) {
         return currentWindowIndex;
       } else if (repeatMode == 2) {
-        if (currentWindowIndex == timeline.getFirstWindowIndex()) {
-          return timeline.getLastWindowIndex();
+        if (currentWindowIndex == timeline.getFirstWindowIndex(shuffleModeEnabled)) {
+          return timeline.getLastWindowIndex(shuffleModeEnabled);
         } else {
           return currentWindowIndex - 1;
         }
       } else {
         throw new IllegalStateException();
       }
-    } else if (currentWindowIndex == timeline.getFirstWindowIndex()) {
+    } else if (currentWindowIndex == timeline.getFirstWindowIndex(shuffleModeEnabled)) {
       return -1;
     } else {
       return currentWindowIndex - 1;

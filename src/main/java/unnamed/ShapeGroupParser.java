@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ public class ShapeGroupParser  {
   public static ShapeGroup parse(JsonReader reader, LottieComposition composition) throws IOException {
     String name = null;
     boolean hd = false;
-    List<ContentModel> items = new ArrayList<>();
+    List<LayerContentModel> items = new ArrayList<>();
 
     while (reader.j()) {
       switch (reader.t(PROPERTY_NAMES)) {
