@@ -5,6 +5,7 @@ import com.nortano.android.screens.home.HomeActivity;
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -95,13 +97,18 @@ public final class CoroutineUtils {
 
     /**
      * Shows the home tab once HomeActivity has built its screen for a signed-in user, and loads
-     * its live events again when the tab already shows (it was built before the user signed in).
+     * its live events and the Clips tab's clips again when the tabs already show (they were built
+     * before the user signed in).
      */
     public static void loadHome(HomeActivity activity) {
         HomeTabController navigator = activity.getNavigator();
         navigator.selectTab(HomeTabController.Tab.HOME);
         if (navigator.homeFragment.getView() != null) {
             navigator.homeFragment.loadData(true);
+        }
+        if (navigator.clipsFragment.getView() != null) {
+            ClipsTabViewModel clips = navigator.clipsFragment.getClipsViewModel();
+            launch(ViewModelKt.getViewModelScope(clips), Dispatchers.getIO(), null, new ClipsLoadJob(clips, null), 2, null);
         }
     }
 }

@@ -62,6 +62,12 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
             this.viewLifecycleOwner,
             contentObserver
         )
+        tabViewModel.tagsOutdated.observe(viewLifecycleOwner) { outdated ->
+            if (outdated) {
+                tabViewModel.tagsOutdated.value = false
+                loadData(true)
+            }
+        }
         
         render()
         // Not forced, so data is fetched only if no followings are loaded yet.

@@ -62,10 +62,14 @@ class ExploreTabViewModel : BaseViewModel(), Refreshable {
     lateinit var listClipsSection: Flow<Triple<String, Long, List<Clip>?>>
     var isLastPage = false
 
+    /** True once a refresh (after a log-in) asks the tab to load its tags again; the tab sets it back. */
+    val tagsOutdated = MutableLiveData<Boolean>()
+
     override fun refresh() {
         currentPage = 0
         isLastPage = false
         loadFollowings()
+        setLiveValue(tagsOutdated, true)
     }
 
     /** After a sign-out: the followings of the user who left are forgotten. */

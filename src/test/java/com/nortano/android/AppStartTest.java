@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nortano.android.screens.home.HomeActivity;
 import com.nortano.android.screens.onboarding.OnboardingActivity;
 
@@ -39,8 +40,8 @@ public class AppStartTest {
         assertTrue(AppPrefs.getBaseApiUrl(), AppPrefs.getBaseApiUrl().startsWith("http://127.0.0.1:"));
     }
 
-    @Test
-    public void loggingInFromTheIntroBuildsTheHomeScreen() {
+    /** Logs alice in from the intro and returns the home screen it comes back to. */
+    private Activity logIn() {
         Activity intro = driver.launch();
         intro.findViewById(ViewIds.tvSignIn).performClick();
         AppDriver.idle();
@@ -51,8 +52,33 @@ public class AppStartTest {
         for (int i = 0; i < 40 && !(screen instanceof HomeActivity); i++) {
             screen = driver.top();
         }
+        return screen;
+    }
+
+    /** The texts of the home screen's tab item, once it is selected. */
+    private List<String> tab(Activity home, int item) {
+        ((BottomNavigationView) home.findViewById(ViewIds.bottomNavigationView)).setSelectedItemId(item);
+        AppDriver.idle();
+        return AppDriver.texts(home);
+    }
+
+    @Test
+    public void loggingInFromTheIntroBuildsTheHomeScreen() {
+        Activity screen = logIn();
         assertTrue(UserPrefs.hasUserToken());
         assertEquals(HomeActivity.class, screen.getClass());
         assertTrue(AppDriver.texts(screen).toString(), AppDriver.texts(screen).contains("Friday night racing"));
+    }
+
+    @Test
+    public void afterALogInTheClipsTabShowsTheClips() {
+        List<String> texts = tab(logIn(), R.id.clips_tab);
+        assertTrue(texts.toString(), texts.contains("Wall holds"));
+    }
+
+    @Test
+    public void afterALogInExploreShowsItsTags() {
+        List<String> texts = tab(logIn(), R.id.explore_tab);
+        assertTrue(texts.toString(), texts.containsAll(List.of("citra", "#funny")));
     }
 }
