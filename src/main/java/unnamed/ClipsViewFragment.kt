@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import android.widget.VideoView
 import androidx.fragment.app.viewModels
@@ -30,6 +31,7 @@ class ClipsViewFragment : BaseFragment(R.layout.fragment_clips_view) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ClipsViewRenderer(this).render()
+        if (model.clip?.id == 0L) return showListEnd()
         model.clip?.playbackUrl?.let { player()?.setVideoPath(it) }
         player()?.setOnPreparedListener { it.isLooping = true }
     }
@@ -68,6 +70,14 @@ class ClipsViewFragment : BaseFragment(R.layout.fragment_clips_view) {
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "clip-${clip.id}.mp4")
         (requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
+
+    /** The page after the last clip (ClipsEmptyObserver's empty Clip): the empty-state words, and no clip actions. */
+    private fun showListEnd() {
+        (findCachedView(ViewIds.tvMain) as TextView).setText(R.string.empty_state_message)
+        for (id in listOf(ViewIds.ivAvatar, ViewIds.tvClipperProfile, ViewIds.btnShare, ViewIds.btnDownload, ViewIds.tvViewersCount, ViewIds.tvClipTags)) {
+            findCachedView(id)?.apply { hide(); setOnClickListener(null) }
+        }
     }
 
     override fun clearFindViewByIdCache() = viewCache.clear()

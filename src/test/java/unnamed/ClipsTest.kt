@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.nortano.android.screens.clips.explore.ExploreClipsActivity
 import com.nortano.android.screens.clips.profile.BrowseStreamerClipsActivity
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StandInApplication::class)
@@ -60,6 +62,20 @@ class ClipsTest {
         val list = activity.findViewById<RecyclerView>(ViewIds.recyclerView)
         assertEquals(listOf("Last-lap overtake", "Spin-out"), waitFor { list.titles().takeIf { it.size == 2 } })
         assertEquals(listOf("#funny", "2 clips", "420 views"), listOf(ViewIds.tvToolbarTitle, ViewIds.tvClipsCount, ViewIds.tvClipViews).map { activity.text(it) })
+    }
+
+    @Test
+    fun theLastClipOfAShortListIsFollowedByAnEndPageWhoseButtonsDoNothing() {
+        val explore = open(ExploreClipsActivity::class.java, "key_hashtag" to "funny")
+        val list = explore.findViewById<RecyclerView>(ViewIds.recyclerView)
+        waitFor { list.titles().takeIf { it.size == 2 } }
+        (0 until list.childCount).map { list.getChildAt(it) }.last { it.findViewById<View>(ViewIds.tvClipTitle) != null }.performClick()
+        val viewer = Robolectric.buildActivity(ClipsViewActivity::class.java, shadowOf(explore).nextStartedActivity).setup().get()
+        viewer.findViewById<ViewPager2>(ViewIds.viewPager).setCurrentItem(2, false)
+        val end = waitFor { viewer.supportFragmentManager.findFragmentByTag("f2")?.view?.takeIf { it.isShown } }
+        assertEquals("Nothing to show here yet", end.findViewById<TextView>(ViewIds.tvMain).text.toString())
+        listOf(ViewIds.btnShare, ViewIds.btnDownload, ViewIds.tvClipperProfile).forEach { end.findViewById<View>(it).performClick() }
+        assertEquals(null to null, shadowOf(viewer).nextStartedActivity to ShadowToast.getLatestToast())
     }
 
     @Test
