@@ -387,7 +387,7 @@ private class Backend(seed: JsonObject) {
         val owner = owner(channel)
         addProperty("streamer_name", owner.s("username"))
         add("channel", channel(channel, me))
-        addProperty("type", "Event")
+        addProperty("type", event.s("type").ifEmpty { "Event" }) // a feed item that is a clip says so
         add("user", obj("id" to owner.s("id"), "username" to owner.s("username"), "avatar_url" to owner.s("avatar"),
             "created_at" to owner.get("created_at"), "followers" to channel.getAsJsonArray("followers").size(),
             "following" to (me.s("id") in channel.strings("followers"))))

@@ -1,8 +1,11 @@
 package com.nortano.android
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.nortano.android.screens.clips.swipe.ClipsViewActivity
 import com.nortano.android.screens.explore.ExploreSearchResultActivity
 import com.nortano.android.screens.home.HomeActivity
 import kotlinx.coroutines.runBlocking
@@ -65,6 +68,19 @@ class HomeScreenTest {
         activity.findViewById<android.view.View>(ViewIds.btnFollow).performClick()
         AppDriver.idle()
         assertTrue(AppDriver.texts(activity).contains("You can't follow your own channel"))
+    }
+
+    @Test
+    fun aClipCardOpensTheClip() {
+        val activity = home()
+        val feed = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+        AppDriver.idle()
+        val card = (0 until feed.childCount).map { feed.getChildAt(it) }.first { it.findViewById<TextView>(ViewIds.tvTitle)?.text == "Spin-out" }
+        card.findViewById<android.view.View>(ViewIds.ivThumbnail).performClick()
+        val viewer = driver.top() as ClipsViewActivity
+        repeat(20) { if (viewer.findViewById<TextView>(ViewIds.tvMain).text.isEmpty()) AppDriver.idle() }
+        assertEquals("Spin-out", viewer.findViewById<TextView>(ViewIds.tvMain).text.toString())
     }
 
     @Test
