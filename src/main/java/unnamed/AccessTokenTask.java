@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class AccessTokenTask extends AuthApiTask<TokenResult, AuthCallback> {
     public final GetTokenRequest request;
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Delegates every call to the hub given at construction, so all accessors return whatever the hub
  * holds at call time.
  */
-public class ActivityDelegate implements ServiceProvider {
+public class ActivityDelegate implements ServiceAccess {
     public final ServiceHub hub;
 
     public ActivityDelegate(ServiceHub activity) {

@@ -17,7 +17,7 @@ public final class ActivityPausedTask implements Runnable {
         measurement.checkOnWorkerThread();
         measurement.checkInitialized();
         measurement.getLogger().verbose.log("Activity paused, time", Long.valueOf(j));
-        SessionTracker sessionTracker = measurement.sessionTracker;
+        PausedSessionTracker sessionTracker = measurement.sessionTracker;
         if (sessionTracker.measurement.service.config.isEnabled(FeatureFlags.PAUSE_TASK_FLAG)) {
             // Stored in pendingTask before posting. It runs 2000 ms after the pause.
             SessionTimeoutTask sessionTimeoutTask = new SessionTimeoutTask(sessionTracker, System.currentTimeMillis(), j);

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.tasks.Task;
+
 public class BooleanTaskContinuation implements TaskContinuation {
     public BooleanTaskContinuation(final CrashlyticsSession crashlyticsSession) {}
 

@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-public final class CallbackForwarder implements ApiClient.Callbacks {
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public final class CallbackForwarder implements GoogleApiClient.ConnectionCallbacks {
     public final ConnectionListener delegate;
 
     public CallbackForwarder(ConnectionListener listener) {

@@ -54,7 +54,7 @@ public final class ConfigLoader extends TaskLoaderBase<ChannelRequest> {
 		ChannelSession.settings = new ChannelSettingsBuilder(config.settingsKey,config.settingsValue);
 		ChannelSession.primaryData = config.primaryData;
 		ChannelSession.secondaryData = config.secondaryData;
-		ChannelSession.applyEntries(ViewExtensionsKt.convertEntries(config.entries));
+		ChannelSession.applyEntries(ViewExtensions.convertEntries(config.entries));
 		return ChannelSession;
 	}
 

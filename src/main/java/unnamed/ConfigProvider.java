@@ -8,7 +8,7 @@ public final class ConfigProvider implements oi4 {
       Config config = Config.INSTANCE;
       // Fails immediately if the shared config is null, instead of handing null to a non-nullable
       // injection point.
-      ViewExtensionsKt.checkProvided(config, "Cannot return null from a non-@Nullable @Provides method");
+      ViewExtensions.checkProvided(config, "Cannot return null from a non-@Nullable @Provides method");
       return config;
    }
 }

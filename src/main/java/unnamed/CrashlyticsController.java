@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
@@ -66,7 +68,7 @@ public class CrashlyticsController {
             if (!settingsData.getFeatureFlags().collectReports) {
                 logger.log(3);
                 // Disabled collection returns a failed task instead of throwing.
-                task = ViewExtensionsKt.forException(new RuntimeException("Collection of crash reports disabled in Crashlytics settings."));
+                task = ViewExtensions.forException(new RuntimeException("Collection of crash reports disabled in Crashlytics settings."));
             } else {
                 // A failure to finalize is only logged, and sending still goes ahead.
                 if (!crashlyticsController.crashHandlerState.finalizeSessions(settingsData.getSessionData().maxEvents)) {
@@ -76,7 +78,7 @@ public class CrashlyticsController {
             }
         } catch (Exception ex) {
             logger.log(6);
-            task = ViewExtensionsKt.forException(ex);
+            task = ViewExtensions.forException(ex);
         } finally {
             // Deletion is only queued, so the returned task can finish before the file is gone.
             crashlyticsController.deleteLogFile();

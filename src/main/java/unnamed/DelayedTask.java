@@ -2,11 +2,11 @@ package unnamed;
 
 public final class DelayedTask implements Runnable {
 
-    public final MeasurementService worker;
+    public final MeasurementWorker worker;
 
     public final BaseStartupTask state;
 
-    public DelayedTask(final BaseStartupTask task, final MeasurementService worker) {
+    public DelayedTask(final BaseStartupTask task, final MeasurementWorker worker) {
         state = task;
         this.worker = worker;
     }

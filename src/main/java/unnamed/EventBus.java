@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.GuardedBy;
 
+import com.google.firebase.events.Event;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;

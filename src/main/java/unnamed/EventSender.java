@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.EncodedPayload;
+
 import java.util.HashMap;
 
 public final class EventSender<T> implements EventTransport<T> {
@@ -61,7 +66,7 @@ public final class EventSender<T> implements EventTransport<T> {
     TransportRuntime runtime = (TransportRuntime) scheduler;
     EventScheduler eventScheduler = runtime.eventScheduler;
     EventImpl eventImpl = (EventImpl) event;
-    Priority priority = eventImpl.priority;
+    TransportPriority priority = eventImpl.priority;
 
     // Copy the context with the event's priority.
     TransportContext.Builder contextBuilder = TransportContext.builder();

@@ -17,7 +17,7 @@ public abstract class IndexUpdateCall extends cm0 implements pl0 {
    public final void a(Object result) {
       Status status = (Status) result;
       // Success completes with null; anything else fails with a qv2 built from the status.
-      if (status.b1()) {
+      if (status.isSuccess()) {
          this.completer.a.p(null);
       } else {
          w72<Void> completer = this.completer;

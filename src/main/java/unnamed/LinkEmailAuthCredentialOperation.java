@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 public final class LinkEmailAuthCredentialOperation extends AuthTask<Object, AuthOperationResult> {
 
     public final EmailAuthCredential credential;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.dynamite.DynamiteModule;
 
 public final class ModuleLoader
   implements DynamiteModule.b

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.Feature;
+
 public final class PhoneNumberSignIn extends AuthTask<Object, AuthResult> {
 
   public final PhoneAuthHelper helper;

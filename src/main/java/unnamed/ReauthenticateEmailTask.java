@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.Feature;
 
 public final class ReauthenticateEmailTask
         extends AuthTask<Object, AuthResult> {

@@ -9,7 +9,7 @@ public final class SchedulerThread extends Thread {
     public boolean exited = false;
     public final Object lock;
 
-    public final BlockingQueue<ScheduledTask<?>> queue;
+    public final BlockingQueue<SchedulerQueueTask<?>> queue;
 
     public final SchedulerService service;
 
@@ -60,7 +60,7 @@ public final class SchedulerThread extends Thread {
         try {
             int defaultThreadPriority = android.os.Process.getThreadPriority(android.os.Process.myTid());
             while (true) {
-                ScheduledTask task = this.queue.poll();
+                SchedulerQueueTask task = this.queue.poll();
                 if (task != null) {
                     android.os.Process.setThreadPriority(task.background ? defaultThreadPriority : 10);
                     task.run();

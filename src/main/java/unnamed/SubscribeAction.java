@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Remote step of a subscription. It expects the first argument to be a ServiceClient and the
  * second a TaskCompletionSource, or the casts fail.
