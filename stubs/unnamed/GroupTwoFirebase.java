@@ -434,10 +434,10 @@ interface ErrorListener extends Callback {
 
 enum TransportPriority { DEFAULT, VERY_LOW, HIGHEST }
 
-abstract class TransportRuntime extends Scheduler {
+abstract class TransportRuntime {
     EventScheduler eventScheduler;
-    Clock eventClock;
-    Clock uptimeClock;
+    com.google.android.datatransport.runtime.time.Clock eventClock;
+    com.google.android.datatransport.runtime.time.Clock uptimeClock;
 }
 
 class EventScheduler {
@@ -501,11 +501,11 @@ class LocalStore {
 }
 
 class PlatformScheduler {
-    PlatformScheduler(Context context, Clock clock, ProviderConfig config) {}
+    PlatformScheduler(Context context, com.google.android.datatransport.runtime.time.Clock clock, ProviderConfig config) {}
 }
 
 class LegacyScheduler {
-    LegacyScheduler(Context context, Clock clock, Store store, ProviderConfig config) {}
+    LegacyScheduler(Context context, com.google.android.datatransport.runtime.time.Clock clock, Store store, ProviderConfig config) {}
 }
 
 class ProviderConfig {}
@@ -520,13 +520,8 @@ class TransportCallback {}
 
 abstract class AbstractBatchedLogRequest {}
 
-class LogRequest {}
-
 abstract class ClientInfoBase {}
 
-class ClientType {}
-
-class AndroidClientInfo {}
 
 /** The clearcut/datatransport proto enum map's value type and its NetworkConnectionInfo. */
 interface EnumValue extends IndexedItem {}

@@ -151,14 +151,14 @@ class BundleReceiver {}
 interface ServiceAccess {
     TaskRunner getTaskRunner();
     Context getContext();
-    Clock getClock();
+    com.google.android.gms.common.util.Clock getClock();
     Logger getLogger();
     Config getConfig();
 }
 
 class ServiceHub {
     Context context;
-    Clock clock;
+    com.google.android.gms.common.util.Clock clock;
     Config config;
     TaskRunner getTaskRunner() { return null; }
     Timeline getTimeline() { return null; }

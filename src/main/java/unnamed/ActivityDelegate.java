@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+
 /**
  * Delegates every call to the hub given at construction, so all accessors return whatever the hub
  * holds at call time.

@@ -6,6 +6,8 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
+import com.google.android.gms.common.util.Clock;
+
 import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.util.Locale;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.LogRequest;
+
 import java.util.List;
 
 public final class BatchedLogRequest extends AbstractBatchedLogRequest {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
+
 public final class ClientInfo extends ClientInfoBase {
   public final ClientType clientType;
   public final AndroidClientInfo androidClientInfo;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 public final class ProviderFactory implements InstanceProvider {
 
   public final InstanceProvider<Context> contextProvider;
