@@ -38,19 +38,6 @@ import java.util.Map;
 
 // ---- shared helpers (R8-merged or renamed utility classes) ----
 
-/** ExoPlayer's Assertions (obfuscated checkArgument/checkState/checkNotNull). */
-final class Assertions {
-    static void b(boolean expression) { }
-    static void p(boolean expression) { }
-    static void l(Object reference) { }
-    static void checkArgument(boolean expression, Object errorMessage) { }
-}
-
-/** R8-merged helper: ExoPlayer's Assertions.checkState. */
-final class tg0 {
-    static void p(boolean expression) { }
-}
-
 /** R8-merged helper: a StringBuilder factory and Lottie's MiscUtils.lerp. */
 final class j7 {
     static StringBuilder w(String start) { return null; }
@@ -61,11 +48,6 @@ final class j7 {
 final class Intrinsics {
     static void e(Object value, String name) { }
     static void d(Object value, String expression) { }
-}
-
-/** A StringBuilder factory. */
-final class StringUtils {
-    static StringBuilder newStringBuilder(String start) { return null; }
 }
 
 /** Glide disk cache's (package-private) Util. */
@@ -564,13 +546,6 @@ class SpriteAnimatorBuilder {
     void keyframes(float[] fractions, Property property, Float[] values) { }
     void easeInOut(float[] fractions) { }
     ValueAnimator build() { return null; }
-}
-
-/** SpinKit's AnimationUtils. */
-final class CommonUtils {
-    static boolean isAnyRunning(CircleComponent... sprites) { return false; }
-    static void startAll(CircleComponent... sprites) { }
-    static void stopAll(CircleComponent... sprites) { }
 }
 
 /** SpinKit's Sprite (obfuscated). */

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
+
 /**
  * Delegates every call to the hub given at construction, so all accessors return whatever the hub
  * holds at call time.
  */
-public class ActivityDelegate implements ServiceProvider {
+public class ActivityDelegate implements ServiceAccess {
     public final ServiceHub hub;
 
     public ActivityDelegate(ServiceHub activity) {
