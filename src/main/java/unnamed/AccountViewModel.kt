@@ -43,6 +43,8 @@ class AccountViewModel : BaseViewModel() {
                     launch(Dispatchers.Main) {
                         val freshUserInfo = apiResponse.apiData?.data
                         TopUpAnalytics.setUser(freshUserInfo)
+                        // The page draws from prefs: the fetched user goes there first.
+                        if (freshUserInfo != null) UserSession.saveProfile(freshUserInfo)
                         setLiveValue(userInfo, freshUserInfo)
                     }
             }

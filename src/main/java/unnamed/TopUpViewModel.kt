@@ -22,8 +22,14 @@ class TopUpViewModel : BaseViewModel() {
     @JvmField var phoneNumber: String? = null
     val paymentResultData = MutableLiveData<PaymentData?>()
     val paymentErrorData = MutableLiveData<String?>()
-    val success = Transformations.map(paymentResultData) { payment.value }
-    val failure = Transformations.map(paymentErrorData) { PlaygroundState(ErrorResponse().apply { message = it }) }
+    /** A payment's outcome, once: the screen that acts on it clears its source (paymentHandled), so a view made again does not act again. */
+    val success = Transformations.map(paymentResultData) { it?.let { payment.value } }
+    val failure = Transformations.map(paymentErrorData) { it?.let { PlaygroundState(ErrorResponse().apply { message = it }) } }
+
+    fun paymentHandled() {
+        paymentResultData.value = null
+        paymentErrorData.value = null
+    }
 
     val userId: String get() = UserPrefs.getUserId()
     val name: String get() = UserPrefs.getUsername()

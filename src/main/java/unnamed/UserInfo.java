@@ -28,6 +28,28 @@ public final class UserInfo extends ApiResponse implements ReferenceItem, java.i
     @SerializedName("avatar")
     public String avatarUrl;
 
+    @SerializedName("full_name")
+    public String fullName;
+
+    /** As the profile form sends it (formatDate's pattern). */
+    @SerializedName("birth_date")
+    public String birthDate;
+
+    @SerializedName("phone_number")
+    public String phoneNumber;
+
+    @SerializedName("youtube_url")
+    public String youtubeUrl;
+
+    @SerializedName("facebook_url")
+    public String facebookUrl;
+
+    @SerializedName("twitter_url")
+    public String twitterUrl;
+
+    @SerializedName("instagram_url")
+    public String instagramUrl;
+
     /** The signed-in user, as the sign-in calls answer it. */
     public UserInfo user;
 }

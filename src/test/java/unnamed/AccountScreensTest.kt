@@ -16,8 +16,10 @@ import com.esafirm.imagepicker.model.Image
 import com.nortano.android.R
 import com.nortano.android.screens.account.AccountActivity
 import com.nortano.android.screens.topup.CoinPurchaseActivity
+import com.nortano.backend.BackendStandIn
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,7 +96,9 @@ class AccountScreensTest {
     }
 
     @Test
-    fun editProfileSavesTheFieldsAndThePickedAvatar() {
+    fun editProfileShowsTheStoredProfileAndSavesTheFieldsAndThePickedAvatar() {
+        runBlocking { FollowingsRepository().updateProfile(mapOf("phone_number" to "081234567890".toRequestBody()), null) }
+        signIn("alice", "alice-pass")
         val activity = account()
         activity.click(R.id.btnEditProfile)
         until { activity.findViewById<View>(R.id.etFullName) != null }
@@ -106,6 +110,7 @@ class AccountScreensTest {
         activity.click(R.id.btnSave)
         until { activity.findViewById<View>(R.id.tvUsername) != null }
         assertEquals("Alice Doe" to "https://img.example/avatars/u1/me.jpg", UserPrefs.getPrefs().getString("full_name") to UserPrefs.getUserAvatar())
+        assertEquals("081234567890", user().phoneNumber)
     }
 
     @Test
@@ -138,6 +143,7 @@ class AccountScreensTest {
         assertTrue(runBlocking { AuthRepository().login("budi", "budi-new-pass").isSuccessful })
     }
 
+    /** The invoice stays unpaid until a test marks it paid; back leaves the confirmation; the account page shows the new balance. */
     @Test
     fun buyCoinsWithAnAmountAMethodAndAPhoneNumber() {
         val coins = user().coin!!
@@ -152,9 +158,15 @@ class AccountScreensTest {
         activity.type(R.id.etPhoneNumber, "81234567890")
         activity.click(R.id.btnCheckout)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        until { activity.text(R.id.tvStatusTitle) != null && UserPrefs.getPrefs().getLong("user_coin") == coins + 100 }
-        assertEquals("Payment on its way", activity.text(R.id.tvStatusTitle))
-        assertEquals(coins + 100, UserPrefs.getPrefs().getLong("user_coin"))
+        until { activity.text(R.id.tvStatusTitle) != null }
+        assertEquals("Payment on its way" to coins, activity.text(R.id.tvStatusTitle) to user().coin)
+        activity.onBackPressed()
+        until { activity.text(R.id.tvKacangAmount) == "100" }
+        assertEquals(null, activity.text(R.id.tvStatusTitle))
+        BackendStandIn.markPaid(BackendStandIn.lastInvoice!!)
+        val page = account()
+        until { page.text(R.id.tvCoinAmount) == formatAmount(coins + 100) }
+        assertEquals(formatAmount(coins + 100), page.text(R.id.tvCoinAmount))
     }
 
     @Test

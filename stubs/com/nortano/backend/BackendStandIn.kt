@@ -32,6 +32,16 @@ object BackendStandIn {
     @JvmStatic
     var lastOtp: String? = null
 
+    /** The id of the last invoice made: it stays unpaid until a test calls markPaid. */
+    @JvmStatic
+    var lastInvoice: String? = null
+
+    private var backend: Backend? = null
+
+    /** A test's own call, which no HTTP path reaches: the invoice is paid and its coins are the user's. */
+    @JvmStatic
+    fun markPaid(invoiceId: String) = backend!!.markPaid(invoiceId)
+
     /** Starts the stand-in (once per process) and returns its base URL, http://127.0.0.1:PORT/v1/. */
     @JvmStatic
     @Synchronized
@@ -39,7 +49,7 @@ object BackendStandIn {
         val seed = javaClass.getResourceAsStream("seed.json")!!.reader().use { JsonParser.parseReader(it).asJsonObject }
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         // No executor: requests are served one at a time, so the state needs no locks.
-        server.createContext("/v1/", Backend(seed)::handle)
+        server.createContext("/v1/", Backend(seed).also { backend = it }::handle)
         server.start()
         "http://127.0.0.1:${server.address.port}/v1/".also { baseUrl = it }
     }
@@ -71,6 +81,7 @@ private class Backend(seed: JsonObject) {
     private var origin = ""
     private val dates = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
+    @Synchronized
     fun handle(exchange: HttpExchange) {
         origin = "http://127.0.0.1:${exchange.localAddress.port}/"
         val (status, body) = try {
@@ -314,13 +325,21 @@ private class Backend(seed: JsonObject) {
         if (q["phone"].isNullOrBlank()) throw Failure(422, "Enter a phone number")
         val product = products.find { it.s("id") == checkouts.get(me.s("id"))?.asString } ?: throw Failure(422, "Choose a product first")
         val invoice = obj(
-            "id" to "inv" + (invoices.size + 1), "status" to "PAID", "amount" to product.n("amount"), "price" to product.n("price"),
+            "id" to "inv" + (invoices.size + 1), "status" to "UNPAID", "amount" to product.n("amount"), "price" to product.n("price"), "user_id" to me.s("id"),
             "name" to q["name"], "email" to q["email"], "phone" to q["phone"], "success_url" to q["success_url"], "failure_url" to q["failure_url"]
         )
         invoices += invoice
-        // The wallet pays at once here: the invoice is paid and the coins are the user's.
-        me.addProperty("coin", me.n("coin") + product.n("amount"))
+        BackendStandIn.lastInvoice = invoice.s("id")
+        // Paying happens in the wallet, outside the app: the invoice stays unpaid and no coins move.
         return obj("data" to invoice)
+    }
+
+    @Synchronized
+    fun markPaid(id: String) {
+        val invoice = find(invoices, id)
+        invoice.addProperty("status", "PAID")
+        val user = find(users, invoice.s("user_id"))
+        user.addProperty("coin", user.n("coin") + invoice.n("amount"))
     }
 
     private fun clipPage(q: Map<String, String>): JsonObject {

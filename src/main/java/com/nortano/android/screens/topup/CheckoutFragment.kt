@@ -94,6 +94,7 @@ class CheckoutFragment : BaseFragment() {
             val msg = DimensionUtils.getFormattedString(R.string.payment_success_message, result.paymentMethod ?: "")
             ToastUtils.makeToast(AppContextHolder.context, msg, Toast.LENGTH_LONG).show()
             launch(Dispatchers.Main) { recordPayment(this@CheckoutFragment, result) }
+            viewModel.paymentHandled()
         }
     }
 
@@ -104,6 +105,7 @@ class CheckoutFragment : BaseFragment() {
                 R.id.navigate_to_payment_confirmation,
                 bundleOf(KEY_PAYMENT_STATUS to TopUpConfirmationFragment.PaymentStatus.FAILED)
             )
+            viewModel.paymentHandled()
         }
     }
 
