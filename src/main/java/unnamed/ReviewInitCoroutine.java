@@ -46,7 +46,8 @@ public final class ReviewInitCoroutine extends SuspendLambda implements Function
         if (applicationContext != null) {
             context = applicationContext;
         }
-        ReviewManager reviewManager = ReviewManagerFactory.create(context);
+        // A manager handed in before the start (a run's or test's FakeReviewManager: Play's review service is not here) is kept.
+        ReviewManager reviewManager = PlayStoreReviewManager.reviewManager != null ? PlayStoreReviewManager.reviewManager : ReviewManagerFactory.create(context);
         Intrinsics.checkNotNullExpressionValue(reviewManager, "ReviewManagerFactory.create(context)");
         Intrinsics.checkNotNullParameter(reviewManager, "<set-?>");
         // The manager is stored globally before the review request starts, so it is set even if

@@ -1,8 +1,15 @@
 package com.nortano.android
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.nortano.android.screens.explore.ExploreSearchResultActivity
 import com.nortano.android.screens.home.HomeActivity
 import kotlinx.coroutines.runBlocking
@@ -12,12 +19,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.ApiClient
 import unnamed.AuthRepository
 import unnamed.FollowUserRequest
 import unnamed.FollowingsRepository
+import unnamed.PlayStoreReviewManager
 import unnamed.StandInApplication
+import unnamed.UserPrefs
 import unnamed.UserSession
 import unnamed.awaitResult
 import unnamed.ViewIds
@@ -92,6 +103,33 @@ class HomeScreenTest {
         search.findViewById<EditText>(ViewIds.etSearch).setText("cit")
         AppDriver.idle()
         assertTrue(AppDriver.texts(search).contains("citra"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theUpdateSnackbarIsReadable() {
+        val activity = home()
+        activity.showUpdateDownloadedSnackbar()
+        AppDriver.idle()
+        val text = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        val background = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)
+        (text.parent.parent as android.view.View).background.apply { setBounds(0, 0, 40, 40) }.draw(Canvas(background))
+        assertTrue(ColorUtils.calculateContrast(text.currentTextColor, background.getPixel(20, 20)) > 4.5)
+    }
+
+    /** The app's start prepared a review with the FakeReviewManager StandInApplication hands in. */
+    @Test
+    fun backFromAStreamWatchedInThisSessionLaunchesTheReviewFlow() {
+        val activity = home()
+        var launched = false
+        PlayStoreReviewManager.reviewManager = object : FakeReviewManager(activity) {
+            override fun launchReviewFlow(activity: Activity, info: ReviewInfo) = super.launchReviewFlow(activity, info).also { launched = true }
+        }
+        UserPrefs.getPrefs().put("session_watch_count", 1L)
+        activity.findViewById<android.view.View>(ViewIds.ivThumbnail).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        AppDriver.idle()
+        assertTrue(launched)
     }
 
     @Test

@@ -34,6 +34,7 @@ import unnamed.HomeViewModel
 import unnamed.InstallUpdateClickListener
 import unnamed.MyAccountClickListener
 import unnamed.NotificationsTabViewModel
+import unnamed.PlayStoreReviewManager
 import unnamed.DimensionUtils
 import unnamed.SizeClass
 import unnamed.TabChangeListener
@@ -140,7 +141,12 @@ class HomeActivity : BaseActivity(), TabChangeListener {
                     resumeUpdateCheck(this@HomeActivity)
                 }
 
-                102 -> resumeUpdateCheck(this@HomeActivity)
+                // Back from a stream: after watching in this session, the review prepared at start is asked for.
+                102 -> {
+                    resumeUpdateCheck(this@HomeActivity)
+                    PlayStoreReviewManager.reviewInfo?.takeIf { UserPrefs.getSessionWatchCount() > 0 }
+                        ?.let { PlayStoreReviewManager.reviewManager.launchReviewFlow(this@HomeActivity, it) }
+                }
             }
         }
     }
@@ -244,6 +250,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
         val actionText = DimensionUtils.getString(R.string.text_install).uppercase(Locale.ROOT)
         val onActionClick = InstallUpdateClickListener(this)
         Snacky.builder().setView(anchor).setMaxLines(2).setText(message).setTextColor(ColorPalette.snackbarTextColor)
+            .setBackgroundColor(ColorPalette.snackbarBackgroundColor)
             .setActionText(actionText)
             .setActionTextColor(DimensionUtils.getColor(R.color.snackbar_success_color))
             .setActionClickListener(onActionClick)
