@@ -63,6 +63,13 @@ abstract public class BaseFragment extends Fragment implements CoroutineScope {
     public void clearFindViewByIdCache() {
     }
 
+    /** The screen, when it shows, is reported to the app's analytics under its name. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (screenName != null) TopUpAnalytics.trackScreen(screenName);
+    }
+
     /** What the fragment started for its view stops with the view; the scope itself lives on. */
     @Override
     public void onDestroyView() {

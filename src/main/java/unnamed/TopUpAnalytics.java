@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Tells the crash reporter who the user is (the same keys the device registration sets), and logs
- * a sign-in or a finished top-up.
+ * a sign-in, a screen shown or a finished top-up.
  */
 public final class TopUpAnalytics {
     public static void setUser(UserInfo user) {
@@ -16,6 +16,10 @@ public final class TopUpAnalytics {
     public static void trackLogin(UserInfo user) {
         setUser(user);
         CrashReporter.getInstance().log("login");
+    }
+
+    public static void trackScreen(String screenName) {
+        CrashReporter.getInstance().log("screen: " + screenName);
     }
 
     public static void track(UserInfo user) {

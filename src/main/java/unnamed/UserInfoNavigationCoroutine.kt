@@ -15,6 +15,7 @@ class UserInfoNavigationCoroutine(private val userInfo: UserInfo, completion: Co
         fragment.getViewModel().navigationState.value = null
         if (userInfo.emailVerified) {
             UserSession.save(userInfo)
+            TopUpAnalytics.trackLogin(userInfo)
             fragment.activity?.run {
                 setResult(Activity.RESULT_OK)
                 finish()

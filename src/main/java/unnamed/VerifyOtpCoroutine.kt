@@ -12,6 +12,7 @@ class VerifyOtpCoroutine(private val viewModel: OtpViewModel, private val otp: S
         if (response.isSuccessful) {
             response.apiData?.user?.let {
                 UserSession.save(it)
+                TopUpAnalytics.trackLogin(it)
                 otpVerificationState.value = it
             }
         } else {

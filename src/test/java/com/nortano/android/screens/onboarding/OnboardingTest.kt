@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppContextHolder
 import unnamed.AuthRepository
@@ -64,11 +65,13 @@ class OnboardingTest {
     private fun snackbar() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
     private fun at() = Navigation.findNavController(activity, R.id.onboarding_host_fragment).currentDestination?.id
     private fun otp() = ViewModelProvider(activity).get(OtpViewModel::class.java)
+    private fun logged(line: String) = ShadowLog.getLogsForTag("Crashlytics").any { it.msg == line }
 
     private fun finishedOk() {
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
         assertTrue(UserPrefs.hasUserToken())
+        assertTrue(logged("login"))
     }
 
     /** J05: the code of a new mail (a wrong one first, then a resent one) verifies the account. */
@@ -110,6 +113,7 @@ class OnboardingTest {
         type(R.id.etPassword, "alice-pass")
         click(R.id.btnSignIn)
         finishedOk()
+        assertTrue(logged("screen: login"))
     }
 
     @Test
