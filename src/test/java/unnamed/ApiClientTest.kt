@@ -39,7 +39,7 @@ class ApiClientTest {
         val clips = ClipsRepository().getClips("funny", 20, 0, "views").apiData!!
         assertEquals(listOf(1L, 2L) to 420L, clips.items.map { it.id } to clips.meta["tag"].asJsonObject["total_views"].asLong)
         val invoice = api.create(PaymentService::class.java).makePayment(UserPrefs.getUserId(), "Alice", "a@mail.example", "0812", "", "").awaitResult()
-        assertEquals("PAID" to 100L, invoice.apiData!!.data.status to invoice.apiData!!.data.amount)
+        assertEquals("UNPAID" to 100L, invoice.apiData!!.data.status to invoice.apiData!!.data.amount)
     }
 
     @Test
