@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.standins.ByteString;
+
 /**
  * ByteString backed by a whole array that starts at offset 0.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.standins.ByteString;
+
 public final class ByteArraySlice extends ArrayBackedByteString {
   public final int bytesOffset;
   public final int bytesLength;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Sink that is also a WritableByteChannel. Write methods return a ByteSink, so calls can be

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.util.Iterator;
 
-public abstract class ByteString implements Serializable, Iterable<Byte> {
+public abstract class ByteString implements Serializable, Iterable<Byte>, ByteSequence {
   /**
    * Empty {@code ByteString}.
    */

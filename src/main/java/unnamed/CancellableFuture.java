@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import retrofit2.Call;
 
 public class CancellableFuture extends CompletableFuture {
     public final Call canceller;

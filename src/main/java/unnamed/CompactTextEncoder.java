@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.standins.ViewExtensionsKt;
+
 public class CompactTextEncoder implements Encoder {
 
     public static void emitGroup(EncoderState state, StringBuilder buffer) {

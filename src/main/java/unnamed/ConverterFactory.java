@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import kotlin.Unit;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 
 public final class ConverterFactory extends Converter.Factory {
     public boolean nullableEnabled = true;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Unconfined;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 public final class Dispatchers {
 
     public static final CoroutineDispatcher Default = SchedulerSettings.useScheduler ? DefaultScheduler.INSTANCE : CommonPool.INSTANCE;

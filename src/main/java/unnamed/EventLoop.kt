@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * useCount packs two counters: unconfined uses add 1 shl 32 and all other uses add 1. For example,
  * two regular uses and one unconfined use give 0x1_0000_0002.

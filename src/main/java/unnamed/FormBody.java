@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.internal.Util;
+import unnamed.standins.RequestBody;
 
 /** A {@link RequestBody} for {@code application/x-www-form-urlencoded}. */
 public final class FormBody extends RequestBody {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.standins.Transformer;
+
 public final class FourArgCaller implements Transformer {
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Adapts {@link Callback} to a {@link CompletableFuture}.

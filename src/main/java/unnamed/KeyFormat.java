@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.standins.ConsentSession;
+
 public final class KeyFormat extends GeneratedMessageLite<KeyFormat, KeyFormat.Builder>
     implements ConsentSession {
   public static final int KEY_SIZE_FIELD_NUMBER = 1;

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.standins.DebugConfig
+
 internal class ListHead : LinkedListHead(), ListState {
     override val isActive: Boolean get() = true
     override val list: ListHead get() = this

@@ -8,6 +8,7 @@ import java.lang.annotation.Target;
 
 /**
  * Retained at runtime so methods' labels can be read through reflection.
+ * A label is empty when not given.
  */
 @Documented
 @Target(ElementType.METHOD)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import unnamed.standins.ProtoUtil;
 
 /**
  * Writes protobuf fields to the wrapped output. Each field starts with a tag of (field number <<

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.standins.CoroutineUtils;
+
 /**
  * Wraps a Runnable as a scheduler task with a time and a context.
  */

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
+import unnamed.standins.NestedList;
 
 /**
  * This is a view, so every read goes to delegate and its changes show through. AbstractList's

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
  * Continuation that starts [block] on [receiver] when first resumed and
  * hands back the block's result when resumed again.
  */
+@Suppress("EXPOSED_SUPER_CLASS") // RestrictedContinuationImpl is internal to kotlin-stdlib
 class lk4(
     completion: Continuation<Any?>,
     parentCompletion: Continuation<Any?>,

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 public final class TimeoutSource implements Source {
     public final AsyncTimeout timeout;

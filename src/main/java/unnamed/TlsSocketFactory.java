@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
 
 public final class TlsSocketFactory extends AndroidSocketAdapter {
     /**

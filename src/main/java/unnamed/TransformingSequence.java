@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import unnamed.standins.ClickableRef;
 
 /**
  * A sequence which returns the results of applying the given transformer to the values
