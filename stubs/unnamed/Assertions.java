@@ -2,6 +2,7 @@
 // checkNotEmpty; Suppliers.memoize) under the renamer's name: only the members the pieces in
 // src/main/java/unnamed use, doing no work.
 // Its b, p, l and checkArgument stand in for ExoPlayer's Assertions (checkArgument/checkState/checkNotNull).
+// Its R stands in for Guava's Preconditions message builder (badPositionIndex).
 package unnamed;
 
 public class Assertions {
@@ -16,4 +17,7 @@ public class Assertions {
     public static void p(boolean expression) { }
     public static void l(Object reference) { }
     public static void checkArgument(boolean expression, Object errorMessage) { }
+    public static String R(int index, int size, String desc) {
+        return null;
+    }
 }

@@ -44,12 +44,6 @@ final class j7 {
     static float a(float b, float a, float p, float a2) { return 0f; }
 }
 
-/** Kotlin's Intrinsics as R8 renamed its checks (checkNotNullParameter, checkNotNullExpressionValue). */
-final class Intrinsics {
-    static void e(Object value, String name) { }
-    static void d(Object value, String expression) { }
-}
-
 /** Glide disk cache's (package-private) Util. */
 final class Util {
     static final Charset UTF_8 = null;

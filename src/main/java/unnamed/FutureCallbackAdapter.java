@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CompletableFuture;
+import retrofit2.Call;
+import retrofit2.Response;
+import unnamed.standins.Callback;
 
 /**
  * Adapts {@link Callback} to a {@link CompletableFuture}.
