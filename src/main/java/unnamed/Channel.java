@@ -2,12 +2,12 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
-/** The channel of a home feed card. */
-public final class Channel {
-    public String id;
-    public String username;
-    @SerializedName("avatar_url")
-    public String avatarUrl;
+/** The channel of a home feed card: the channel as the stream screen reads it, and whether it is offline. */
+public final class Channel extends EventChannel {
     @SerializedName("is_offline")
     public Boolean isOffline;
+
+    public String getId() {
+        return channelId;
+    }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Date;
 
-public final class ChatUser implements Serializable {
+public class ChatUser implements Serializable {
     @SerializedName("id")
     public String userId;
     public String username;

@@ -33,6 +33,8 @@ class ChatViewModel : BaseViewModel() {
         flag.value = true
         val response = service.getMessages(streamerName).awaitResult()
         if (response.isSuccessful) messages.value = response.apiData?.items
+        // The stream's pinned message comes with the chat, in its meta.
+        pinnedMessage.value = ApiClient.gson.fromJson(response.apiData?.meta?.get("pinned"), ChatMessage::class.java)
     }
 
     suspend fun loadStickers() {

@@ -40,8 +40,8 @@ fun resolveDeepLink(context: Context, extras: Bundle?): Intent? {
                     val message = PlaygroundMessage()
                     message.streamer = extras.get("streamer") as? String
                     message.message = extras.get("message") as? String
-                    // A missing or non-Long amount becomes 0.
-                    message.amount = extras.get("amount") as? Long ?: 0
+                    // Push data values are strings: a missing or non-numeric amount becomes 0.
+                    message.amount = (extras.get("amount") as? String)?.toLongOrNull() ?: 0
 
                     val playgroundIntent = Intent(
                         context, PlaygroundMessageHolderActivity::class.java

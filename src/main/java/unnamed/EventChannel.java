@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * A streamer's channel, as the signed-in user sees it (following).
  */
-public final class EventChannel implements Serializable {
+public class EventChannel implements Serializable {
     @SerializedName("id")
     public String channelId;
     public String description;

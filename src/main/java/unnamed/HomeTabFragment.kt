@@ -198,7 +198,7 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
 
     private fun showStreamerProfile(item: LiveEventModel) {
         val streamerProfile = StreamerProfileFragment()
-        streamerProfile.arguments = bundleOf("event_info" to item.toEventInfo())
+        streamerProfile.arguments = bundleOf("event_info" to item.toEventInfo(), "username" to item.channel?.username)
         streamerProfile.show(childFragmentManager, "STREAMER_PROFILE")
     }
 

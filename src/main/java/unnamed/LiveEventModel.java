@@ -17,18 +17,22 @@ public final class LiveEventModel {
     public String streamUrl;
     @SerializedName("is_live")
     public boolean isLive;
-    @SerializedName("is_mabar")
+    @SerializedName("mabar_enabled")
     public boolean isMabar;
     @SerializedName("viewers")
     public long viewerCount;
-    @SerializedName("featured_item")
+    @SerializedName("max_quality")
+    public int maxQuality;
+    @SerializedName("featured")
     public FeaturedItem featuredItem;
     public User user;
     public Channel channel;
 
-    public static final class User {
-        @SerializedName(value = "id", alternate = "user_id")
-        public String id;
+    /** The streamer as the profile dialog reads it; id is the user id the card follows. */
+    public static final class User extends ChatUser {
+        public String getId() {
+            return userId;
+        }
     }
 
     /** The event as the stream screen takes it (extra "event_info"). */
@@ -39,12 +43,13 @@ public final class LiveEventModel {
         event.streamUrl = streamUrl;
         event.isLive = isLive;
         event.viewerCount = viewerCount;
+        event.maxQuality = maxQuality;
         event.isMabarEnabled = isMabar;
         event.featured = featuredItem;
+        event.user = user;
+        event.channel = channel;
         if (channel != null) {
             event.streamerName = channel.username;
-            event.channel = new EventChannel();
-            event.channel.channelId = channel.id;
         }
         return event;
     }

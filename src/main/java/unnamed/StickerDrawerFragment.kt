@@ -64,7 +64,8 @@ class StickerDrawerFragment : BaseBottomSheetFragment(), StickerDrawerFragmentCo
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    launch(Dispatchers.Main) { viewModel.loadStickers() }
+    // The stickers are kept by the activity: loaded on the first opening only, so each list renders once.
+    launch(Dispatchers.Main) { if (viewModel.stickers.value.isNullOrEmpty()) viewModel.loadStickers() }
 
     viewModel.stickers.observe(
       viewLifecycleOwner,

@@ -341,12 +341,12 @@ public final class StreamersInfoFragment extends BaseFragment {
         getProfileViewModel().eventInfo.observe(getViewLifecycleOwner(), dataObserver);
         getInfoViewModel().isFollowed.observe(getViewLifecycleOwner(), flagObserver);
         // A known follower count means the profile is already available and the list can be built
-        // at once; otherwise a load is started and rendering waits for eventInfo to change.
+        // at once; the profile is loaded either way (the report names its event), and rendering
+        // runs again when eventInfo changes.
         if (getInfoViewModel().getStreamerProfile().followerCount != null) {
             render();
-        } else {
-            getProfileViewModel().loadProfile(getInfoViewModel().getStreamerDescription());
         }
+        getProfileViewModel().loadProfile(getInfoViewModel().getStreamerDescription());
     }
 
     /**

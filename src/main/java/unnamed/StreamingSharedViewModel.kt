@@ -79,7 +79,7 @@ class StreamingSharedViewModel : BaseViewModel() {
      * Returns a new EventChannel when no channel is set, so callers never get null.
      */
     fun getStreamerProfile() = streamerInfo.value?.channel ?: EventChannel()
-    fun getStreamerDescription() = streamerInfo.value?.channel?.description.orEmpty()
+    fun getStreamerDescription() = streamerInfo.value?.channel?.username.orEmpty()
 
     // ? Setter.
     fun setStreamerInfo(lq: LiveEvent?) {

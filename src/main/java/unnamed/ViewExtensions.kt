@@ -87,9 +87,10 @@ fun TextView.bindChatMessage(message: ChatMessage, withName: Boolean) {
 /** A colour written as #RRGGBB or #AARRGGBB. */
 fun parseColor(color: String): Int = Color.parseColor(color)
 
-/** The app's main call-to-action look: the primary colour. */
+/** The app's main call-to-action look: the primary colour, with light text. */
 fun decorateButton(button: MaterialButton) {
     button.backgroundTintList = ColorStateList.valueOf(ColorPalette.primary)
+    button.setTextColor(ColorPalette.primaryTextColor)
 }
 
 /** A count for display: 999 stays "999", 1250 is "1.2K", 3400000 is "3.4M" (rounded down); no number is "0". */

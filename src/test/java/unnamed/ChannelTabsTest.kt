@@ -1,16 +1,21 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
+import com.nortano.android.goxui.component.ClipsProfileSection
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The tabs and dialogs of a live stream, hosted as the streaming screen hosts them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +63,7 @@ class ChannelTabsTest {
     fun aSentChatMessageShowsInTheChat() {
         val chat = show(ChatRoomFragment())
         waitFor("the history") { "citra  Go Budi!" in chat.requireView().texts() }
+        assertTrue(chat.requireView().texts().containsAll(listOf("Pinned by budi", "budi  Race starts at 8, stay tuned")))
         chat.requireView().findViewById<EditText>(ViewIds.etChat).setText("Nice lap")
         chat.click(ViewIds.ivSendMessage)
         waitFor("the new line") { "alice  Nice lap" in chat.requireView().texts() }
@@ -79,6 +86,39 @@ class ChannelTabsTest {
         drawer.requireView().findViewById<View>(ViewIds.btnSendMeal).performClick()
         waitFor("the drawer to close") { drawer.isRemoving || !drawer.isAdded }
         waitFor("the new balance") { UserPrefs.getPrefs().getLong("user_coin") == coins - 10 }
+    }
+
+    @Test
+    fun theStickerDrawerOpensTwiceWithOneTabPerGroup() {
+        val chat = show(ChatRoomFragment())
+        waitFor("the chat") { chat.requireView().findViewById<View>(ViewIds.btnSticker).isShown }
+        repeat(2) {
+            chat.click(ViewIds.btnSticker)
+            shadowOf(Looper.getMainLooper()).idle()
+            val drawer = chat.childFragmentManager.findFragmentByTag("sticker_drawer") as StickerDrawerFragment
+            waitFor("the stickers") { "Rp 10" in drawer.requireView().texts() }
+            val tabs = drawer.findCachedView(ViewIds.stickerTabs) as TabLayout
+            assertEquals(2, tabs.tabCount)
+            tabs.getTabAt(1)!!.select()
+            drawer.close()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun theInfoTabReportsTheStreamAndOpensTheStreamersClips() {
+        val info = show(StreamersInfoFragment())
+        waitFor("the report button") { info.view?.findViewById<View>(ViewIds.btnReport)?.isShown == true }
+        info.click(ViewIds.btnReport)
+        shadowOf(Looper.getMainLooper()).idle()
+        val report = info.childFragmentManager.findFragmentByTag("report") as ReportDialogFragment
+        (report.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the report") { ShadowToast.getTextOfLatestToast() == "Thanks, we will look into it" }
+        val section = info.requireView().findViewById<ViewGroup>(ViewIds.recyclerView).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.single { it is ClipsProfileSection }
+        }
+        section.performClick()
+        assertEquals("budi", shadowOf(activity).nextStartedActivity.getStringExtra("clips_streamer_id"))
     }
 
     @Test

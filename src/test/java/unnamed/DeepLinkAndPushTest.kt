@@ -1,11 +1,16 @@
 package unnamed
 
+import android.app.ActivityManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.nortano.android.R
@@ -13,8 +18,11 @@ import com.nortano.android.core.notifications.PushNotificationService
 import com.nortano.android.deeplink.DeeplinkActivity
 import com.nortano.android.screens.account.AccountActivity
 import com.nortano.android.screens.home.HomeActivity
+import com.nortano.android.screens.playground.PlaygroundMessageHolderActivity
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +34,8 @@ import org.robolectric.annotation.Config
 @Config(application = StandInApplication::class)
 class DeepLinkAndPushTest {
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun idleUntil(done: () -> Boolean) = repeat(50) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
 
     @Test
     fun aSiteLinkOpensItsScreenAboveHome() {
@@ -49,5 +59,25 @@ class DeepLinkAndPushTest {
         assertEquals(Intent.ACTION_VIEW to "https://site.example/users/invoices/inv1", opens.action to opens.dataString)
         service.onNewToken("fcm-2")
         assertEquals("fcm-2", AppPrefs.getFcmToken())
+    }
+
+    @Test
+    fun aRejectedMabarPushRefreshesTheStreamersPlaygroundAndShowsTheRefund() {
+        runBlocking { UserSession.save(AuthRepository().login("alice", "alice-pass").apiData!!.user) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ViewModelProvider(activity).get(StreamingSharedViewModel::class.java).setStreamerInfo(runBlocking { FollowingsRepository().getLiveEvent("budi").apiData!!.data })
+        val playground = PlaygroundFragment().also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        val mabar = playground.playgroundViewModel.mabarInfo
+        idleUntil { mabar.value != null }
+        mabar.value = null
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = activity.componentName }))
+        val push = mapOf("url" to "playground?status=rejected", "streamer" to "budi", "message" to "The queue is full", "amount" to "50")
+        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(push).build())
+        val holder = Robolectric.buildActivity(PlaygroundMessageHolderActivity::class.java, shadowOf(app as android.app.Application).nextStartedActivity).setup().get()
+        idleUntil { mabar.value != null }
+        assertNotNull(mabar.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val dialog = holder.supportFragmentManager.findFragmentByTag("playground_message") as PlaygroundMessageDialog
+        assertEquals("The queue is full\n50 coins returned", (dialog.dialog as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 }

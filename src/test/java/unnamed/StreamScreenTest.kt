@@ -1,11 +1,14 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.nortano.android.screens.streaming.StreamingActivity
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -56,6 +59,18 @@ class StreamScreenTest {
         assertEquals("budi", text(ViewIds.tvVideoSubtitle))
         assertEquals("Turbo Laps", text(ViewIds.tvGameLabel))
         assertEquals("${viewModel.getStreamerInfo()!!.viewerCount} viewers", text(ViewIds.tvViewers))
+    }
+
+    @Test
+    fun watchingALiveStreamIsTrackedAndItsViewerCountFollows() {
+        val stream = Robolectric.buildActivity(StreamingActivity::class.java, Intent().putExtra("username", "budi")).setup().get()
+        val viewers = await { stream.findViewById<TextView>(ViewIds.tvViewers)?.text?.toString()?.ifEmpty { null } }
+        val watches = UserPrefs.getSessionWatchCount()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        await { UserPrefs.getTrackingId().ifEmpty { null } }
+        val now = runBlocking { FollowingsRepository().getLiveEvent("budi").apiData!!.data.viewerCount }
+        await { stream.findViewById<TextView>(ViewIds.tvViewers).text.toString().takeIf { it != viewers } }
+        assertEquals("$now viewers" to watches + 1, stream.findViewById<TextView>(ViewIds.tvViewers).text.toString() to UserPrefs.getSessionWatchCount())
     }
 
     @Test

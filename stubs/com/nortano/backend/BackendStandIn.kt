@@ -154,7 +154,10 @@ private class Backend(seed: JsonObject) {
                 val channel = streamerChannels(args[0])
                 obj("data" to event(events.find { it.s("channel_id") in channel } ?: throw Failure(404, "No live event"), me))
             }
-            at("GET streamers/*/messages") -> streamerChannels(args[0]).let { ids -> page(chats.filter { it.s("channel_id") in ids }, q) }
+            at("GET streamers/*/messages") -> streamerChannels(args[0]).let { ids ->
+                val (pinned, lines) = chats.filter { it.s("channel_id") in ids }.partition { it.b("pinned") }
+                page(lines, q).apply { pinned.lastOrNull()?.let { getAsJsonObject("meta").add("pinned", it) } }
+            }
             at("POST channels/*/messages") -> {
                 val channel = find(channels, args[0])
                 if (q["message"].isNullOrBlank()) throw Failure(422, "Empty message")

@@ -1,10 +1,13 @@
 package com.nortano.android
 
+import android.graphics.Color
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nortano.android.screens.explore.ExploreSearchResultActivity
 import com.nortano.android.screens.home.HomeActivity
+import com.nortano.android.screens.streaming.StreamingActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +20,10 @@ import unnamed.ApiClient
 import unnamed.AuthRepository
 import unnamed.FollowUserRequest
 import unnamed.FollowingsRepository
+import unnamed.LandscapeHost
+import unnamed.PlaygroundFragment
 import unnamed.StandInApplication
+import unnamed.StreamerProfileFragment
 import unnamed.UserSession
 import unnamed.awaitResult
 import unnamed.ViewIds
@@ -46,7 +52,32 @@ class HomeScreenTest {
     @Test
     fun homeFeedShowsTheLiveEvents() {
         val texts = AppDriver.texts(home())
-        assertTrue(texts.toString(), texts.containsAll(listOf("budi", "Friday night racing", "watching")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("budi", "Mabar", "Friday night racing", "Turbo Laps", "watching")))
+    }
+
+    @Test
+    fun aCardOpensItsStreamWithTheGamePlaygroundAndStreamer() {
+        home().findViewById<android.view.View>(ViewIds.ivThumbnail).performClick()
+        val stream = driver.top() as StreamingActivity
+        val host = stream.supportFragmentManager.findFragmentById(R.id.flContent) as LandscapeHost
+        assertTrue(host.tabs.any { it.second is PlaygroundFragment })
+        val texts = AppDriver.texts(stream)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Turbo Laps", "Budi Racing", "Member since 2021")))
+    }
+
+    @Test
+    fun aCardsProfileDialogShowsTheStreamerAndEntersTheChannel() {
+        val activity = home()
+        activity.findViewById<android.view.View>(ViewIds.liveEventPreviewHeader).performClick()
+        AppDriver.idle()
+        val dialog = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<StreamerProfileFragment>().single()
+        val texts = listOf(ViewIds.tvTitle, ViewIds.tvSubtitle).map { (dialog.findCachedView(it) as TextView).text.toString() }
+        assertEquals(listOf("budi", "Member since 2021"), texts)
+        assertTrue(dialog.findCachedView(ViewIds.btnFollow)!!.isShown)
+        val enter = dialog.findCachedView(ViewIds.btnEnterChannel) as TextView
+        assertEquals(Color.WHITE, enter.currentTextColor)
+        enter.performClick()
+        assertEquals("budi", driver.top().intent.getStringExtra("username"))
     }
 
     @Test

@@ -38,7 +38,7 @@ public final class PlaygroundMessageHolderActivity extends BaseActivity {
       Intrinsics.throwUninitializedPropertyAccessException("playgroundMessage");
     }
 
-    intent.putExtra("key_playground_username", current.username);
+    intent.putExtra("key_playground_username", current.streamer);
     broadcastManager.sendBroadcast(intent);
     CoroutineUtils.launch(this, null, null, new PlaygroundMessageDialogCoroutine(this, null), 3, null);
   }

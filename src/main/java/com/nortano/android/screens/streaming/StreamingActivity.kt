@@ -18,11 +18,13 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.github.ybq.android.spinkit.SpinKitView
 import com.nortano.android.R
 import com.nortano.android.screens.home.HomeActivity
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppPrefs
 import unnamed.BaseActivity
@@ -30,8 +32,10 @@ import unnamed.ChatViewModel
 import unnamed.DisplayUtil
 import unnamed.LandscapeHost
 import unnamed.LiveEvent
+import unnamed.LiveViewersUpdateCoroutine
 import unnamed.StreamHost
 import unnamed.StreamingSharedViewModel
+import unnamed.TrackLiveEventCoroutine
 import unnamed.hide
 import unnamed.replaceFragment
 import unnamed.retrieveLiveEventByUsername
@@ -69,6 +73,20 @@ class StreamingActivity : BaseActivity() {
             supportFragmentManager.findFragmentById(R.id.flContent) as LandscapeHost?
 
         if (chatFrag == null) replaceFragment(LandscapeHost(), R.id.flContent)
+        trackLiveEvent(streamViewModel.getStreamerInfo())
+    }
+
+    /** A live event's view is tracked, and its viewer count fetched again every 30 seconds while the screen is open. */
+    private fun trackLiveEvent(event: LiveEvent?) {
+        if (event?.isLive != true) return
+        chatViewModel.eventId = event.streamerName
+        lifecycleScope.launch {
+            TrackLiveEventCoroutine(event.id, "view").run()
+            while (true) {
+                LiveViewersUpdateCoroutine(chatViewModel).run()
+                delay(30_000)
+            }
+        }
     }
 
 
