@@ -130,7 +130,7 @@ public final class PlaygroundFragment extends BaseFragment {
     public final BroadcastReceiver usernameReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Refetches when the broadcast username matches the streamer description, ignoring
+            // Refetches when the broadcast username matches the streamer's username, ignoring
             // case, or when key_force_refresh is true; any other broadcast is ignored.
             if (!StringsKt.equals(intent.getStringExtra("key_playground_username"), ((StreamingSharedViewModel) access$getHostViewModel(PlaygroundFragment.this)).getStreamerDescription(), true)) {
                 if (!intent.getBooleanExtra("key_force_refresh", false)) return;

@@ -18,7 +18,7 @@ class ReportDialogFragment : DialogFragment() {
             val eventId = arguments?.getString("event_id")
             activity.lifecycleScope.launch {
                 val response = ApiClient.retrofit.create(StreamingService::class.java).report(eventId, "inappropriate").awaitResult()
-                Toast.makeText(activity, response.errorMessage ?: getString(R.string.text_report_sent), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, response.errorMessage ?: activity.getString(R.string.text_report_sent), Toast.LENGTH_SHORT).show()
             }
         }
         .setNegativeButton(android.R.string.cancel, null)

@@ -19,10 +19,10 @@ interface StickerSectionScroller {
     fun scrollToSection(position: Int)
 }
 
-/** Draws the drawer again whenever the stickers change. */
+/** Draws the drawer again whenever the stickers change, at once: a render reads the stickers of its own change. */
 class StickerDrawerObserver(private val fragment: StickerDrawerFragment) : Observer<List<Sticker>> {
     override fun onChanged(stickers: List<Sticker>?) {
-        CoroutineUtils.launch(fragment, Dispatchers.Main, null, StickerDrawerRenderLambda(fragment, null), 2, null)
+        CoroutineUtils.launch(fragment, Dispatchers.Main.immediate, null, StickerDrawerRenderLambda(fragment, null), 2, null)
     }
 }
 

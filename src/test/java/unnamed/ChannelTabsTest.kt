@@ -108,7 +108,7 @@ class ChannelTabsTest {
     @Test
     fun theInfoTabReportsTheStreamAndOpensTheStreamersClips() {
         val info = show(StreamersInfoFragment())
-        waitFor("the report button") { info.view?.findViewById<View>(ViewIds.btnReport)?.isShown == true }
+        waitFor("the profile") { info.profileViewModel.eventInfo.value != null && info.view?.findViewById<View>(ViewIds.btnReport)?.isShown == true }
         info.click(ViewIds.btnReport)
         shadowOf(Looper.getMainLooper()).idle()
         val report = info.childFragmentManager.findFragmentByTag("report") as ReportDialogFragment
