@@ -266,10 +266,16 @@ private class Backend(seed: JsonObject) {
         if (users.any { it.s("email").equals(q["email"], true) }) throw Failure(422, "That email already has an account")
         val user = obj(
             "id" to "u" + (users.size + 1), "username" to q["username"], "password" to q["password"], "email" to q["email"],
-            "full_name" to q["full_name"], "date_of_birth" to q["date_of_birth"], "avatar" to "", "coin" to 0,
+            "full_name" to q["full_name"], "birth_date" to profileDate(q["date_of_birth"]!!), "avatar" to "", "coin" to 0,
             "is_email_verified" to false, "is_phone_number_verified" to false, "is_user_registered" to true
         ).also { users.add(it) }
         return signIn(user)
+    }
+
+    /** The register form's yyyy-MM-dd date, kept as `PATCH me` keeps the profile form's birth_date. */
+    private fun profileDate(day: String): String {
+        val date = runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day) }.getOrNull() ?: throw Failure(422, "The date_of_birth is not a date")
+        return SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date)
     }
 
     private fun newOtp(user: JsonObject, token: String, reference: String? = null): String {

@@ -35,6 +35,8 @@ import unnamed.OtpViewModel
 import unnamed.StandInApplication
 import unnamed.UserPrefs
 import unnamed.UserSession
+import unnamed.formatDate
+import java.util.Date
 
 /** The onboarding jobs, from OnboardingActivity as HomeActivity starts it (for a result) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -148,6 +150,7 @@ class OnboardingTest {
         assertTrue(view(R.id.btnSignUp).isEnabled)
         click(R.id.btnSignUp)
         verifyByOtp()
+        assertEquals("01 Jan 2000", Date(UserPrefs.getPrefs().getLong("birth_date")).formatDate())
     }
 
     @Test
