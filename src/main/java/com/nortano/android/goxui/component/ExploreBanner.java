@@ -62,8 +62,9 @@ public final class ExploreBanner extends FrameLayout {
                 ExploreBanner.this.storyIndex = 0;
                 ((ViewPager2)ExploreBanner.this.findCachedView(ViewIds.vp2)).setCurrentItem(ExploreBanner.this.storyIndex, true);
                 ((StoriesProgressView)ExploreBanner.this.findCachedView(ViewIds.indicator)).b();
-                // Rebinds from the same bannerState, so count, duration and listener are set again
-                // and the loop below again marks the entries before bannerState.storyCount
+                bannerState.storyCount = 0;
+                // Rebinds from the same bannerState, so count, duration and listener are set again;
+                // storyCount is now 0, so the loop below marks no entries as shown
                 ExploreBanner.this.bindStories(bannerState);
             }
 
@@ -82,8 +83,14 @@ public final class ExploreBanner extends FrameLayout {
 
             @Override
             public void c() {
-                // Only the index steps back; the pager and onPageChanged are left as they are
+                // Index steps back by one, the pager follows with animation, then onPageChanged gets
+                // the new index if one is set
                 --ExploreBanner.this.storyIndex;
+                ((ViewPager2)ExploreBanner.this.findCachedView(ViewIds.vp2)).setCurrentItem(ExploreBanner.this.storyIndex, true);
+                Function1<? super Integer, Unit> onPageChanged = bannerState.onPageChanged;
+                if (onPageChanged != null) {
+                    onPageChanged.invoke(ExploreBanner.this.storyIndex);
+                }
             }
         });
         StoriesProgressView indicator = (StoriesProgressView)this.findCachedView(ViewIds.indicator);
