@@ -118,11 +118,13 @@ public final class PlaygroundStatusDetail extends FrameLayout {
                 TextView tvStatusTitle = (TextView) comp.findCachedView(ViewIds.tvStatusTitle);
                 Intrinsics.checkNotNullExpressionValue(tvStatusTitle, "tvStatusTitle");
                 tvStatusTitle.setText(DimensionUtils.getFormattedString(R.string.text_mabar_queue, String.valueOf(mabarEntry != null ? Long.valueOf(mabarEntry.queueNumber) : null)));
+                ViewExtensionsKt.show(tvStatusTitle);
 
                 TextView tvMabarUsername = (TextView) comp.findCachedView(ViewIds.tvMabarUsername);
                 Intrinsics.checkNotNullExpressionValue(tvMabarUsername, "tvMabarUsername");
                 String entryUsername = mabarEntry != null ? mabarEntry.username : null;
                 tvMabarUsername.setText(DimensionUtils.getFormattedString(R.string.text_mabar_username, UserPrefs.getUsername(), entryUsername == null ? "" : entryUsername));
+                ViewExtensionsKt.show(tvMabarUsername);
 
                 TextView tvStatus = (TextView) comp.findCachedView(ViewIds.tvStatus);
                 MabarEntry statusEntry = stat.mabar != null ? stat.mabar.entry : null;
@@ -172,6 +174,10 @@ public final class PlaygroundStatusDetail extends FrameLayout {
             TextView tvStatus = (TextView) comp.findCachedView(ViewIds.tvStatus);
             tvStatus.setText(MabarEntry.Status.NOT_AVAILABLE.value);
             tvStatus.setTextColor(ColorPalette.statusRejected);
+
+            TextView tvRejoin = (TextView) comp.findCachedView(ViewIds.tvRejoin);
+            Intrinsics.checkNotNullExpressionValue(tvRejoin, "tvRejoin");
+            ViewExtensionsKt.hide(tvRejoin);
         }
 
         // If game is null the URL is null too. The avatar and the background load the same URL
