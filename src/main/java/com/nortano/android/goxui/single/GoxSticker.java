@@ -73,6 +73,7 @@ public final class GoxSticker extends FrameLayout {
     // Changes clContainer's existing params in place, so the inflated layout must already have
     // given it LayoutParams.
     clContainer.getLayoutParams().width = model.width;
+    clContainer.requestLayout();
     Sticker sticker = model.sticker;
     // With no sticker, the image and price from the previous bind stay.
     if (sticker != null) {
