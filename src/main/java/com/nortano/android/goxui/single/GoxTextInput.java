@@ -152,7 +152,11 @@ public final class GoxTextInput extends ConstraintLayout {
         etMain.setTransformationMethod(PasswordTransformationMethod.getInstance());
       }
 
-      etMain.addTextChangedListener(new InputTextWatcher(editLayout, state, this, state));
+      if (textWatcher != null) {
+        etMain.removeTextChangedListener(textWatcher);
+      }
+      textWatcher = new InputTextWatcher(editLayout, state, this, state);
+      etMain.addTextChangedListener(textWatcher);
       etMain.setOnFocusChangeListener(new InputFocusListener(etMain, editLayout, state, this, state));
     } else {
       final TextInputEditText etMain = (TextInputEditText) editLayout.findViewById(ViewIds.etMain);
@@ -221,6 +225,8 @@ public final class GoxTextInput extends ConstraintLayout {
     state.valid = valid;
     setTextInputState(state);
   }
+
+  private InputTextWatcher textWatcher;
 
   public HashMap cache;
 
