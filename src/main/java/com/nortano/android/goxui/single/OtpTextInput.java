@@ -115,7 +115,7 @@ public final class OtpTextInput extends AppCompatEditText {
       if (String.valueOf(this.getText()).length() > index) {
         float filledY = (y - dimens.bottomMargin) / 2;
         canvas.drawCircle(circleX, filledY, radius, this.filledPaint);
-        canvas.drawText(String.valueOf(this.getText()), index, index + 1, circleX - this.charWidths[0] / 2, y - (y - dimens.bottomMargin) / 2, this.getPaint());
+        canvas.drawText(String.valueOf(this.getText()), index, index + 1, circleX - this.charWidths[index] / 2, y - (y - dimens.bottomMargin) / 2, this.getPaint());
       }
 
       float spacing = dimens.spacing;
