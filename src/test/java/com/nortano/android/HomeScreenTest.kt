@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -131,6 +132,16 @@ class HomeScreenTest {
         AppDriver.idle()
         assertEquals(R.id.home_tab, activity.findViewById<BottomNavigationView>(ViewIds.bottomNavigationView).selectedItemId)
         assertTrue(activity.supportFragmentManager.findFragmentByTag("f0")!!.isVisible)
+    }
+
+    @Test
+    fun aRecreatedHomeHoldsOneFragmentPerTabAndExploreStillShowsTags() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup().recreate()
+        AppDriver.idle()
+        val activity = controller.get()
+        assertEquals(listOf(1, 1, 1, 1), (0..3).map { i -> activity.supportFragmentManager.fragments.count { it.tag == "f$i" } })
+        val texts = tab(activity, R.id.explore_tab)
+        assertTrue(texts.toString(), texts.contains("#funny"))
     }
 
     @Test

@@ -194,6 +194,7 @@ class HomeActivity : BaseActivity(), TabChangeListener {
         // Every tab fragment is added at once, tagged "f0", "f1" and so on by index; only
         // HomeTabFragment starts visible, the rest are added hidden.
         controller.fragments.forEachIndexed { index, fragment ->
+            controller.fragmentManager.findFragmentByTag("f$index")?.let { controller.fragmentManager.beginTransaction().remove(it).commitNow() }
             if (fragment is HomeTabFragment) {
                 controller.fragmentManager.beginTransaction().add(controller.containerId, fragment, "f$index")
                     .show(fragment).commit()
