@@ -233,9 +233,10 @@ public final class TopStreamersVideoActivity extends BaseActivity implements Pla
   public void onSaveInstanceState(Bundle outState) {
     Intrinsics.checkNotNullParameter(outState, "outState");
     super.onSaveInstanceState(outState);
-    // This stores the position captured at the last release, or the restored value if no release
-    // has happened yet.
-    outState.putLong("playback_position", this.playbackPosition);
+    // This stores the live player's position, or the one captured at the last release (or the
+    // restored value) when no player exists.
+    SimpleExoPlayer current = this.player;
+    outState.putLong("playback_position", current != null ? current.getCurrentPosition() : this.playbackPosition);
   }
 
   @Override
