@@ -32,8 +32,9 @@ public final class VerticalOpacityLayoutManager extends LinearLayoutManager {
 
   @Override public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler,
       RecyclerView.State state) {
-    // Alpha is computed from the children present before this scroll is applied.
+    // Alpha is computed from the children present after this scroll is applied.
+    final int scrolled = super.scrollVerticallyBy(dy, recycler, state);
     updateChildAlpha();
-    return super.scrollVerticallyBy(dy, recycler, state);
+    return scrolled;
   }
 }
