@@ -22,7 +22,12 @@ abstract class BaseFollowListFragment : BaseFragment() {
      * requireView() here means the first access must happen after the view exists; render's last
      * branch is where that happens.
      */
-    private val adapter by lazy {
+    private var adapterLazy = newAdapterLazy()
+
+    private val adapter
+        get() = adapterLazy.value
+
+    private fun newAdapterLazy() = lazy {
         AdapterFactory.create(
             context = requireContext(),
             recyclerView = requireView().findViewById(ViewIds.recyclerView),
@@ -109,6 +114,7 @@ abstract class BaseFollowListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapterLazy = newAdapterLazy()
     }
 
 
