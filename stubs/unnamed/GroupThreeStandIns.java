@@ -162,6 +162,8 @@ class ImageAsset { }
 
 /** Lottie's L (its tracing). */
 final class Tracing {
+    static void beginSection(String section) { }
+
     static void endSection(String section) { }
 }
 

@@ -57,6 +57,7 @@ public abstract class BaseKeyframeAnimation<K, A> {
      * Returns the keyframe for the current progress.
      */
     public Keyframe<K> getCurrentKeyframe() {
+        Tracing.beginSection("BaseKeyframeAnimation#getCurrentKeyframe");
         Keyframe<K> keyframe = keyframes.getCurrentKeyframe();
         Tracing.endSection("BaseKeyframeAnimation#getCurrentKeyframe");
         return keyframe;
