@@ -215,10 +215,12 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
         }
         Intrinsics.checkNotNullParameter(str, "sortId");
         Intrinsics.checkNotNullParameter(str2, "sortName");
-        // Every view creation resets the sort to the default, even if another sort was chosen
-        // before.
-        viewModel.cursor = str;
-        viewModel.sessionId = str2;
+        // The default sort is set only when no sort has been chosen yet, so a chosen sort is
+        // kept when the view is recreated.
+        if (viewModel.cursor == null) {
+            viewModel.cursor = str;
+            viewModel.sessionId = str2;
+        }
         setupSortView();
         FloatingActionButton floatingActionButton = (FloatingActionButton) getCachedView(ViewIds.fab);
         // Hidden at first; the scroll listener shows it once the list leaves the top.
