@@ -35,18 +35,19 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
     private val chatViewModel: ChatViewModel by activityViewModels()
     private val argsViewModel: StreamingSharedViewModel by activityViewModels()
 
+    private var boundAdapter: ChatListAdapter? = null
+
     /**
-     * Built on first use from requireView(), so it must not be touched before the view exists. The
-     * first access is the render() call in onViewCreated.
+     * Built on first use for each view from requireView(), so it must not be touched before the
+     * view exists. The first access is the render() call in onViewCreated.
      */
-    private val adapter: ChatListAdapter by lazy {
-        AdapterFactory.create(
+    private val adapter: ChatListAdapter
+        get() = boundAdapter ?: AdapterFactory.create(
             requireContext(),
             requireView().findViewById<RecyclerView>(ViewIds.recyclerView),
             true,
             isInteractiveChat(),
-        )
-    }
+        ).also { boundAdapter = it }
     private val chatItems: MutableList<AbstractItem<*, *>> = mutableListOf()
     /**
      * Cleared and restored by the scroll listener below, and read by render() before it scrolls to
@@ -82,6 +83,11 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
         super.onCreate(savedInstanceState)
         // Resizes the window for the soft keyboard so the chat input stays visible above it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+    }
+
+    override fun onDestroyView() {
+        boundAdapter = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -302,7 +308,7 @@ class ChatRoomFragment : BaseFragment(R.layout.fragment_chat) {
         // The previous timer is cancelled so repeated expands restart the countdown rather than
         // collapsing early.
         pinnedJob.cancel()
-        pinnedJob = lifecycleScope.launch(Dispatchers.Main) {
+        pinnedJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(TimeUnit.SECONDS.toMillis(10))
             collapsePinnedChat()
         }
