@@ -38,6 +38,7 @@ class ClipsViewModel : BaseViewModel() {
 
     fun loadClips(userId: String) {
         this.clipsType = ClipsType.STREAMER_CLIPS
+        this.userId = userId
         this.hasMore = true
         setLiveValue(this.isLoadingMore, false)
         // Restart from the first page so the offset becomes 0.
