@@ -41,10 +41,19 @@ public final class ConverterFactory extends Converter.Factory {
                 }
             }
             // With @Streaming, the body is handed over unread and the caller must close it.
-            // Otherwise it is read into a String at once.
+            // Otherwise it is read fully into memory at once.
             return stream
                     ? ResponseBodyPassthrough.INSTANCE
-                    : ResponseBodyConverter.INSTANCE;
+                    : new Converter<ResponseBody, ResponseBody>() {
+                        @Override
+                        public ResponseBody convert(ResponseBody value) throws IOException {
+                            try {
+                                return ResponseBody.create(value.contentType(), value.bytes());
+                            } finally {
+                                value.close();
+                            }
+                        }
+                    };
         }
 
         if (type == Void.class) {
