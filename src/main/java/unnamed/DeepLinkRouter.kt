@@ -59,7 +59,7 @@ fun resolveDeepLink(context: Context, extras: Bundle?): Intent? {
                     // Only the top task is fetched, and its top activity decides whether the app
                     // is in front.
                     val taskList = mngr.getRunningTasks(1)
-                    val componentInfo = taskList[0].topActivity
+                    val componentInfo = taskList.firstOrNull()?.topActivity
                     val pack = componentInfo?.packageName
                     if (pack == AppContextHolder.context.packageName) {
                         AppContextHolder.context.startActivity(playgroundIntent)
@@ -93,7 +93,7 @@ fun startInAppIntent(intent: Intent?) {
         val mngr =
             AppContextHolder.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val taskList = mngr.getRunningTasks(1)
-        val componentInfo = taskList[0].topActivity
+        val componentInfo = taskList.firstOrNull()?.topActivity
         val pack = componentInfo?.packageName
         if (pack == AppContextHolder.context.packageName) {
             AppContextHolder.context.startActivity(intent)

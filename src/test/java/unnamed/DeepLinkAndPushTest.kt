@@ -23,6 +23,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,8 +71,11 @@ class DeepLinkAndPushTest {
         val mabar = playground.playgroundViewModel.mabarInfo
         idleUntil { mabar.value != null }
         mabar.value = null
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = activity.componentName }))
         val push = mapOf("url" to "playground?status=rejected", "streamer" to "budi", "message" to "The queue is full", "amount" to "50")
+        // With no task of the app running, the push shows nothing
+        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(push).build())
+        assertNull(shadowOf(app as android.app.Application).nextStartedActivity)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = activity.componentName }))
         Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(push).build())
         val holder = Robolectric.buildActivity(PlaygroundMessageHolderActivity::class.java, shadowOf(app as android.app.Application).nextStartedActivity).setup().get()
         idleUntil { mabar.value != null }
