@@ -90,8 +90,10 @@ public abstract class DrawableGroup extends CircleComponent {
     @Override
     public void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
-        for (CircleComponent c : children) {
-            c.setBounds(bounds);
+        if (children != null) {
+            for (CircleComponent c : children) {
+                c.setBounds(bounds);
+            }
         }
     }
 
