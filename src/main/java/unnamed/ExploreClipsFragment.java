@@ -81,7 +81,7 @@ public final class ExploreClipsFragment extends BaseFragment {
      * Built on first access because it needs requireContext() and the recycler view. Reading it
      * before the view exists fails the not-null check.
      */
-    public final Lazy clipsAdapter$delegate =
+    public Lazy clipsAdapter$delegate =
             CoroutineUtils.lazy(new AdapterProducer());
     /**
      * Each load-more request starts a fetch in the view model's scope, so the fetch is not tied to
@@ -505,6 +505,8 @@ public final class ExploreClipsFragment extends BaseFragment {
         // The cached views belong to the destroyed hierarchy and must not be reused by the next
         // view.
         if (hashMap != null) hashMap.clear();
+        // The adapter is bound to the destroyed RecyclerView, so the next view builds its own.
+        this.clipsAdapter$delegate = CoroutineUtils.lazy(new AdapterProducer());
     }
 
     @Override
