@@ -51,7 +51,7 @@ class ExploreClipsViewModel : BaseViewModel() {
 
 /** The next page of the tag's clips, appended to clips; nothing while a page is loading or after the last. */
 class FetchClipsCoroutine(private val viewModel: ExploreClipsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
         if (!hasMore || loading.value == true) return
         setLiveValue(loading, true)
         val result = ClipsRepository().getClips(category, 20, page * 20L, pageToken)
