@@ -27,12 +27,10 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
     private val tabViewModel: ExploreTabViewModel by activityViewModels()
     
     /**
-     * Created on first use and needs the view, so it must not be touched before onViewCreated or
+     * Created in onViewCreated for each new view, so it must not be touched before onViewCreated or
      * after the view is destroyed.
      */
-    private val adapter: ChatListAdapter by lazy {
-        AdapterFactory.create(requireContext(), view!!.findViewById<RecyclerView>(ViewIds.recyclerView), isNestedScrollingEnabled = false)
-    }
+    private lateinit var adapter: ChatListAdapter
 
     private val sections = mutableListOf<AbstractItem<*, *>>()
     
@@ -53,6 +51,7 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
 
     override fun onViewCreated(itemView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(itemView, savedInstanceState)
+        adapter = AdapterFactory.create(requireContext(), view!!.findViewById<RecyclerView>(ViewIds.recyclerView), isNestedScrollingEnabled = false)
         
         val ptrLayout = view!!.findViewById<SwipeRefreshLayout>(ViewIds.ptrLayout)
         ptrLayout.setOnRefreshListener(FragmentRefreshListener(this@ExploreTabFragment))
@@ -69,9 +68,13 @@ class ExploreTabFragment : BaseFragment(), ScrollToTopListener {
             }
         }
         
-        render()
-        // Not forced, so data is fetched only if no followings are loaded yet.
-        loadData(false)
+        if (sections.isEmpty()) {
+            render()
+            // Not forced, so data is fetched only if no followings are loaded yet.
+            loadData(false)
+        } else {
+            adapter.submitList(sections)
+        }
     }
 
     private fun openFollowingsPage() {
