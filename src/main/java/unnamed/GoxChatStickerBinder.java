@@ -122,8 +122,6 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                 final TextView textView4 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
                 Intrinsics.checkNotNullExpressionValue(textView4, "tvMessage");
                 ViewExtensionsKt.show(textView4);
-                // Mask 1 is Linkify.WEB_URLS.
-                Linkify.addLinks((TextView) sticker.findCachedView(ViewIds.tvMessage), 1);
                 final TextView textView5 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
                 Intrinsics.checkNotNullExpressionValue(textView5, "tvMessage");
                 final String messageSource = chatSticker.message;
@@ -133,6 +131,8 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                     text = StringsKt.trim((CharSequence) messageSource).toString();
                 }
                 textView5.setText(text);
+                // Mask 1 is Linkify.WEB_URLS.
+                Linkify.addLinks(textView5, 1);
             }
         }
     }
