@@ -33,17 +33,23 @@ internal class HomeTabFragment : BaseFragment(), ScrollToTopListener {
         setScreenName("home_tab")
     }
 
+    private var adapterHolder: Pair<View, ChatListAdapter>? = null
+
     /**
-     * Lazy because requireContext and recyclerView are only valid after the view exists. First use
-     * comes from render, which runs from observers registered in onViewCreated.
+     * Created on first use for each list view because requireContext and recyclerView are only valid
+     * after the view exists. First use comes from render, which runs from observers registered in
+     * onViewCreated.
      */
-    private val adapter: ChatListAdapter by lazy {
-        AdapterFactory.create(
-            requireContext(),
-            recyclerView,
-            animateDataChanges = false
-        )
-    }
+    private val adapter: ChatListAdapter
+        get() {
+            val list = recyclerView
+            adapterHolder?.takeIf { it.first === list }?.let { return it.second }
+            return AdapterFactory.create(
+                requireContext(),
+                list,
+                animateDataChanges = false
+            ).also { adapterHolder = list to it }
+        }
 
     private val scrollListener = LoadMoreScrollListener {
         viewModel.viewModelScope.launch {
