@@ -311,6 +311,9 @@ abstract class GeneratedMessageLite<M extends GeneratedMessageLite<M, B>, B exte
 
 /** Parser. */
 interface Parser<T> {
+    default T parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return null;
+    }
 }
 
 /** tink's AesGcmKeyFormat params field. */
@@ -330,6 +333,8 @@ interface MessageLite {
     ByteString toByteString();
 
     MessageLite getDefaultInstanceForType();
+
+    Parser<? extends MessageLite> getParserForType();
 
     void writeTo(CodedOutput output) throws IOException;
 }

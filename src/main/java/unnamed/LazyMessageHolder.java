@@ -35,8 +35,12 @@ public class LazyMessageHolder {
                         if (false) {
                             throw (InvalidProtocolBufferException) null;
                         }
-                        this.value = messageLite;
-                        this.bytes = ByteString.EMPTY;
+                        if (this.bytes != null) {
+                            this.value = messageLite.getParserForType().parseFrom(this.bytes);
+                        } else {
+                            this.value = messageLite;
+                            this.bytes = ByteString.EMPTY;
+                        }
                     } catch (InvalidProtocolBufferException e) {
                         this.value = messageLite;
                         this.bytes = ByteString.EMPTY;
