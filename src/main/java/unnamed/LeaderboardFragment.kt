@@ -25,10 +25,15 @@ class LeaderboardFragment : BaseFragment() {
      * Lazy and built from requireView(), so it must first be read only after the view exists;
      * render() is only triggered by observers tied to viewLifecycleOwner.
      */
-    private val rowAdapter by lazy {
+    private fun newRowAdapterLazy() = lazy {
         requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
             .let { AdapterFactory.create(requireContext(), it) }
     }
+
+    private var rowAdapterLazy = newRowAdapterLazy()
+
+    private val rowAdapter
+        get() = rowAdapterLazy.value
 
     /**
      * Rankings and loading both redraw the whole list, so either change rebuilds every row.
@@ -58,6 +63,7 @@ class LeaderboardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        rowAdapterLazy = newRowAdapterLazy()
         leaderboardViewModel.apply {
             rankings.observe(viewLifecycleOwner, rankingsObserver)
             loading.observe(viewLifecycleOwner, loadingObserver)
