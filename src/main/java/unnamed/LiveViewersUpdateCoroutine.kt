@@ -6,7 +6,7 @@ class LiveViewersUpdateCoroutine(private val viewModel: ChatViewModel) {
     val response = FollowingsRepository().getLiveEvent(viewModel.eventId)
     // A failed response leaves viewers unchanged.
     if (response.isSuccessful()) {
-      viewModel.setLiveValue(viewModel.viewerCount, response.apiData?.data?.viewerCount.toString())
+      response.apiData?.data?.viewerCount?.let { viewModel.setLiveValue(viewModel.viewerCount, it.toString()) }
     }
   }
 
