@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
-import androidx.core.util.Pair;
 
 /**
  * Container for a pair of objects
@@ -19,10 +18,10 @@ public class MutablePair<T> {
      */
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Pair)) {
+        if (!(o instanceof MutablePair)) {
             return false;
         }
-        Pair pair = (Pair) o;
+        MutablePair<?> pair = (MutablePair<?>) o;
         boolean z = true;
         if (pair.first != this.first && (pair.first == null || !pair.first.equals(this.first))) {
             z = false;
