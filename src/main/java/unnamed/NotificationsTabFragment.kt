@@ -23,13 +23,15 @@ import java.util.HashMap
 
 class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
     private val viewModel: NotificationsTabViewModel by activityViewModels()
-    private val timelineFlags = HashMap<TimelineGroup, Boolean>()
 
 
     /**
      * Lazy because the adapter needs the view. It must not be touched before onViewCreated.
      */
-    private val adapter by lazy {
+    private var adapterLazy = createAdapterLazy()
+    private val adapter get() = adapterLazy.value
+
+    private fun createAdapterLazy() = lazy {
         AdapterFactory.create(
                 context = requireContext(),
                 recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView),
@@ -54,7 +56,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
         viewModel.notifications.observe(viewLifecycleOwner, itemsObserver)
 
 
-        viewModel.isEmpty.observe(viewLifecycleOwner, loadingObserver)
+        viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
         // Fetches only when nothing is loaded yet. render then shows any items already cached.
         updateItems(false)
         render()
@@ -108,6 +110,7 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
     fun render() = launch(Dispatchers.Main) {
         requireView().findViewById<SwipeRefreshLayout>(ViewIds.ptrLayout).isRefreshing = false
         // The flags are reset on every render so that each group header appears once per list.
+        val timelineFlags = HashMap<TimelineGroup, Boolean>()
         TimelineGroup.values().forEach { timelineFlags.set(it, false) }
         val chatRows = ArrayList<AbstractItem<*, *>>().apply {
 
@@ -209,5 +212,6 @@ class NotificationsTabFragment : BaseFragment(), ScrollToTopListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        adapterLazy = createAdapterLazy()
     }
 }
