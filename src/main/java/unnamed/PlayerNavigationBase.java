@@ -38,7 +38,8 @@ public abstract class PlayerNavigationBase implements Player {
         if (currentWindowIndex == timeline.getFirstWindowIndex(shuffleModeEnabled)) {
           return timeline.getLastWindowIndex(shuffleModeEnabled);
         } else {
-          return currentWindowIndex - 1;
+          return timeline.getPreviousWindowIndex(
+              currentWindowIndex, repeatMode, shuffleModeEnabled);
         }
       } else {
         throw new IllegalStateException();
@@ -46,7 +47,8 @@ public abstract class PlayerNavigationBase implements Player {
     } else if (currentWindowIndex == timeline.getFirstWindowIndex(shuffleModeEnabled)) {
       return -1;
     } else {
-      return currentWindowIndex - 1;
+      return timeline.getPreviousWindowIndex(
+          currentWindowIndex, repeatMode, shuffleModeEnabled);
     }
   }
 
