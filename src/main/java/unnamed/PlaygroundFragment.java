@@ -56,7 +56,7 @@ public final class PlaygroundFragment extends BaseFragment {
      * Built on first read, which looks up recyclerView, so the first read must happen while the
      * fragment's view exists.
      */
-    public final Lazy<ChatListAdapter> statusAdapter = CoroutineUtils.lazy(new AdapterInit());
+    public Lazy<ChatListAdapter> statusAdapter = CoroutineUtils.lazy(new AdapterInit());
 
     final class AdapterInit extends Lambda implements Function0 {
         @Override
@@ -276,6 +276,7 @@ public final class PlaygroundFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        statusAdapter = CoroutineUtils.lazy(new AdapterInit());
 
         playgroundViewModel$delegate.getValue().isLoadingData.observe(getViewLifecycleOwner(), loadingObserver);
 
@@ -286,6 +287,7 @@ public final class PlaygroundFragment extends BaseFragment {
         // Runs after the observers are attached, so the first result triggers a render.
         playgroundViewModel$delegate.getValue().getMabarInfo(hostViewModel.getValue().getStreamerChannelId());
 
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(usernameReceiver);
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(usernameReceiver, new IntentFilter("update_playground"));
     }
 
