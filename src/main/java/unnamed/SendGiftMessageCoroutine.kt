@@ -14,16 +14,18 @@ class SendGiftMessageCoroutine(
         if (viewModel.loading.value == false) {
             viewModel.loading.value = true
 
-            withContext(Dispatchers.IO) {
-                val sendGiftResponse = ApiClient.retrofit.create(StreamingService::class.java)
-                    .sendGift(gift, viewModel.streamerId, quantity, 1)
-                    .awaitResult()
+            try {
+                withContext(Dispatchers.IO) {
+                    val sendGiftResponse = ApiClient.retrofit.create(StreamingService::class.java)
+                        .sendGift(gift, viewModel.streamerId, quantity, 1)
+                        .awaitResult()
 
-                viewModel.setLiveValue(viewModel.successState, sendGiftResponse.isSuccessful)
+                    viewModel.setLiveValue(viewModel.successState, sendGiftResponse.isSuccessful)
+                }
+            } finally {
+                // Cleared here, after the IO block returns, throws or is cancelled.
+                viewModel.loading.value = false
             }
-
-            // Cleared here, after the IO block returns.
-            viewModel.loading.value = false
         }
     }
 }
