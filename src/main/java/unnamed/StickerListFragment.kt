@@ -120,6 +120,7 @@ class StickerListFragment : BaseFragment(), StickerSectionScroller {
             val items: MutableList<AbstractItem<*, *>> = ArrayList()
             var indexInsert = 1
             stickerGroups?.forEach { (_, stickerList) ->
+                if (stickerList.isEmpty()) sectionHeaderPositions.add(-1)
                 stickerList.forEachIndexed { stickerIndex, item ->
 
                     items.add(
@@ -134,8 +135,7 @@ class StickerListFragment : BaseFragment(), StickerSectionScroller {
                     )
                     if (stickerIndex == 0) {
                         // Positions are indexes in the flat item list, dividers included. A group
-                        // with no stickers adds no entry, so later entries shift against the map's
-                        // key order.
+                        // with no stickers adds -1, so entries keep the map's key order.
                         sectionHeaderPositions.add(items.lastIndex)
                     }
                 }
