@@ -770,13 +770,13 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
         // once the selector has current track info.
         MappingTrackSelector.MappedTrackInfo tracks = this.getTrackParams().getCurrentMappedTrackInfo();
         if (tracks != null) {
-            // The loop checks renderers 0 through rendererCount - 2. If none matches, trackGroups
+            // The loop checks renderers 0 through rendererCount - 1. If none matches, trackGroups
             // keeps its earlier value. If it was never set, getTrackGroupArray below throws out of
             // this callback.
             int lastRenderer = tracks.getRendererCount() - 1;
             int i = 0;
             // find the first video renderer (track type 2)
-            while (i < lastRenderer) {
+            while (i <= lastRenderer) {
                 if (tracks.getRendererType(i) != 2) {
                     i++;
                     continue;
@@ -1363,8 +1363,8 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
             } else {
                 int rendererIndex = this.trackIndex;
                 TrackGroupArray groups = this.getTrackGroupArray();
-                // The override pairs trackIndex with the chosen format index.
-                DefaultTrackSelector.SelectionOverride override = new DefaultTrackSelector.SelectionOverride(this.trackIndex, selection);
+                // The override pairs group 0, whose formats were listed, with the chosen format index.
+                DefaultTrackSelector.SelectionOverride override = new DefaultTrackSelector.SelectionOverride(0, selection);
                 // The override is written only when it is absent or different.
                 builder.setSelectionOverride(rendererIndex, groups, override);
             }
