@@ -14,11 +14,18 @@ public class StreamReadCallback implements b63.d {
 
   @Override
   public void a(InputStream inputStream, int count) throws IOException {
-    // offset[0] advances by count rather than by read's return value. The stream is closed even
+    // offset[0] advances by the number of bytes actually read, up to count. The stream is closed even
     // when read throws.
     try {
-      inputStream.read(buffer, offset[0], count);
-      offset[0] += count;
+      int total = 0;
+      while (total < count) {
+        int n = inputStream.read(buffer, offset[0] + total, count - total);
+        if (n < 0) {
+          break;
+        }
+        total += n;
+      }
+      offset[0] += total;
     } finally {
       inputStream.close();
     }
