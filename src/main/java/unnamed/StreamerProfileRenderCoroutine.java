@@ -133,10 +133,10 @@ public final class StreamerProfileRenderCoroutine extends SuspendLambda implemen
                     nameLength = 0;
                 }
                 String title;
-                // Example, live only with limit 12: a 12-char name goes through tg0.v and the
-                // ellipsize template, while an 11-char name is shown as is. A null user gives
+                // Example, live only with limit 12: a 13-char name goes through tg0.v and the
+                // ellipsize template, while a 12-char name is shown as is. A null user gives
                 // length 0, and the title is set to null.
-                if (nameLength >= limit) {
+                if (nameLength > limit) {
                     Object[] args = new Object[1];
                     String fullName;
                     String shortName;
