@@ -48,7 +48,8 @@ public final class StreamersInfoFragment extends BaseFragment {
             new DefaultFactoryProvider(this));
 
     public final Lazy profileViewModel$delegate;
-    public final Lazy adapter$delegate;
+    public Lazy adapter$delegate;
+    private Function0 adapterInit;
 
     public final Observer<Boolean> flagObserver;
     public final Observer<LiveEvent> dataObserver;
@@ -126,7 +127,8 @@ public final class StreamersInfoFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.adapter$delegate = CoroutineUtils.lazy(new AdapterInit());
+        this.adapterInit = new AdapterInit();
+        this.adapter$delegate = CoroutineUtils.lazy(adapterInit);
         this.layoutResId = R.layout.fragment_recyclerview;
     }
 
@@ -330,6 +332,8 @@ public final class StreamersInfoFragment extends BaseFragment {
         // Runs after the superclass so cached views from the destroyed hierarchy are never
         // returned after the view is recreated.
         clearFindViewByIdCache();
+        // The adapter belongs to the destroyed recycler view; the next view gets a new one.
+        adapter$delegate = CoroutineUtils.lazy(adapterInit);
     }
 
     @Override
