@@ -41,7 +41,7 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
      */
     public List<Clip> clips = CollectionsKt.emptyList();
     public final Lazy viewModel$delegate;
-    public final Lazy adapter$delegate;
+    public Lazy adapter$delegate;
     public String userId;
     public final RecyclerView.OnScrollListener scrollListener;
     public HashMap _$_findViewCache;
@@ -279,6 +279,8 @@ public abstract class BrowseStreamerClipsFragment extends BaseFragment {
         super.onDestroyView();
         // The cache is cleared so views from a destroyed hierarchy are never returned.
         clearFindViewByIdCache();
+        // The adapter is bound to the destroyed RecyclerView, so the next view builds its own.
+        this.adapter$delegate = CoroutineUtils.lazy(new AdapterFactory());
     }
 
     /**
