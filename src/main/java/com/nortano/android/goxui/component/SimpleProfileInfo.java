@@ -102,11 +102,11 @@ public final class SimpleProfileInfo extends FrameLayout {
         if (tvTitle != null) {
             ViewExtensionsKt.show(tvTitle);
 
-            // A null name counts as length 0 and sets null text. Names of 20 characters or more,
-            // 20 included, go through truncate with limit 20 and the ellipsis template. Shorter
-            // names are shown as they are.
+            // A null name counts as length 0 and sets null text. Names over 20 characters go
+            // through truncate with limit 20 and the ellipsis template. Names of 20 or fewer are
+            // shown as they are.
             int nameLength = data.name != null ? data.name.length() : 0;
-            if (nameLength >= 20) {
+            if (nameLength > 20) {
                 String clipped = data.name != null ? StringsKt.take(data.name, 20) : null;
                 Object[] args = new Object[]{clipped == null ? "" : clipped};
                 nameClips = DimensionUtils.getFormattedString(R.string.text_ellipsize_template_username, args);
