@@ -46,8 +46,9 @@ public final class ChatSetupLambda extends SuspendLambda implements Function2<Ob
     @Override // unnamed.vk4
     public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
-        // The receiver listens for the "remove_chat_focus" action. It is registered on every run
-        // of this block.
+        // The receiver listens for the "remove_chat_focus" action. Each run of this block drops
+        // the registration of an earlier view before registering it again.
+        LocalBroadcastManager.getInstance(this.fragment.requireContext()).unregisterReceiver(this.fragment.removeFocusReceiver);
         LocalBroadcastManager.getInstance(this.fragment.requireContext())
                 .registerReceiver(this.fragment.removeFocusReceiver, new IntentFilter("remove_chat_focus"));
         Unit unit = Unit.INSTANCE;
