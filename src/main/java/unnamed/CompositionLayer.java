@@ -149,6 +149,7 @@ public class CompositionLayer extends b5 {
 
   @Override
   public void j(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    Tracing.beginSection("CompositionLayer#draw");
     // Clip to the layer's o.o by o.p box, mapped into canvas space.
     clipRect.set(0, 0, o.o,
             o.p);
