@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
 
 class GetTagsCoroutine(
     private val mViewModel: ExploreTabViewModel
@@ -11,7 +12,8 @@ class GetTagsCoroutine(
     fun invokeSuspend() {
         // The flow is cold: this only assigns it, and nothing is requested until it is collected.
         mViewModel.listClipsSection = flow {
-            // Stays true while the run is in progress; every normal exit sets it back to false.
+            // Stays true while the run is in progress; every exit, a cancelled run's included, sets
+            // it back to false.
             mViewModel.isLastPage = true
             // fails when no repository has been set
             mViewModel.userRepository.value!!
@@ -45,7 +47,7 @@ class GetTagsCoroutine(
                 }
             }
             mViewModel.isLastPage = false
-        }.flowOn(Dispatchers.Default)
+        }.onCompletion { mViewModel.isLastPage = false }.flowOn(Dispatchers.Default)
     }
 
 }
