@@ -160,13 +160,6 @@ class TimestampPoller { }
 /** Lottie's LottieImageAsset. */
 class ImageAsset { }
 
-/** Lottie's L (its tracing). */
-final class Tracing {
-    static void beginSection(String section) { }
-
-    static void endSection(String section) { }
-}
-
 /** Lottie's LottieValueCallback. */
 class ValueCallback<T> {
     T getValue(float startFrame, float endFrame, T startValue, T endValue, float linearKeyframeProgress,
@@ -449,16 +442,6 @@ class i5 extends b5 {
 /** Lottie's Logger (obfuscated). */
 final class z6 {
     static void b(String message) { }
-}
-
-/** Lottie's Utils (obfuscated): saveLayerCompat. */
-final class d7 {
-    static void k(Canvas canvas, RectF rect, android.graphics.Paint paint, int flag) { }
-}
-
-/** Lottie's L (obfuscated): endSection. */
-final class h1 {
-    static void a(String section) { }
 }
 
 // ---- SpinKit ----

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.L;
 import com.airbnb.lottie.value.Keyframe;
 
 import androidx.annotation.FloatRange;
@@ -57,9 +58,9 @@ public abstract class BaseKeyframeAnimation<K, A> {
      * Returns the keyframe for the current progress.
      */
     public Keyframe<K> getCurrentKeyframe() {
-        Tracing.beginSection("BaseKeyframeAnimation#getCurrentKeyframe");
+        L.beginSection("BaseKeyframeAnimation#getCurrentKeyframe");
         Keyframe<K> keyframe = keyframes.getCurrentKeyframe();
-        Tracing.endSection("BaseKeyframeAnimation#getCurrentKeyframe");
+        L.endSection("BaseKeyframeAnimation#getCurrentKeyframe");
         return keyframe;
     }
 

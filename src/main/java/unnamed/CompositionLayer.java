@@ -9,6 +9,9 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.utils.Utils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -149,7 +152,7 @@ public class CompositionLayer extends b5 {
 
   @Override
   public void j(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
-    Tracing.beginSection("CompositionLayer#draw");
+    L.beginSection("CompositionLayer#draw");
     // Clip to the layer's o.o by o.p box, mapped into canvas space.
     clipRect.set(0, 0, o.o,
             o.p);
@@ -160,7 +163,7 @@ public class CompositionLayer extends b5 {
     boolean drawAlphaToBitmap = n.w && layers.size() > 1 && parentAlpha != 255;
     if (drawAlphaToBitmap) {
       layerPaint.setAlpha(parentAlpha);
-      d7.k(canvas, clipRect, layerPaint, Canvas.ALL_SAVE_FLAG);
+      Utils.saveLayerCompat(canvas, clipRect, layerPaint, Canvas.ALL_SAVE_FLAG);
     } else {
       canvas.save();
     }
@@ -183,7 +186,7 @@ public class CompositionLayer extends b5 {
 
     // Balances either the save or the offscreen layer opened above.
     canvas.restore();
-    h1.a("CompositionLayer#draw");
+    L.endSection("CompositionLayer#draw");
   }
 
   @Override public void n(q3 keyPath, int depth, List<q3> accumulator,
