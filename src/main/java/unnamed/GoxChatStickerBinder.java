@@ -131,8 +131,7 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                     text = StringsKt.trim((CharSequence) messageSource).toString();
                 }
                 textView5.setText(text);
-                // Mask 1 is Linkify.WEB_URLS.
-                Linkify.addLinks(textView5, 1);
+                Linkify.addLinks(textView5, Linkify.WEB_URLS);
             }
         }
     }

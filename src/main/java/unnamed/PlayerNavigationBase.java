@@ -27,14 +27,14 @@ public abstract class PlayerNavigationBase implements Player {
     int currentWindowIndex = getCurrentWindowIndex();
     int repeatMode = getRepeatMode();
     // repeat-one steps like repeat-off
-    if (repeatMode == 1) {
-      repeatMode = 0;
+    if (repeatMode == Player.REPEAT_MODE_ONE) {
+      repeatMode = Player.REPEAT_MODE_OFF;
     }
     boolean shuffleModeEnabled = getShuffleModeEnabled();
-    if (repeatMode != 0) {
-      if (repeatMode == 1) {
+    if (repeatMode != Player.REPEAT_MODE_OFF) {
+      if (repeatMode == Player.REPEAT_MODE_ONE) {
         return currentWindowIndex;
-      } else if (repeatMode == 2) {
+      } else if (repeatMode == Player.REPEAT_MODE_ALL) {
         if (currentWindowIndex == timeline.getFirstWindowIndex(shuffleModeEnabled)) {
           return timeline.getLastWindowIndex(shuffleModeEnabled);
         } else {
@@ -64,10 +64,10 @@ public abstract class PlayerNavigationBase implements Player {
 
   @Override
   public final boolean isPlaying() {
-    // True only when the state is 3, playWhenReady is set and no suppression reason is present.
-    return getPlaybackState() == 3
+    // True only when the state is ready, playWhenReady is set and no suppression reason is present.
+    return getPlaybackState() == Player.STATE_READY
         && getPlayWhenReady()
-        && getPlaybackSuppressionReason() == 0;
+        && getPlaybackSuppressionReason() == Player.PLAYBACK_SUPPRESSION_REASON_NONE;
   }
 
   @Override
@@ -87,8 +87,8 @@ public abstract class PlayerNavigationBase implements Player {
     int repeatMode = getRepeatMode();
     // Repeat-one is stepped like repeat-off, so next moves on instead of staying on the current
     // window.
-    if (repeatMode == 1) {
-      repeatMode = 0;
+    if (repeatMode == Player.REPEAT_MODE_ONE) {
+      repeatMode = Player.REPEAT_MODE_OFF;
     }
     return timeline.getNextWindowIndex(
         currentWindowIndex, repeatMode, getShuffleModeEnabled());

@@ -39,6 +39,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -114,7 +115,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
     public int trackIndex;
     public TrackGroupArray trackGroups;
     /**
-     * Set to true in playback state 3 and back to false by resetPlayerViews.
+     * Set to true in the ready state and back to false by resetPlayerViews.
      */
     public boolean streamEnded;
     /**
@@ -706,14 +707,14 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // States 1 and 4 switch to the finished layout. State 2 hides the finished panels and
-        // turns on the buffering display. State 3 sets streamEnded, shows the player and hides the
+        // Idle and ended switch to the finished layout. Buffering hides the finished panels and
+        // turns on the buffering display. Ready sets streamEnded, shows the player and hides the
         // overlay. Any other value only runs the track scan below.
         switch (playbackState) {
-            case 1:
+            case Player.STATE_IDLE:
                 this.resetPlayerViews();
                 break;
-            case 2: {
+            case Player.STATE_BUFFERING: {
                 LinearLayout streamFinished = (LinearLayout) this.findChildView(ids.llStreamFinished);
                 if (streamFinished != null) {
                     ViewExtensionsKt.hide(streamFinished);
@@ -731,7 +732,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
                 }
                 break;
             }
-            case 3: {
+            case Player.STATE_READY: {
                 this.streamEnded = true;
                 LinearLayout streamFinished = (LinearLayout) this.findChildView(ids.llStreamFinished);
                 if (streamFinished != null) {
@@ -759,7 +760,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
                 }
                 break;
             }
-            case 4:
+            case Player.STATE_ENDED:
                 this.resetPlayerViews();
                 break;
             default:
@@ -775,9 +776,9 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
             // this callback.
             int lastRenderer = tracks.getRendererCount() - 1;
             int i = 0;
-            // find the first video renderer (track type 2)
+            // find the first video renderer
             while (i <= lastRenderer) {
-                if (tracks.getRendererType(i) != 2) {
+                if (tracks.getRendererType(i) != C.TRACK_TYPE_VIDEO) {
                     i++;
                     continue;
                 }

@@ -127,14 +127,13 @@ public final class ExploreBanner extends FrameLayout {
 
     public ExploreBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Height is half the screen width, e.g. 540 px on a 1080 px wide screen; -1 is
-        // MATCH_PARENT
-        setLayoutParams(new FrameLayout.LayoutParams(-1, DisplayUtil.getScreenWidth(context) / 2));
+        // Height is half the screen width, e.g. 540 px on a 1080 px wide screen
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtil.getScreenWidth(context) / 2));
         View.inflate(context, R.layout.view_explore_banner, this);
         // Lookup must follow the inflate; before it the pager is not a child and findCachedView
         // returns null
         ViewGroup viewPager = (ViewPager2)this.findCachedView(ViewIds.vp2);
-        viewPager.setLayoutParams(new FrameLayout.LayoutParams(-1, DisplayUtil.getScreenWidth(context) / 2));
+        viewPager.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DisplayUtil.getScreenWidth(context) / 2));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.nortano.android.goxui.single;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.View;
@@ -144,8 +145,8 @@ public final class GoxTextInput extends ConstraintLayout {
       ViewExtensionsKt.enable(etMain);
       this.setTextInputState(state);
       if (state.numericInput) {
-        // 3 is InputType.TYPE_CLASS_PHONE, which brings up a phone dial pad.
-        etMain.setInputType(3);
+        // The phone class brings up a phone dial pad.
+        etMain.setInputType(InputType.TYPE_CLASS_PHONE);
       }
 
       if (state.isPassword) {
