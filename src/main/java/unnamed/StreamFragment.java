@@ -117,7 +117,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
     /**
      * Set to true in the ready state and back to false by resetPlayerViews.
      */
-    public boolean streamEnded;
+    public boolean streamPlaying;
     /**
      * Target height of the expand animation for the video info panel. While it is 0, the panel
      * expands to zero height.
@@ -708,7 +708,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Idle and ended switch to the finished layout. Buffering hides the finished panels and
-        // turns on the buffering display. Ready sets streamEnded, shows the player and hides the
+        // turns on the buffering display. Ready sets streamPlaying, shows the player and hides the
         // overlay. Any other value only runs the track scan below.
         switch (playbackState) {
             case Player.STATE_IDLE:
@@ -733,7 +733,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
                 break;
             }
             case Player.STATE_READY: {
-                this.streamEnded = true;
+                this.streamPlaying = true;
                 LinearLayout streamFinished = (LinearLayout) this.findChildView(ids.llStreamFinished);
                 if (streamFinished != null) {
                     ViewExtensionsKt.hide(streamFinished);
@@ -825,8 +825,8 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
     }
 
     @Override
-    public boolean isStreamEnded() {
-        return this.streamEnded;
+    public boolean isStreamPlaying() {
+        return this.streamPlaying;
     }
 
     @Override
@@ -1128,7 +1128,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
 
     /**
      * Switches to the finished layout. It hides the controls, live icons, animation and video
-     * info, shows the finished panels and the overlay close button, and clears streamEnded.
+     * info, shows the finished panels and the overlay close button, and clears streamPlaying.
      */
     public final void resetPlayerViews() {
         ImageView liveIcon = (ImageView) this.findChildView(ids.ivLive);
@@ -1201,7 +1201,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
             ViewExtensionsKt.show(closeChannelOverlay);
         }
 
-        this.streamEnded = false;
+        this.streamPlaying = false;
     }
 
     /**

@@ -8,7 +8,7 @@ public interface StreamHost {
 
     void showChatTabs();
 
-    boolean isStreamEnded();
+    boolean isStreamPlaying();
 
     /** In picture-in-picture only the video shows. */
     default void onPipEntered() {
@@ -21,6 +21,6 @@ public interface StreamHost {
 
     /** Only a stream that is playing goes into picture-in-picture. */
     default boolean isPipSupported() {
-        return isStreamEnded();
+        return isStreamPlaying();
     }
 }
