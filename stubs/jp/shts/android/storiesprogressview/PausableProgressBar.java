@@ -6,22 +6,22 @@ import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the library's story progress bar (see StoriesProgressView): g is the filled part,
- * h its running animation, a() starts it.
+ * Stand-in for the library's story progress bar (see StoriesProgressView): maxProgressView is the
+ * filled part, animation its running animation, startProgress() starts it.
  */
 public class PausableProgressBar extends FrameLayout {
-    public final View g;
-    public ScaleAnimation h;
+    public final View maxProgressView;
+    public ScaleAnimation animation;
 
     public PausableProgressBar(Context context) {
         super(context);
-        g = new View(context);
-        g.setVisibility(INVISIBLE);
-        addView(g, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        maxProgressView = new View(context);
+        maxProgressView.setVisibility(INVISIBLE);
+        addView(maxProgressView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void a() {
-        g.setBackgroundColor(0xFFFFFFFF);
-        g.setVisibility(VISIBLE);
+    public void startProgress() {
+        maxProgressView.setBackgroundColor(0xFFFFFFFF);
+        maxProgressView.setVisibility(VISIBLE);
     }
 }

@@ -9,11 +9,11 @@ import java.util.List;
 
 /**
  * Stand-in for the StoriesProgressView library (jp.shts.android.storiesprogressview), which no
- * registry here serves: a row of one progress bar per story, under the member names the app calls
- * (h: the bars, b(): stop). The bars do not animate.
+ * registry here serves: a row of one progress bar per story, with the members the app calls. The
+ * bars do not animate.
  */
 public class StoriesProgressView extends LinearLayout {
-    public final List<PausableProgressBar> h = new ArrayList<>();
+    public final List<PausableProgressBar> progressBars = new ArrayList<>();
     private StoriesListener listener;
     private long duration;
 
@@ -23,10 +23,10 @@ public class StoriesProgressView extends LinearLayout {
 
     public void setStoriesCount(int count) {
         removeAllViews();
-        h.clear();
+        progressBars.clear();
         for (int i = 0; i < count; i++) {
             PausableProgressBar bar = new PausableProgressBar(getContext());
-            h.add(bar);
+            progressBars.add(bar);
             addView(bar, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
     }
@@ -40,16 +40,16 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     /** Stops the stories. */
-    public void b() {
-        for (PausableProgressBar bar : h) bar.h = null;
+    public void destroy() {
+        for (PausableProgressBar bar : progressBars) bar.animation = null;
     }
 
-    /** a(): all stories shown; b(): the next one; c(): the one before. */
+    /** onComplete: all stories shown; onNext: the next one; onPrev: the one before. */
     public interface StoriesListener {
-        void a();
+        void onComplete();
 
-        void b();
+        void onNext();
 
-        void c();
+        void onPrev();
     }
 }

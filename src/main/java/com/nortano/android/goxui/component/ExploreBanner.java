@@ -58,10 +58,10 @@ public final class ExploreBanner extends FrameLayout {
         ((StoriesProgressView)this.findCachedView(ViewIds.indicator)).setStoriesListener(new StoriesProgressView.StoriesListener() {
             // All stories shown: start over from the first one
             @Override
-            public void a() {
+            public void onComplete() {
                 ExploreBanner.this.storyIndex = 0;
                 ((ViewPager2)ExploreBanner.this.findCachedView(ViewIds.vp2)).setCurrentItem(ExploreBanner.this.storyIndex, true);
-                ((StoriesProgressView)ExploreBanner.this.findCachedView(ViewIds.indicator)).b();
+                ((StoriesProgressView)ExploreBanner.this.findCachedView(ViewIds.indicator)).destroy();
                 bannerState.storyCount = 0;
                 // Rebinds from the same bannerState, so count, duration and listener are set again;
                 // storyCount is now 0, so the loop below marks no entries as shown
@@ -69,7 +69,7 @@ public final class ExploreBanner extends FrameLayout {
             }
 
             @Override
-            public void b() {
+            public void onNext() {
                 // Index goes up by one, the pager follows with animation, then onPageChanged gets
                 // the new index if one is set
                 ++ExploreBanner.this.storyIndex;
@@ -82,7 +82,7 @@ public final class ExploreBanner extends FrameLayout {
             }
 
             @Override
-            public void c() {
+            public void onPrev() {
                 // Index steps back by one, the pager follows with animation, then onPageChanged gets
                 // the new index if one is set
                 --ExploreBanner.this.storyIndex;
@@ -98,27 +98,27 @@ public final class ExploreBanner extends FrameLayout {
 
         // Mark the stories before the current one as already shown
         for(int i = 0; i < storyCount; ++i) {
-            PausableProgressBar progressBar = indicator.h.get(i);
-            progressBar.g.setBackgroundResource(DrawableIds.progress_max_active);
-            progressBar.g.setVisibility(View.VISIBLE);
-            ScaleAnimation animation = progressBar.h;
+            PausableProgressBar progressBar = indicator.progressBars.get(i);
+            progressBar.maxProgressView.setBackgroundResource(DrawableIds.progress_max_active);
+            progressBar.maxProgressView.setVisibility(View.VISIBLE);
+            ScaleAnimation animation = progressBar.animation;
             if (animation != null) {
                 // Listener is cleared before cancel, since Animation.cancel reports an end to a
                 // listener that is still set
                 animation.setAnimationListener(null);
-                progressBar.h.cancel();
+                progressBar.animation.cancel();
             }
         }
 
         // The entry at storyCount itself must exist, so storyCount has to be below the number of
-        // entries in indicator.h
-        indicator.h.get(storyCount).a();
+        // entries in indicator.progressBars
+        indicator.progressBars.get(storyCount).startProgress();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((StoriesProgressView)this.findCachedView(ViewIds.indicator)).b();
+        ((StoriesProgressView)this.findCachedView(ViewIds.indicator)).destroy();
     }
 
     public ExploreBanner(Context context, AttributeSet attrs) {
