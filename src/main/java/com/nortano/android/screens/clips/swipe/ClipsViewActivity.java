@@ -104,7 +104,7 @@ public final class ClipsViewActivity extends BaseActivity {
                 final String stringExtra3 = getIntent().getStringExtra("key_clips_tag");
                 final Serializable serializableExtra = getIntent().getSerializableExtra("key_clips_type");
                 ClipsType clipsType;
-                // A missing extra or one of another type falls back to EXPLORE.
+                // A missing extra or one of another type falls back to CLIPS_BY_HASHTAG.
                 if (!(serializableExtra instanceof ClipsType)) {
                     clipsType = null;
                 } else {
