@@ -63,21 +63,21 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                 gradientDrawable2.setColor(color.intValue());
             }
             userBackground.setBackground(gradientDrawable2);
-            final TextView textView = (TextView) sticker.findCachedView(ViewIds.tvUsername);
+            final TextView tvUsername = (TextView) sticker.findCachedView(ViewIds.tvUsername);
             final ChatUser chatUser3 = chatSticker.user;
-            textView.setText(chatUser3 != null ? chatUser3.username : null);
-            textView.setTextColor(ColorPalette.primaryTextColor);
-            final TextView textView2 = (TextView) sticker.findCachedView(ViewIds.tvIcon);
+            tvUsername.setText(chatUser3 != null ? chatUser3.username : null);
+            tvUsername.setTextColor(ColorPalette.primaryTextColor);
+            final TextView tvIcon = (TextView) sticker.findCachedView(ViewIds.tvIcon);
             final ChatUser chatUser4 = chatSticker.user;
             final CharSequence icon = (chatUser4 != null) ? chatUser4.icon : null;
             // A non-empty icon is read as a hexadecimal code point and drawn with the FontAwesome
             // asset font. For example, "f007" becomes code point 0xF007. A non-hex icon makes
             // parseInt throw NumberFormatException.
             if (icon != null && icon.length() != 0) {
-                final Context context = textView2.getContext();
+                final Context context = tvIcon.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // The typeface is loaded from assets on every bind.
-                textView2.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome.ttf"));
+                tvIcon.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome.ttf"));
                 final ChatUser chatUser5 = chatSticker.user;
                 String label = null;
                 if (chatUser5 != null) {
@@ -85,12 +85,12 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
                 }
                 final char[] chars = Character.toChars(Integer.parseInt((label != null) ? label : "", 16));
                 Intrinsics.checkNotNullExpressionValue(chars, "Character.toChars(Intege\u2026lic?.icon.orEmpty(), 16))");
-                textView2.setText(new String(chars));
-                textView2.setTextColor(ColorPalette.primaryTextColor);
-                ViewExtensionsKt.show(textView2);
+                tvIcon.setText(new String(chars));
+                tvIcon.setTextColor(ColorPalette.primaryTextColor);
+                ViewExtensionsKt.show(tvIcon);
             }
             else {
-                ViewExtensionsKt.hide(textView2);
+                ViewExtensionsKt.hide(tvIcon);
             }
             final TextView tvKacangAmount = (TextView) sticker.findCachedView(ViewIds.tvKacangAmount);
             Intrinsics.checkNotNullExpressionValue(tvKacangAmount, "tvKacangAmount");
@@ -114,24 +114,22 @@ public final class GoxChatStickerBinder<V extends View> implements ItemBinder {
             // Only a non-null blank message hides tvMessage. A null message still shows it, with
             // null text.
             if (messageText != null && StringsKt.isBlank(messageText)) {
-                final TextView textView3 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
-                Intrinsics.checkNotNullExpressionValue(textView3, "tvMessage");
-                ViewExtensionsKt.hide(textView3);
+                final TextView tvMessage = (TextView) sticker.findCachedView(ViewIds.tvMessage);
+                Intrinsics.checkNotNullExpressionValue(tvMessage, "tvMessage");
+                ViewExtensionsKt.hide(tvMessage);
             }
             else {
-                final TextView textView4 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
-                Intrinsics.checkNotNullExpressionValue(textView4, "tvMessage");
-                ViewExtensionsKt.show(textView4);
-                final TextView textView5 = (TextView) sticker.findCachedView(ViewIds.tvMessage);
-                Intrinsics.checkNotNullExpressionValue(textView5, "tvMessage");
+                final TextView tvMessage = (TextView) sticker.findCachedView(ViewIds.tvMessage);
+                Intrinsics.checkNotNullExpressionValue(tvMessage, "tvMessage");
+                ViewExtensionsKt.show(tvMessage);
                 final String messageSource = chatSticker.message;
                 CharSequence text = null;
                 if (messageSource != null) {
                     // Leading and trailing whitespace is trimmed before display.
                     text = StringsKt.trim((CharSequence) messageSource).toString();
                 }
-                textView5.setText(text);
-                Linkify.addLinks(textView5, Linkify.WEB_URLS);
+                tvMessage.setText(text);
+                Linkify.addLinks(tvMessage, Linkify.WEB_URLS);
             }
         }
     }
