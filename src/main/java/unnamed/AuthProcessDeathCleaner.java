@@ -22,8 +22,8 @@ public final class AuthProcessDeathCleaner {
     public final void clearProcessDeathState(Context context) {
         if (this.persistence != null) {
             Assertions.checkNotNull(context);
-            // Clears this fixed private preferences file. Mode 0 is Context.MODE_PRIVATE.
-            AuthPersistence.clear(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", 0));
+            // Clears this fixed private preferences file.
+            AuthPersistence.clear(context.getSharedPreferences("com.google.firebase.auth.internal.ProcessDeathHelper", Context.MODE_PRIVATE));
             return;
         }
         throw null;

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.animation.ValueAnimator;
+import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -290,17 +292,16 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
             // chat panel takes 40% of the screen width in landscape
             CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(
                     (int) (screenWidth * 0.4),
-                    -1
+                    CoordinatorLayout.LayoutParams.MATCH_PARENT
             );
             LinearLayout chatContainer = null;
             if (root != null) {
                 chatContainer = (LinearLayout) root.findViewById(com.nortano.android.R.id.llChatContainer);
             }
             if (chatContainer != null) {
-                // 8388613 is Gravity.END, which pins the chat panel to the trailing edge. With the
-                // 40% width, a 2400-pixel screen gives a 960-pixel panel at full height (-1 is
-                // MATCH_PARENT).
-                params.gravity = 8388613;
+                // Gravity.END pins the chat panel to the trailing edge. With the 40% width, a
+                // 2400-pixel screen gives a 960-pixel panel at full height.
+                params.gravity = Gravity.END;
                 chatContainer.setLayoutParams(params);
             }
         } else {
@@ -313,7 +314,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
                 int overlayHeight = DisplayUtil.getScreenWidth(this.requireContext()) * 9 / 16;
                 // Multiplying before dividing keeps integer precision. A 1080-pixel width gives
                 // 1080 * 9 / 16 = 607 pixels of height.
-                overlay.setLayoutParams(new LinearLayout.LayoutParams(-1, overlayHeight));
+                overlay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, overlayHeight));
             }
         }
 
@@ -369,9 +370,9 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
         if (this.isLandscape()) {
             ViewGroup containerLayout = (CoordinatorLayout) this.findChildView(ids.clContainer);
             if (containerLayout != null) {
-                // 4 is LayoutTransition.CHANGING, which is off by default. Turning it on also
-                // animates size changes of the container's children.
-                containerLayout.getLayoutTransition().enableTransitionType(4);
+                // CHANGING is off by default. Turning it on also animates size changes of the
+                // container's children.
+                containerLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
             }
 
             ImageView closeChannel = (ImageView) this.findChildView(ids.ivLandscapeCloseChannel);
@@ -727,8 +728,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
 
                 PlayerView playerView = (PlayerView) this.findChildView(ids.vdPlayer);
                 if (playerView != null) {
-                    // 1 is PlayerView.SHOW_BUFFERING_WHEN_PLAYING.
-                    playerView.setShowBuffering(1);
+                    playerView.setShowBuffering(PlayerView.SHOW_BUFFERING_WHEN_PLAYING);
                 }
                 break;
             }
@@ -1031,8 +1031,7 @@ public abstract class StreamFragment extends BaseFragment implements Player.List
                     // hidden.
                     DisplayUtil.setImmersiveMode(StreamFragment.this.requireActivity(), true);
 
-                    // 0 is View.VISIBLE.
-                    if (visibility == 0) {
+                    if (visibility == View.VISIBLE) {
                         View videoInfo = StreamFragment.this.findChildView(ids.videoPlayerInfo);
                         if (videoInfo != null) {
                             // expand the video info panel to its measured height

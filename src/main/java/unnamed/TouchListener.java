@@ -31,8 +31,8 @@ public final class TouchListener implements View.OnTouchListener {
                 throw null;
             }
             view.performClick();
-            // 0 is MotionEvent.ACTION_DOWN. Other actions are consumed without effect.
-            if (event.getAction() == 0) {
+            // Other actions than ACTION_DOWN are consumed without effect.
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 StreamFragment.sendRemoveChatFocus((StreamFragment) this.fragment);
 
                 View bottomPanel = (ConstraintLayout) ((StreamFragment) this.fragment).findChildView(ids.landscapeBottomPanel);

@@ -118,8 +118,7 @@ public final class GoxDatePicker extends LinearLayout {
                     GoxDatePicker.this.refreshDateText();
                 }
             };
-        // 1 is LinearLayout.VERTICAL
-        this.setOrientation(1);
+        this.setOrientation(LinearLayout.VERTICAL);
         View.inflate(context, R.layout.view_gox_date_picker, this);
     }
 

@@ -220,9 +220,8 @@ public final class ChooseUsernameFragment extends BaseFragment {
                 TopUpAnalytics.trackLogin(viewModel.user);
                 Activity activity = fragment.getActivity();
                 if (activity != null) {
-                    // -1 is Activity.RESULT_OK. The caller of this activity sees success, and the
-                    // activity then closes.
-                    activity.setResult(-1);
+                    // The caller of this activity sees success, and the activity then closes.
+                    activity.setResult(Activity.RESULT_OK);
                 }
                 Activity currentActivity = fragment.getActivity();
                 if (currentActivity != null) {

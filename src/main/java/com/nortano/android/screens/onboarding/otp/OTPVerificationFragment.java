@@ -186,8 +186,8 @@ public final class OTPVerificationFragment extends BaseFragment {
         if (userInfo != null) {
             Activity activity = fragment.getActivity();
             if (activity != null) {
-                // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
-                activity.setResult(-1);
+                // It is set before finish so the caller receives it.
+                activity.setResult(Activity.RESULT_OK);
             }
 
             // The activity is read again before finishing. Each step is skipped if the fragment is
