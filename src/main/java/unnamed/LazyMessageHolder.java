@@ -32,9 +32,6 @@ public class LazyMessageHolder {
             synchronized (this) {
                 if (this.value == null) {
                     try {
-                        if (false) {
-                            throw (InvalidProtocolBufferException) null;
-                        }
                         if (this.bytes != null) {
                             this.value = messageLite.getParserForType().parseFrom(this.bytes);
                         } else {
