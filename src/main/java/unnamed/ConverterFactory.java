@@ -44,16 +44,7 @@ public final class ConverterFactory extends Converter.Factory {
             // Otherwise it is read fully into memory at once.
             return stream
                     ? ResponseBodyPassthrough.INSTANCE
-                    : new Converter<ResponseBody, ResponseBody>() {
-                        @Override
-                        public ResponseBody convert(ResponseBody value) throws IOException {
-                            try {
-                                return ResponseBody.create(value.contentType(), value.bytes());
-                            } finally {
-                                value.close();
-                            }
-                        }
-                    };
+                    : ResponseBodyConverter.INSTANCE;
         }
 
         if (type == Void.class) {
@@ -94,14 +85,14 @@ public final class ConverterFactory extends Converter.Factory {
     }
 
 
-    public static final class ResponseBodyConverter implements Converter<ResponseBody, String> {
+    public static final class ResponseBodyConverter implements Converter<ResponseBody, ResponseBody> {
         public static final ResponseBodyConverter INSTANCE = new ResponseBodyConverter();
 
         @Override
-        public String convert(ResponseBody value) throws IOException {
+        public ResponseBody convert(ResponseBody value) throws IOException {
             try {
                 // Closes in finally, so the body is released even when reading it throws.
-                return Utils.buffer(value);
+                return ResponseBody.create(value.contentType(), value.bytes());
             } finally {
                 value.close();
             }

@@ -20,12 +20,10 @@ class GetTagsCoroutine(
             val api = ApiClient.retrofit.create(ClipsApi::class.java)
             val tagsResp = api.getTags(15L).awaitResult()
             if (!tagsResp.isSuccessful) {
-                mViewModel.isLastPage = false
                 return@flow
             }
             val list = tagsResp.apiData?.items
             if (list.isNullOrEmpty()) {
-                mViewModel.isLastPage = false
                 return@flow
             }
             // At most 15 tags, matching the count requested.
@@ -46,7 +44,6 @@ class GetTagsCoroutine(
                     emit(Triple(name, tagClip?.totalViews ?: 0L, views.apiData?.items))
                 }
             }
-            mViewModel.isLastPage = false
         }.onCompletion { mViewModel.isLastPage = false }.flowOn(Dispatchers.Default)
     }
 
