@@ -13,15 +13,10 @@ public final class AuthTaskCallback extends BaseCallback {
     }
 
     public final void finishWithStatus(Status status, AuthResponse response, @Nullable String idpAccessToken, @Nullable String idpRefreshToken) {
-        StatusCallback callback = this.task.callback;
-        if (callback != null) {
-            callback.onResult(status);
-        }
-
         this.task.response = response;
         this.task.accessToken = idpAccessToken;
         this.task.refreshToken = idpRefreshToken;
-        callback = this.task.callback;
+        StatusCallback callback = this.task.callback;
         if (callback != null) {
             callback.onResult(status);
         }
