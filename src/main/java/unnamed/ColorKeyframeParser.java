@@ -98,9 +98,10 @@ public class ColorKeyframeParser implements KeyframeValueParser {
           continue;
         }
 
-        // Interpolate between the alpha stops around this offset.
-        opacity = MiscUtils.lerp(opacities[j - 1], opacities[j],
-            (offset - previousOpacityPosition) / (opacityPosition - previousOpacityPosition));
+        // Interpolate between the alpha stops around this offset. Before the first stop, or with
+        // both stops at one position, the earlier stop's opacity holds.
+        double progress = (offset - previousOpacityPosition) / (opacityPosition - previousOpacityPosition);
+        opacity = MiscUtils.lerp(opacities[j - 1], opacities[j], progress > 0 ? Math.min(progress, 1) : 0);
         break;
       }
       color = Color.argb((int) (opacity * 255), Color.red(color), Color.green(color), Color.blue(color));
