@@ -11,7 +11,7 @@ public final class NativeAppCallAttachmentStore {
   }
 
   public static final void validateCallId(UUID callId) {
-    Intrinsics.checkNotNullParameter(null, "callId");
-    Intrinsics.checkNotNullParameter(null, "callId");
+    Intrinsics.checkNotNullParameter(callId, "callId");
+    Intrinsics.checkNotNullParameter(callId, "callId");
   }
 }
