@@ -42,9 +42,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ((LandscapeHost) fragment).shareHandler.invoke(view);
                 return;
             case 3:
+                LiveEvent event = viewModel.getStreamerInfo();
                 fragment.startActivity(new Intent(fragment.requireContext(), BrowseStreamerClipsActivity.class)
                         .putExtra("clips_username", viewModel.getStreamerName())
-                        .putExtra("clips_streamer_id", viewModel.getStreamerName()));
+                        .putExtra("clips_streamer_id", event != null && event.user != null ? event.user.userId : null));
                 return;
             case 4:
                 fragment.requireActivity().finish();

@@ -52,7 +52,7 @@ class ClipsClickHandler(private val fragment: StreamersInfoFragment) : () -> Uni
         val viewModel = fragment.infoViewModel
         fragment.launchActivity(
             BrowseStreamerClipsActivity::class,
-            mapOf("clips_username" to viewModel.getStreamerName(), "clips_streamer_id" to viewModel.getStreamerName())
+            mapOf("clips_username" to viewModel.getStreamerName(), "clips_streamer_id" to viewModel.getStreamerInfo()?.user?.userId)
         )
     }
 }

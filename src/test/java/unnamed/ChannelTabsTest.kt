@@ -118,7 +118,7 @@ class ChannelTabsTest {
             (0 until list.childCount).map { list.getChildAt(it) }.single { it is ClipsProfileSection }
         }
         section.performClick()
-        assertEquals("budi", shadowOf(activity).nextStartedActivity.getStringExtra("clips_streamer_id"))
+        assertEquals("u2", shadowOf(activity).nextStartedActivity.getStringExtra("clips_streamer_id"))
     }
 
     @Test

@@ -80,7 +80,7 @@ class ClipsTest {
 
     @Test
     fun aStreamersClipsComeInPopularAndUploadedTabs() {
-        val activity = open(BrowseStreamerClipsActivity::class.java, "clips_streamer_id" to "budi", "clips_username" to "budi")
+        val activity = open(BrowseStreamerClipsActivity::class.java, "clips_streamer_id" to "u2", "clips_username" to "budi")
         val tabs = activity.findViewById<TabLayout>(ViewIds.tabLayout)
         assertEquals(listOf("Popular Clips", "Uploaded Clips"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val list = activity.findViewById<RecyclerView>(ViewIds.recyclerView)

@@ -87,6 +87,13 @@ class StreamScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
+    fun watchMoreClipsOpensTheStreamersClipsByTheirUserId() {
+        activity.findViewById<TextView>(ViewIds.btnLandscapeWatchMoreClips).performClick()
+        assertEquals("u2", shadowOf(activity).nextStartedActivity.getStringExtra("clips_streamer_id"))
+    }
+
+    @Test
     fun aQualityChosenInTheSettingsSheetIsTheSelection() {
         viewModel.qualityOptions = sortedMapOf(-1 to "Auto", 0 to "360p")
         activity.findViewById<ImageView>(ViewIds.ivSetting).performClick()

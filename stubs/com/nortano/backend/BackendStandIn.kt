@@ -362,8 +362,9 @@ private class Backend(seed: JsonObject) {
 
     /** A clip with its streamer and clipper as the app reads them. */
     private fun clip(clip: JsonObject) = clip.deepCopy().apply {
-        for ((key, name) in listOf("streamer" to clip.s("channel"), "clipper" to clip.s("user"))) {
-            val user = users.find { it.s("username") == name } ?: continue
+        for ((key, id) in listOf("streamer" to clip.s("channel"), "clipper" to clip.s("user"))) {
+            val user = users.find { it.s("id") == id } ?: continue
+            val name = user.s("username")
             add(key, obj("username" to name, "display_name" to name, "avatar" to user.s("avatar")))
         }
     }
